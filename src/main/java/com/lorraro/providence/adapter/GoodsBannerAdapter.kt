@@ -1,0 +1,73 @@
+package com.lorraro.providence.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.lorraro.providence.R
+import com.lorraro.providence.ext.fullImageUrl
+import com.lorraro.providence.ext.loadNormal
+import com.lorraro.providence.view.MyImageView
+
+/**
+ * Pager of image paths, where each path goes through fullImageUrl before loading.
+ */
+class GoodsBannerAdapter(context: Context) : RecyclerView.Adapter<GoodsBannerAdapter.MyViewHolder>() {
+    private val inf: LayoutInflater = LayoutInflater.from(context)
+    /**
+     * Stays null until setData, and the item count is 0 until then.
+     */
+    private var list:ArrayList<String>?=null
+    private var block:((Int,String?)->Unit )?=null
+
+    class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
+        val imageView: MyImageView = itemView.findViewById(R.id.item_banner_image)
+    }
+
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+        val view=inf.inflate(R.layout.item_goods_banner, parent, false)
+        return MyViewHolder(view)
+    }
+
+    /**
+     * Only stores the reference and does not notify the adapter, so the caller has to refresh the
+     * view.
+     */
+    fun setData(list: ArrayList<String>){
+        this.list=list
+    }
+
+    override fun getItemCount(): Int {
+        return if (list ==null){
+            0
+        }else{
+            list!!.size
+        }
+    }
+
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        holder.imageView.loadNormal(list?.get(position)?.fullImageUrl())
+        holder.imageView.setOnClickListener(object : View.OnClickListener{
+            override fun onClick(p0: View?) {
+                if (block!=null){
+                    // The position is the one captured at bind time. The path is read from the
+                    // list only when the click happens.
+                    block!!.invoke(position,list?.get(position))
+                }
+            }
+
+        })
+    }
+
+    /**
+     * Only one listener is kept, and a later call replaces it.
+     */
+    fun setOnBannerItemClickListener(block: (Int,String?) ->Unit){
+        this.block=block
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorraro.providence.db.dbentity
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+open class SysNotificationEntity : RealmObject() {
+    @PrimaryKey
+    var sysId = ""
+    var title: String? = null
+    var content: String? = null
+    var extraStr: String? = null
+    var createTime = 0L
+    var isRead: String? = null
+
+    override fun hashCode(): Int {
+        return super.hashCode()
+    }
+
+    //强制每次都为false
+    override fun equals(other: Any?): Boolean {
+        return false
+    }
+}

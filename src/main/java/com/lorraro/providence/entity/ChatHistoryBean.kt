@@ -1,0 +1,46 @@
+package com.lorraro.providence.entity
+
+class ChatHistoryBean {
+    /**
+     * UID : 1008
+     * DOID : 24
+     * DOFID : 56
+     * CreateTime : 2018-04-24 18:05:18
+     * IsPrimary : 0[0未读, 1已读]
+     * ImagesURL : /20180424095959.png
+     * IsMaster : 0 [用户登陆时传 0; 达人登陆时传 1]
+     */
+
+    var UID: String? = null
+    var DOID: String? = null
+    var DOFID: String? = null
+    var Content: Any? = null
+    var CreateTime: String? = null
+    var IsPrimary: String? = null
+    var ImagesURL: String? = null
+    var IsMaster: String? = null
+    var MasterRank: String? = null
+    var NickName: String? = null
+    var PhotoURL: String? = null
+    var TOUID:String? = null
+    /**
+     * msg_type : 1 表示文本，2 表示录音文件的本地路径localPath
+     * msg_type : 3 表示常见问题
+     * localPath : 录音本地路径
+     */
+    var msg_type: String? = null // 1 表示文本，2 表示录音文件的本地路径localPath, 3 表示常见问题
+    var localPath: String? = null // 录音本地路径
+    var voice2textStr: String? = null
+
+    /**
+     * Always false, even for the same object, while hashCode stays identity-based, so collection
+     * lookups never find an entry.
+     */
+    override fun equals(other: Any?): Boolean {
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return super.hashCode()
+    }
+}

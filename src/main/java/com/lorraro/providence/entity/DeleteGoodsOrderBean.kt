@@ -1,0 +1,10 @@
+package com.lorraro.providence.entity
+
+class DeleteGoodsOrderBean {
+
+    /**
+     * soid : 21
+     */
+
+    var soid: String? = null
+}

@@ -1,0 +1,6 @@
+package com.lorraro.providence.entity
+
+/**
+ * Has no fields; two instances are never equal because equality is identity.
+ */
+class Empty

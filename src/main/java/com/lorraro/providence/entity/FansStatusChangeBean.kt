@@ -1,0 +1,11 @@
+package com.lorraro.providence.entity
+
+class FansStatusChangeBean {
+
+
+    /**
+     * isFans : true
+     */
+
+    var isFans: Boolean? = null
+}

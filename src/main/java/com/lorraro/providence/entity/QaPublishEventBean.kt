@@ -1,0 +1,6 @@
+package com.lorraro.providence.entity
+
+/**
+ * Has no fields or members, so instances differ only by identity.
+ */
+class QaPublishEventBean

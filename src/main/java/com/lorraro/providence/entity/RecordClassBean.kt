@@ -1,0 +1,43 @@
+package com.lorraro.providence.entity
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Every field defaults to null, so a value missing from the source stays null. Readers must
+ * null-check, including CourseList.
+ */
+class RecordClassBean {
+    var CatId: String? = null
+    var Category: String? = null
+    var Title: String? = null
+    var Summary: String? = null
+    var CID: String? = null
+    var PhotoUrl: String? = null
+    var AVTime: String? = null
+    var ByName: String? = null
+    var CourseList: ArrayList<CourseRecordBean>? = null
+
+    override fun hashCode(): Int {
+        return super.hashCode()
+    }
+
+    override fun equals(other: Any?) = false
+
+    /**
+     * Declared inner, so each instance is tied to an enclosing RecordClassBean and must be created
+     * through one.
+     */
+    inner class CourseRecordBean() : Serializable {
+        var Title: String? = null
+        var KID: String? = null
+        var IsRecord: String? = null
+        var CreateTime: String? = null
+
+        override fun hashCode(): Int {
+            return super.hashCode()
+        }
+
+        override fun equals(other: Any?) = false
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorraro.providence.entity.event
+
+//用户评价
+class InsertKfEvaluateMessageSuccessEvent

@@ -1,0 +1,61 @@
+package com.lorraro.providence.epoxy.controller
+
+import com.lorraro.providence.entity.MasterListBean
+import com.lorraro.providence.epoxy.view.master.AdminOnlyMasterListItemView_
+
+class AdminOnlyMasterListController: BaseListEpoxyController() {
+
+    private var list: MutableList<MasterListBean.ListBean?> = mutableListOf()
+
+    private var block :((MasterListBean.ListBean?) -> Unit)? = null
+
+    public override fun buildViews() {
+        this.list.forEach {
+            if(it != null) {
+                // When uid is null the id falls back to hashCode. Clicks look up block at click
+                // time, so a listener set after the build is still used.
+                AdminOnlyMasterListItemView_().id(it.uid?:it.hashCode().toString())
+                    .itemBean(it)
+                    .clickB { t ->
+                        block?.invoke(t)
+                    }
+                    .addTo(this@AdminOnlyMasterListController)
+            }
+        }
+    }
+
+    /**
+     * 加载更多
+     */
+    fun addData(list: MutableList<MasterListBean.ListBean?>? = null) {
+        // A null or empty page returns without a rebuild.
+        if(list != null && list.isNotEmpty()) {
+            this.list.addAll(list)
+        } else {
+            return
+        }
+        requestModelBuild()
+    }
+    /**
+     * 刷新
+     */
+    fun setData(list: MutableList<MasterListBean.ListBean?>? = null) {
+        if(list != null && list.isNotEmpty()) {
+            setEmptyData(false)
+            // Stores the caller's list, so addData later appends into it.
+            this.list = list
+            requestModelBuild()
+        } else {
+            this.list.clear()
+            setEmptyData(true)
+            requestModelBuild()
+        }
+    }
+
+    /**
+     * Passing null removes the click listener.
+     */
+    fun setOnItemClickListener(block : ((MasterListBean.ListBean?) -> Unit)? = null) {
+        this.block = block
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorraro.providence.epoxy.view.master
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.lorraro.providence.R
+import com.lorraro.providence.ext.singleClickListener
+
+@EpoxyModelClass(layout = R.layout.master_evaluate_title_view_epoxy)
+abstract class MasterEvaluateTitleView : EpoxyModelWithHolder<MasterEvaluateTitleView.Holder>() {
+
+    @EpoxyAttribute
+    var blockClick: (() -> Unit)? = null
+
+    override fun getDefaultLayout(): Int = R.layout.master_evaluate_title_view_epoxy
+
+    /**
+     * Inner so that the click can reach the enclosing model's blockClick.
+     */
+    inner class Holder : EpoxyHolder() {
+        override fun bindView(itemView: View) {
+            itemView.findViewById<View>(R.id.more_evaluate).run {
+                // The listener is set once per holder and reads blockClick from the model instance
+                // that created this holder.
+                singleClickListener {
+                    blockClick?.invoke()
+                }
+            }
+        }
+
+    }
+
+}

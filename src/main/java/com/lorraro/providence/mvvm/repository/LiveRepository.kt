@@ -1,0 +1,26 @@
+package com.lorraro.providence.mvvm.repository
+
+import com.lorraro.providence.ext.apiService
+import com.lorraro.providence.ext.toReqBody
+
+/**
+ * Every call here returns null on failure instead of throwing, through safeApiCall.
+ */
+class LiveRepository:BaseRepository() {
+
+    suspend fun liveApply(map:Map<String,String>)= safeApiCall { apiService.liveApply(map.toReqBody()) }
+    suspend fun setLiveStatus(map: Map<String, String>) = safeApiCall { apiService.setLiveStatus(map.toReqBody()) }
+    suspend fun postLiveOrderData(map: Map<String, String>) = safeApiCall { apiService.postLiveOrderData(map.toReqBody()) }
+    /**
+     * Passes the map itself rather than a request body, unlike the calls that post.
+     */
+    suspend fun getLiveInfo(map: Map<String, String>) = safeApiCall { apiService.getLiveInfo(map) }
+    suspend fun postLiveOrder(map: Map<String, String>) = safeApiCall { apiService.postLiveOrder(map.toReqBody()) }
+    suspend fun postFans(map: Map<String, String>) = safeApiCall { apiService.postFans(map.toReqBody()) }
+    suspend fun postLiveOrderStatus(map: Map<String, String>) = safeApiCall { apiService.postLiveOrderStatus(map.toReqBody()) }
+    /**
+     * Named getLiveOrderDetail here but calls apiService.getLiveOrder.
+     */
+    suspend fun getLiveOrderDetail(map: Map<String, String>) = safeApiCall { apiService.getLiveOrder(map) }
+    suspend fun getLiveList(map: Map<String, String>) = safeApiCall { apiService.getLiveList(map) }
+}

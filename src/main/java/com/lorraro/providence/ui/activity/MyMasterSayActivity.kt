@@ -1,0 +1,61 @@
+package com.lorraro.providence.ui.activity
+
+import android.os.Bundle
+import com.lorraro.providence.R
+import com.lorraro.providence.base.BaseVmActivity
+import com.lorraro.providence.epoxy.controller.MyMasterSayController
+import com.lorraro.providence.ext.G_UID
+import com.lorraro.providence.mvvm.vm.EClassViewModel
+
+class MyMasterSayActivity : BaseVmActivity<EClassViewModel>() {
+    /**
+     * load increments this before sending the request, so the first page requested is 1.
+     */
+    private var currentPage: Int = 0
+    private val controller: MyMasterSayController by lazy { MyMasterSayController() }
+    /**
+     * G_UID is read once, on first use, and that value is used for every later page.
+     */
+    private val uid: String by lazy { G_UID }
+    override fun createVm(): EClassViewModel? = EClassViewModel()
+
+    override fun getLayoutId(): Int = R.layout.activity_my_mastersay_list
+
+    override fun initViews() {
+        sTitle("我的大师说")
+
+    }
+
+    private fun refresh() {
+        // Resetting to 0 makes the next load request page 1.
+        currentPage = 0
+        load()
+    }
+
+    override fun fetchData() {
+        refresh()
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+
+    }
+
+    override fun initToolbar() {
+        super.initToolbar()
+    }
+
+    private fun load() {
+        currentPage++
+        var map = HashMap<String, String>()
+        map["p"] = currentPage.toString()
+        map["muid"] = uid
+        getVm()?.getMasterSayListData(map)
+    }
+
+    override fun onCreateV(savedInstanceState: Bundle?) {
+
+    }
+
+
+}

@@ -1,0 +1,101 @@
+package com.lorraro.providence.ui.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.ActivityUtils
+import com.luck.picture.lib.entity.LocalMedia
+import com.lorraro.providence.R
+import com.lorraro.providence.base.BaseVmActivity
+import com.lorraro.providence.entity.SelectProjectBean
+import com.lorraro.providence.ext.showShortMsg
+import com.lorraro.providence.mvvm.vm.ImageUploadViewModel
+import com.lorraro.providence.mvvm.vm.MasterViewModel
+
+class PublishMasterSayActivity : BaseVmActivity<MasterViewModel>() {
+    /**
+     * This is set in initViews; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var inf: LayoutInflater
+    private var popupWindow: PopupWindow? = null
+    override fun createVm(): MasterViewModel = MasterViewModel()
+    private var selectProjectBean: SelectProjectBean? = null
+    val imageUploadViewModel by lazy { ImageUploadViewModel() }
+    private var selectProjectLinearLayout: LinearLayout? = null
+    /**
+     * The close animation is set after super.finish() so it applies to this exit.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.activity_close_in_anim, R.anim.activity_close_out_anim)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_mastersay_publish
+    }
+
+    private var uploadImagePathNormall = arrayListOf<String>()
+    private var uploadImagePathBig = arrayListOf<String>()
+
+    override fun onCreateV(savedInstanceState: Bundle?) {
+    }
+
+    override fun initViews() {
+        inf = LayoutInflater.from(this)
+    }
+
+    override fun fetchData() {
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        // A null publishMasterSayStatus is ignored, so other updates on this LiveData do not close
+        // the screen.
+        vm?.liveData?.observe(this, Observer {
+            it.let { it ->
+                it.publishMasterSayStatus?.let {
+                    if (it) {
+                        showShortMsg("发布成功，审核通过后展示")
+                        // Only a true status shows the message and closes the screen; false leaves
+                        // it open.
+                        ActivityUtils.finishActivity(this, true)
+                    }
+                }
+            }
+        })
+    }
+
+    override fun needUseSoftInput(): Boolean = true
+
+    private fun publishThis() {
+    }
+
+    /**
+     * Each entry pairs a display label with a string id from "1" to "12" in list order.
+     */
+    private val arrayListSelectProjects = mutableListOf(
+        SelectProjectBean("风水堪舆", "1"),
+        SelectProjectBean("四柱八字", "2"),
+        SelectProjectBean("手相面相", "3"),
+        SelectProjectBean("五行能量", "4"),
+        SelectProjectBean("紫微斗数", "5"),
+        SelectProjectBean("梅花易数", "6"),
+        SelectProjectBean("奇门遁甲", "7"),
+        SelectProjectBean("六爻", "8"),
+        SelectProjectBean("六壬", "9"),
+        SelectProjectBean("起名改名", "10"),
+        SelectProjectBean("择日择吉", "11"),
+        SelectProjectBean("塔罗占星", "12")
+    )
+
+    private fun createTopImagesLayout() {
+    }
+
+    private fun setProjectText() {
+
+    }
+
+    val images = mutableListOf<LocalMedia>()
+}

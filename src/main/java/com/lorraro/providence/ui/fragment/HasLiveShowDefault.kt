@@ -1,0 +1,8 @@
+package com.lorraro.providence.ui.fragment
+
+/**
+ * Stateless, so one shared instance serves every caller; it always answers false.
+ */
+private object HasLiveShowDefault : () -> Boolean {
+    override fun invoke(): Boolean = false
+}

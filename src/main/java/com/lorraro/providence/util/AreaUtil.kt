@@ -1,0 +1,6 @@
+package com.lorraro.providence.util
+
+/**
+ * Declares no members.
+ */
+object AreaUtil

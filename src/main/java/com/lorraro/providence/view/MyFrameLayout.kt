@@ -1,0 +1,18 @@
+package com.lorraro.providence.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+open class MyFrameLayout @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attributeSet, defStyleAttr) {
+    init {
+        init(context, attributeSet)
+    }
+
+    private fun init(context: Context, attributeSet: AttributeSet?) {}
+
+}

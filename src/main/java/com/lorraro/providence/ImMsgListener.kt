@@ -12,6 +12,9 @@ class ImMsgListener private constructor() : EMMessageListener {
          * One shared listener, built on first access; Kotlin's default lazy is synchronized.
          */
         val instance: ImMsgListener by lazy { ImMsgListener() }
+
+        @JvmName("sharedInstance")
+        fun getInstance(): ImMsgListener = instance
     }
 
     override fun onMessageReceived(messages: MutableList<EMMessage>?) {

@@ -33,7 +33,7 @@ class MyConstants {
         const val KEY_PHONE_PASSWORD = "KEY_PHONE_PASSWORD"
 
         //预登录是否成功
-        var preLoginSuccess = false
+        var isPreLoginSuccess = false
         var START_UP_DISPLAY_TIME = 3000L
 
         val LOG_SHOW = false
@@ -175,7 +175,7 @@ class MyConstants {
 
         //pay
         val RECORD_CLASS_USERNAME = "RECORDUSER01"
-                .toLowerCase()
+                .lowercase()
         const val JF = 1
         const val YE = 0
         const val ZC = 1
@@ -241,3 +241,6 @@ fun Any.clearNTID() {
         MyConstants.MY_NTID = ""
     }
 }
+
+@JvmName("clearNTIDOf")
+fun clearNTID(receiver: Any) = receiver.clearNTID()

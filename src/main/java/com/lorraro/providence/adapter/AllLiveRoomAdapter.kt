@@ -24,7 +24,7 @@ import com.lorraro.providence.view.RatioImageView
 open class AllLiveRoomAdapter: BaseQuickAdapter<OpenLuckBean.LiveListBean, BaseViewHolder>
     (R.layout.item_open_luck_live_list) {
 
-    override fun convert(holder: BaseViewHolder, liveItem: OpenLuckBean.LiveListBean?) {
+    override fun convert(holder: BaseViewHolder, liveItem: OpenLuckBean.LiveListBean) {
         liveItem?: return
         holder.itemView.let {itemView->
             itemView.apply {

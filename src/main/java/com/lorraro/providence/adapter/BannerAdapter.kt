@@ -23,7 +23,19 @@ class BannerAdapter(context: Context) : RecyclerView.Adapter<BannerAdapter.MyVie
      * Stays null until setData, and the item count is 0 until then.
      */
     private var list:ArrayList<SystemInfoBean.BannerBean>?=null
-    private var block:((Int,SystemInfoBean.BannerBean?)->Unit )?=null
+    private var block:((Int,SystemInfoBean.BannerBean)->Unit )?=null
+
+    /** The same list as setData, as a property. */
+    @set:JvmName("assignData")
+    var data: ArrayList<SystemInfoBean.BannerBean>?
+        get() = list
+        set(value) { list = value }
+
+    /** The same listener as setOnBannerItemClickListener, as a property. */
+    @set:JvmName("assignOnBannerItemClickListener")
+    var onBannerItemClickListener: ((Int, SystemInfoBean.BannerBean) -> Unit)?
+        get() = block
+        set(value) { block = value }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         val imageView: MyImageView = itemView.findViewById(R.id.item_banner_image)
@@ -60,7 +72,7 @@ class BannerAdapter(context: Context) : RecyclerView.Adapter<BannerAdapter.MyVie
                 if (block!=null){
                     // The position is the one captured at bind time. The item is read from the
                     // list only when the click happens.
-                    block!!.invoke(position,list?.get(position))
+                    list?.get(position)?.let { block!!.invoke(position, it) }
                 }
             }
 
@@ -70,7 +82,7 @@ class BannerAdapter(context: Context) : RecyclerView.Adapter<BannerAdapter.MyVie
     /**
      * Only one listener is kept, and a later call replaces it.
      */
-    fun setOnBannerItemClickListener(block: (Int,SystemInfoBean.BannerBean?) ->Unit){
+    fun setOnBannerItemClickListener(block: (Int,SystemInfoBean.BannerBean) ->Unit){
         this.block=block
     }
 }

@@ -11,7 +11,7 @@ class ChatSortReplyAdapter : BaseQuickAdapter<CheckChatBean.ReplyBean, BaseViewH
     /**
      * Sets nothing per item, so each row shows just what item_chat_reply itself holds.
      */
-    override fun convert(holder: BaseViewHolder, item: CheckChatBean.ReplyBean?) {
+    override fun convert(holder: BaseViewHolder, item: CheckChatBean.ReplyBean) {
 
 
     }

@@ -14,7 +14,8 @@ import com.lorraro.providence.ext.getScreenWidth
 import com.lorraro.providence.view.MyTextView
 
 class FindMasterAdapter: BaseQuickAdapter<FindMasterBean.ProductBean, BaseViewHolder> (R.layout.item_findmaster) {
-    private var bean: FindMasterBean.ProductBean.DataBean?=null
+    var bean: FindMasterBean.ProductBean.DataBean?=null
+        @JvmName("assignBean") set(value) { field = value; notifyDataSetChanged() }
     private var block: ((FindMasterBean.ProductBean.DataBean) -> Unit)? =null
     /**
      * Three cells fill each row. For example, a 1080 px screen at density 3 gives 130 dp = 390 px,
@@ -74,7 +75,6 @@ class FindMasterAdapter: BaseQuickAdapter<FindMasterBean.ProductBean, BaseViewHo
      */
     fun setBean(bean: FindMasterBean.ProductBean.DataBean){
         this.bean=bean
-        notifyDataSetChanged()
     }
 
 

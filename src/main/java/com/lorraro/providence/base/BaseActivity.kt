@@ -62,7 +62,9 @@ abstract class BaseActivity : FragmentActivity() {
     private var onCreateTime = 0L
 
     open var loadService: LoadService<Any>? = null//加在activity之上的
+    @get:JvmName("viewLoadSir")
     var viewLoadSir: LoadService<Any>? = null
+    fun getViewLoadSir(): LoadService<Any>? = viewLoadSir
 
     open val mLoadingView2 by lazy {
         LoadingViewDialog2.getInstance(this)

@@ -150,7 +150,7 @@ abstract class BaseFragment : Fragment() {
     protected open fun openLoadSir(): Boolean = false
     open fun isEmptyPage(): Boolean = false
 
-    abstract fun initObserver()
+    open fun initObserver() {}
 
     abstract fun fetchData()
 

@@ -109,5 +109,10 @@ class CommonDialog : NormalDialog<CommonDialog>() {
          */
         val instance: CommonDialog
             get() = CommonDialog()
+
+        /** Same as instance: a new dialog per call. */
+        @JvmStatic
+        @JvmName("newInstance")
+        fun getInstance(): CommonDialog = CommonDialog()
     }
 }

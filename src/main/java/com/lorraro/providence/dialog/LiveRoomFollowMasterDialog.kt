@@ -45,18 +45,18 @@ class LiveRoomFollowMasterDialog : NormalDialog<LiveRoomFollowMasterDialog>() {
     fun setData(liveRoomInfo:LiveRoomInfoBean?,vm: LiveViewModel?) {
         // If the master info or name is missing, toString() on null displays the text "null". The
         // avatar below likewise receives "null".
-        nickName?.text= liveRoomInfo?.getMasterInfo()?.getByName().toString()
+        nickName?.text= liveRoomInfo?.masterInfo?.ByName.toString()
 
-        userAvatar?.loadAvatar(liveRoomInfo?.getMasterInfo()?.getMasterHeaderUrl()?.fullImageUrl().toString())
+        userAvatar?.loadAvatar(liveRoomInfo?.masterInfo?.masterHeaderUrl?.fullImageUrl().toString())
         // Each call replaces the previous listener. The request map is built at tap time from the
         // captured liveRoomInfo.
         nowFollow?.singleClickListener{
             val map = hashMapOf<String,String>()
             map.run {
                 // Missing values are sent as empty strings, not left out.
-                put("act",liveRoomInfo?.getIsFans() ?: "")
+                put("act",liveRoomInfo?.isFans ?: "")
                 put("type","99")
-                put("did",liveRoomInfo?.getMasterInfo()?.getUID() ?: "")
+                put("did",liveRoomInfo?.masterInfo?.uid ?: "")
             }
             vm?.postFans(map)
             // Closes right after posting, without waiting for the result.

@@ -78,9 +78,9 @@ class LiveRoomMasterInfoDialog : NormalDialog<LiveRoomMasterInfoDialog>() {
         isOwnerOrMaster: Boolean,
     ) {
         userAvatar?.loadAvatar(liveRoomInfo?.masterInfo?.masterHeaderUrl?.fullImageUrl())
-        userNickName?.text = liveRoomInfo?.masterInfo?.byName.toString()
-        dd?.text = "${liveRoomInfo?.masterInfo?.torder}单"
-        fs?.text = "${liveRoomInfo?.masterInfo?.fansNum}粉丝"
+        userNickName?.text = liveRoomInfo?.masterInfo?.ByName.toString()
+        dd?.text = "${liveRoomInfo?.masterInfo?.Torder}单"
+        fs?.text = "${liveRoomInfo?.masterInfo?.FansNum}粉丝"
         // Only the not-followed state posts a follow request, with type always "99" and a missing
         // isFans or uid sent as an empty string. The dialog closes right after posting.
         if (isNoFollow) {
@@ -122,7 +122,7 @@ class LiveRoomMasterInfoDialog : NormalDialog<LiveRoomMasterInfoDialog>() {
             if (this.childCount > 0) {
                 this.removeAllViews()
             }
-            liveRoomInfo?.masterInfo?.masterTag?.forEach {
+            liveRoomInfo?.masterInfo?.MasterTag?.forEach {
                 createTag(this, it)
             }
         }

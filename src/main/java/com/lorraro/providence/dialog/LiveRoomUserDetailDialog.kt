@@ -75,8 +75,8 @@ class LiveRoomUserDetailDialog : NormalDialog<LiveRoomUserDetailDialog>() {
             dismiss()
             setLiveStatus(
                 "5",
-                clickLianmaiBean?.LOID ?: "",
-                clickLianmaiBean?.UID ?: "",
+                clickLianmaiBean?.loid ?: "",
+                clickLianmaiBean?.uid ?: "",
                 false
             )
         }
@@ -85,8 +85,8 @@ class LiveRoomUserDetailDialog : NormalDialog<LiveRoomUserDetailDialog>() {
             dismiss()
             setLiveStatus(
                 "1",
-                clickLianmaiBean?.LOID ?: "",
-                clickLianmaiBean?.UID ?: "",
+                clickLianmaiBean?.loid ?: "",
+                clickLianmaiBean?.uid ?: "",
                 false
             )
         }
@@ -95,8 +95,8 @@ class LiveRoomUserDetailDialog : NormalDialog<LiveRoomUserDetailDialog>() {
             dismiss()
             setLiveStatus(
                 "4",
-                clickLianmaiBean?.LOID ?: "",
-                clickLianmaiBean?.UID ?: "",
+                clickLianmaiBean?.loid ?: "",
+                clickLianmaiBean?.uid ?: "",
                 false
             )
         }
@@ -121,20 +121,20 @@ class LiveRoomUserDetailDialog : NormalDialog<LiveRoomUserDetailDialog>() {
         }
     }
 
-    fun lookImage(v: View) {
+    fun lookImage(v: View?) {
         // A missing or non-String tag falls back to "".
-        val url = v.tag as? String? ?: ""
+        val url = v?.tag as? String? ?: ""
         startImageLookActivity(ActivityUtils.getTopActivity(), myPhotos, url)
     }
 
     //设置直播操作
     fun setLiveStatus(
         act: String,
-        loid: String = clickLianmaiBean?.LOID ?: "",
+        loid: String = clickLianmaiBean?.loid ?: "",
         exeUid: String = "",
         loading: Boolean = true
     ) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, String?>()
         params["loid"] = loid
         params["act"] = act
         params["exeUid"] = exeUid

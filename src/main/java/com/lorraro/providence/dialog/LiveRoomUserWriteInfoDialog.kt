@@ -73,8 +73,8 @@ class LiveRoomUserWriteInfoDialog : NormalDialog<LiveRoomUserWriteInfoDialog>() 
                 selectBirthday.setTextColor(Color.parseColor("#333333"))
             })
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .setTimeSelectChangeListener {
-                    val dateTemp = MyTimeUtils.getTimeByDate(it, pvTime?.forgetHour())
+                .setTimeSelectChangeListener { date, _ ->
+                    val dateTemp = MyTimeUtils.getTimeByDate(date, pvTime?.forgetHour())
                     if(pvTime?.isLunarCalendar == true){
                         pvTime?.setTitleText("农历：" + dateTemp.normalLunarCalendarString)
                     }else{

@@ -195,18 +195,18 @@ open class PayDialog private constructor(context: Context, theme: Int) : AlertDi
         // Visibility comes from server flags, and "1" means shown. setPrice applies these flags
         // again with the audit check for quick pay.
         getSystemInfoData(this) {
-            bindBankCard?.text = it?.adapayFastPaySubtitle ?: "去支付"
-            if (it?.isShowWxPay == "1") {
+            bindBankCard?.text = it?.AdapayFastPaySubtitle ?: "去支付"
+            if (it?.IsShowWxPay == "1") {
                 wxLayout?.visible()
             } else {
                 wxLayout?.gone()
             }
-            if (it?.isShowAliPay == "1") {
+            if (it?.IsShowAliPay == "1") {
                 zfbLayout?.visible()
             } else {
                 zfbLayout?.gone()
             }
-            if (it?.isShowAdapayFastPay == "1") {
+            if (it?.IsShowAdapayFastPay == "1") {
                 quickPayLayout?.visible()
             } else {
                 quickPayLayout?.gone()
@@ -482,6 +482,9 @@ open class PayDialog private constructor(context: Context, theme: Int) : AlertDi
     /**
      * Derived from getType(): 1 "ali_app", 2 "wx_app", 3 "fast_pay", anything else "paypal".
      */
+    @get:JvmName("channelValue")
+    val channel: String get() = getChannel()
+
     fun getChannel(): String {
         return if (1 == getType()) "ali_app" else if (2 == getType()) "wx_app" else if (3 == getType()) {
             "fast_pay"
@@ -500,6 +503,9 @@ open class PayDialog private constructor(context: Context, theme: Int) : AlertDi
      * When the balance covers everything, this returns the full price instead of the 0 left to
      * pay.
      */
+    @get:JvmName("formerPayPriceValue")
+    val formerPayPrice: Float get() = getFormerPayPrice()
+
     fun getFormerPayPrice(): Float {
         return if (reallyPayPrice == 0f) {
             floatPrice
@@ -554,16 +560,16 @@ open class PayDialog private constructor(context: Context, theme: Int) : AlertDi
             quickPayLayout?.gone()
         } else {
             getSystemInfoData(this) {
-                if (it?.isShowWxPay == "1") {
+                if (it?.IsShowWxPay == "1") {
                     wxLayout?.visible()
                 }
-                if (it?.isShowAliPay == "1") {
+                if (it?.IsShowAliPay == "1") {
                     zfbLayout?.visible()
                 }
-                if (it?.isShowPalPay == "1") {
+                if (it?.IsShowPalPay == "1") {
                     paypalLayout?.visible()
                 }
-                if (it?.isShowAdapayFastPay == "1" && !needAudit(this)) {
+                if (it?.IsShowAdapayFastPay == "1" && !needAudit(this)) {
                     quickPayLayout?.visible()
                 } else {
                     quickPayLayout?.gone()

@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -21,7 +22,7 @@ class AddQAReplyBean {
          * Credit : 22,200.00
          */
 
-        var Number: String? = null
-        var Credit: String? = null
+        @SerializedName("Number") var number: String? = null
+        @SerializedName("Credit") var credit: String? = null
     }
 }

@@ -1,19 +1,21 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * User search result. All fields, including CreateTime, are nullable strings.
  */
 class AdminSearchUserBean {
     //创建时间
-    var CreateTime: String? = null
+    @SerializedName("CreateTime") var createTime: String? = null
     //用户ID
     var UID: String? = null
     /// 用户昵称
-    var NickName: String? = null
+    @SerializedName("NickName") var nickName: String? = null
     /// 用户头像
-    var PhotoURL: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
     /// 手机号
-    var CellPhone: String? = null
+    @SerializedName("CellPhone") var cellPhone: String? = null
     ///用户身份
     var Utype: String? = null
 }

@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class AllOrderReviewBean {
@@ -18,9 +19,9 @@ class AllOrderReviewBean {
          * Respond : 4.5
          */
 
-        var Accuracy: String? = null
-        var ByName: String? = null
-        var Manner: String? = null
-        var Respond: String? = null
+        @SerializedName("Accuracy") var accuracy: String? = null
+        @SerializedName("ByName") var byName: String? = null
+        @SerializedName("Manner") var manner: String? = null
+        @SerializedName("Respond") var respond: String? = null
     }
 }

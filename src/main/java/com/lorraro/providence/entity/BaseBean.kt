@@ -1,6 +1,9 @@
 package com.lorraro.providence.entity
 
-class BaseBean<V> {
+/**
+ * Covariant, so an answer typed BaseBean<ArrayList<X>> can be read as BaseBean<List<X>>.
+ */
+class BaseBean<out V> {
     /**
      * errcode : 0
      * errmsg : 推荐完成，请等待TD达人确认。
@@ -8,5 +11,5 @@ class BaseBean<V> {
 
     var errcode:String? = "0"
     var errmsg:String? = ""
-    var data: V? = null
+    var data: @UnsafeVariance V? = null
 }

@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 class ChatHistoryBean {
     /**
      * UID : 1008
@@ -14,21 +16,22 @@ class ChatHistoryBean {
     var UID: String? = null
     var DOID: String? = null
     var DOFID: String? = null
-    var Content: Any? = null
-    var CreateTime: String? = null
+    @SerializedName("Content") var content: Any? = null
+    @SerializedName("CreateTime") var createTime: String? = null
     var IsPrimary: String? = null
-    var ImagesURL: String? = null
+    @SerializedName("ImagesURL") var imagesURL: String? = null
     var IsMaster: String? = null
-    var MasterRank: String? = null
+    @SerializedName("MasterRank") var masterRank: String? = null
     var NickName: String? = null
-    var PhotoURL: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
     var TOUID:String? = null
     /**
      * msg_type : 1 表示文本，2 表示录音文件的本地路径localPath
      * msg_type : 3 表示常见问题
      * localPath : 录音本地路径
      */
-    var msg_type: String? = null // 1 表示文本，2 表示录音文件的本地路径localPath, 3 表示常见问题
+    @JvmField var msg_type: String? = null // 1 表示文本，2 表示录音文件的本地路径localPath, 3 表示常见问题
+    val Msg_type: String? get() = msg_type
     var localPath: String? = null // 录音本地路径
     var voice2textStr: String? = null
 

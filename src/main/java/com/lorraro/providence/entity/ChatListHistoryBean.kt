@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class ChatListHistoryBean {
@@ -16,11 +17,11 @@ class ChatListHistoryBean {
      * nested OInfoClass below holds no such reference.
      */
     inner class InfoBean {
-        var CID: String? = null
-        var Directory: ArrayList<com.lorraro.providence.entity.OnLineVideoBean.DirectoryBean>? = null
-        var Title: String? = null
-        var PayStatus: String? = null
-        var Subject: String? = null
+        @SerializedName("CID") var cID: String? = null
+        @SerializedName("Directory") var directory: ArrayList<com.lorraro.providence.entity.OnLineVideoBean.DirectoryBean>? = null
+        @SerializedName("Title") var title: String? = null
+        @SerializedName("PayStatus") var payStatus: String? = null
+        @SerializedName("Subject") var subject: String? = null
         var PlayNum: String? = null
     }
 

@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -32,16 +33,17 @@ class CheckChatBean {
     }
 
     class UinfoBean {
-        var UID: String? = null
-        var PhotoURL: String? = null
+        @SerializedName("UID") var uID: String? = null
+        val uid: String? get() = uID
+        @SerializedName("PhotoURL") var photoURL: String? = null
         var Title: String? = null
-        var Torder: String? = null
+        @SerializedName("Torder") var torder: String? = null
         var Resume: String? = null
         var ByName: String? = null
         var IsFans: String? = null
-        var FansNum: String? = null
+        @SerializedName("FansNum") var fansNum: String? = null
         var MasterTag: List<String>? = null
-        var Featured: String? = null
+        @SerializedName("Featured") var featured: String? = null
         var MScore: String? = null
 
     }
@@ -53,19 +55,21 @@ class CheckChatBean {
          * DPID is the only numeric order field, so it reads 0 rather than null when unset.
          */
         var DPID: Int = 0
-        var DOID: String? = null
+        @JvmField var DOID: String? = null
+        val dOID: String? @JvmName("dOIDValue") get() = DOID
+        fun getDOID(): String? = DOID
         var DOName: String? = null
-        var Now_Address: String? = null
+        @SerializedName("Now_Address") var now_Address: String? = null
         var Birth_Address: String? = null
         var Birthday: String? = null
-        var Sex: String? = null
+        @SerializedName("Sex") var sex: String? = null
         var SexStr:String? = null
         var Amount: String? = null
-        var IsVoicecall: String? = null    //是否可语音
-        var VoiceDuration:String? = null
+        @SerializedName("IsVoicecall") var isVoicecall: String? = null    //是否可语音
+        @SerializedName("VoiceDuration") var voiceDuration:String? = null
 
-        var OtherAgoraInfo: AgoraInfoBean? = null
-        var CurrentAgoraInfo: AgoraInfoBean? = null
+        @SerializedName("OtherAgoraInfo") var otherAgoraInfo: AgoraInfoBean? = null
+        @SerializedName("CurrentAgoraInfo") var currentAgoraInfo: AgoraInfoBean? = null
         var VoicecallPriceList: ArrayList<VoiceCallPriceBean>? = null
 
         //是否可分享
@@ -74,7 +78,7 @@ class CheckChatBean {
         //是否可评论
         var IsReviews: String? = null
 
-        var Status: String? = null
+        @SerializedName("Status") var status: String? = null
         var CreateTime: String? = null
     }
 
@@ -91,16 +95,18 @@ class CheckChatBean {
     //语音通话信息
     class AgoraInfoBean {
         var UID: String? = null
-        var ChannelName: String? = null
-        var Token: String? = null
-        var IntUid: String? = null
+        @SerializedName("ChannelName") var channelName: String? = null
+        @SerializedName("Token") var token: String? = null
+        @SerializedName("IntUid") var intUid: String? = null
     }
 
     //返回的回复信息
     class ReplyBean : Serializable{
-        var ID: String? = null
+        @JvmField var ID: String? = null
+        val iD: String? get() = ID
         var UID: String? = null
-        var Content: String? = null
+        @JvmField var Content: String? = null
+        val content: String? get() = Content
 
         //是否展开
         var isOpen: Boolean = false
@@ -117,11 +123,12 @@ class CheckChatBean {
 
     //发起提问的用户信息
     class FromInfoClass{
-        var UID: String? = null
+        @JvmField var UID: String? = null
+        val uID: String? get() = UID
         var Utype: String? = null
 
-        var NickName: String? = null
-        var PhotoURL: String? = null
+        @SerializedName("NickName") var nickName: String? = null
+        @SerializedName("PhotoURL") var photoURL: String? = null
         var CellPhone: String? = null
         var ServiceWeChat: String? = null
         var ServiceTelephone: String? = null

@@ -1,10 +1,12 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each field defaults to an empty string, not null, when the constructor omits it.
  */
 data class CollectionAccountSetBean(
-    val GuideImg: String? = "",
-    val QRImg: String? = "",
-    val Title: String? = ""
+    @SerializedName("GuideImg") val guideImg: String? = "",
+    @SerializedName("QRImg") val qrImg: String? = "",
+    @SerializedName("Title") val title: String? = ""
 )

@@ -1,20 +1,22 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 class CommonReplyBean {
     var DRID:String? = null
     var DOID:String? = null
     var MUID:String? = null
     var Tag:String? = null
-    var Content:String? = null
+    @SerializedName("Content") var content:String? = null
     var CreateTime:String? = null
     var Status:String? = null
 
     var Level:String? = null
-    var Manner:String? = null
-    var Respond:String? = null
-    var Accuracy:String? = null
+    @SerializedName("Manner") var manner:String? = null
+    @SerializedName("Respond") var respond:String? = null
+    @SerializedName("Accuracy") var accuracy:String? = null
     var Flag:String? = null
-    var NickName:String? = null
+    @SerializedName("NickName") var nickName:String? = null
     var PhotoURL:String? = null
     var ByName:String? = null
     var Sex:String? = null
@@ -25,10 +27,10 @@ class CommonReplyBean {
     fun getSexName() : String {
         return if (Sex == "1") "男" else "女"
     }
-    var Birthday:String? = null
-    var Birth_Address:String? = null
+    @SerializedName("Birthday") var birthday:String? = null
+    @SerializedName("Birth_Address") var birth_Address:String? = null
     var DPName:String? = null
-    var Reply:String? = null
+    @SerializedName("Reply") var reply:String? = null
     var IsReply:String? = null
 
 }

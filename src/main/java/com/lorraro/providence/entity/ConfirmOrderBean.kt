@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,17 +9,17 @@ import java.io.Serializable
  */
 class ConfirmOrderBean: Serializable {
 
-    var Balance: String? = null
-    var ByName: String? = null
-    var Amount: String? = null
-    var PlanAmount: String? = null
+    @SerializedName("Balance") var balance: String? = null
+    @SerializedName("ByName") var byName: String? = null
+    @SerializedName("Amount") var amount: String? = null
+    @SerializedName("PlanAmount") var planAmount: String? = null
     var DOID: String? = null
-    var OrderAmount: String? = null
+    @SerializedName("OrderAmount") var orderAmount: String? = null
     var MUID: String? = null
-    var PhotoURL: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
     var DPName: String? = null
-    var CreateTime: String? = null
-    var CouponList: ArrayList<CouponBean>? = null
+    @SerializedName("CreateTime") var createTime: String? = null
+    @SerializedName("CouponList") var couponList: ArrayList<CouponBean>? = null
 
     class CouponBean:Serializable {
 
@@ -33,8 +34,8 @@ class ConfirmOrderBean: Serializable {
 
         class UseMuid {
 
-            var PhotoURL: String? = null
-            var ByName: String? = null
+            @SerializedName("PhotoURL") var photoURL: String? = null
+            @SerializedName("ByName") var byName: String? = null
             var UID: String? = null
 
             /**

@@ -1,6 +1,7 @@
 package com.lorraro.providence.entity
 
 import android.text.TextUtils
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class EClassRoomDetailBean {
@@ -26,23 +27,23 @@ class EClassRoomDetailBean {
 
     class VideoDataBean: Serializable {
 
-        var BuyNum: String? = null
-        var ByName: String? = null
-        var CID: String? = null
+        @SerializedName("BuyNum") var buyNum: String? = null
+        @SerializedName("ByName") var byName: String? = null
+        @SerializedName("CID") var cid: String? = null
         var MTitle: String? = null
-        var PhotoUrl: String? = null
-        var Price: String? = null
-        var Summary: String? = null
-        var Type: String? = null
-        var Title: String? = null
-        var CourseNum: String? = null
+        @SerializedName("PhotoUrl") var photoUrl: String? = null
+        @SerializedName("Price") var price: String? = null
+        @SerializedName("Summary") var summary: String? = null
+        @SerializedName("Type") var type: String? = null
+        @SerializedName("Title") var title: String? = null
+        @SerializedName("CourseNum") var courseNum: String? = null
         var CreateTime: String? = null
 
         /**
          * Null or empty is returned unchanged; otherwise only the text before the first space,
          * e.g. "a b" gives "a". Text without a space is returned whole.
          */
-        fun getFormatCreateTime(): String? {
+        val formatCreateTime: String? get() {
             return if (TextUtils.isEmpty(CreateTime)) {
                 CreateTime
             } else CreateTime?.split(" ")?.get(0)
@@ -51,8 +52,8 @@ class EClassRoomDetailBean {
 
     class CateListBean {
 
-        var CatId: String? = null
-        var CatName: String? = null
+        @SerializedName("CatId") var catId: String? = null
+        @SerializedName("CatName") var catName: String? = null
         var ImgUrl: String? = null
     }
 

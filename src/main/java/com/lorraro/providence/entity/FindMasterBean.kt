@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class FindMasterBean {
@@ -7,8 +8,8 @@ class FindMasterBean {
     /**
      * Product is a mutable java.util.ArrayList, while data below is a read-only List.
      */
-    var Product: ArrayList<ProductBean>? = null
-    var Prompt: String? = null
+    @SerializedName("Product") var product: ArrayList<ProductBean>? = null
+    @SerializedName("Prompt") var prompt: String? = null
 
     class ProductBean {
 
@@ -17,9 +18,13 @@ class FindMasterBean {
 
         class DataBean {
 
-            var DPName: String? = null
-            var Summary: String? = null
-            var DPID: String? = null
+            @JvmField var DPName: String? = null
+            @JvmField var Summary: String? = null
+            @JvmField var DPID: String? = null
+
+            fun getDPName(): String? = DPName
+            fun getSummary(): String? = Summary
+            fun getDPID(): String? = DPID
 
         }
     }

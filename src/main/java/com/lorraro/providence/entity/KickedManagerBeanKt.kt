@@ -76,7 +76,7 @@ fun Any.currentUserCanGoLiveRoom(roomId: String?): LiveRoomRealmResult {
         null
     }
 
-    kickedBean ?: apply {
+    kickedBean ?: run {
         result.canGo = true
         return result
     }

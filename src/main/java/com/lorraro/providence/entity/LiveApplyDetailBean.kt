@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 class LiveApplyDetailBean : Serializable {
@@ -7,7 +9,7 @@ class LiveApplyDetailBean : Serializable {
     var UID: String? = null
     var ChatRoomID: String? = null
     var LiveType: String? = null
-    var Theme: String? = null
+    @SerializedName("Theme") var theme: String? = null
     var CatId: String? = null
     var StartDate: String? = null
     var Price: String? = null

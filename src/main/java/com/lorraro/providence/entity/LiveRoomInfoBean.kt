@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +9,7 @@ import java.io.Serializable
  */
 class LiveRoomInfoBean : Serializable {
     var LID: String? = null
-    var UID: String? = null
+    @SerializedName("UID") var uid: String? = null
     var Theme: String? = null
     var CatId: String? = null
     var ChatRoomID: String? = null
@@ -19,8 +20,8 @@ class LiveRoomInfoBean : Serializable {
     var TotalIncome: String? = null
     var Status: String? = null
     var ChatRoomNum: String? = null
-    var IsFans: String? = null
-    var MasterInfo: LiveRoomMasterInfoBean? = null
+    @SerializedName("IsFans") var isFans: String? = null
+    @SerializedName("MasterInfo") var masterInfo: LiveRoomMasterInfoBean? = null
     var GiftList: List<GiftBean>? = null
     var SystemReminder: String? = null
     var ShareTitle: String? = null
@@ -28,18 +29,19 @@ class LiveRoomInfoBean : Serializable {
     var ShareURL: String? = null
     var ShareIMG: String? = null
 
-    var AgoraInfo: AgoraInfoLiveRoomBean? = null
+    @SerializedName("AgoraInfo") var agoraInfo: AgoraInfoLiveRoomBean? = null
 
     var LianMaiList: List<LianMaiListBean>? = null
 
     class LianMaiListBean: Serializable {
         var LID: String? = null
-        var LOID: String? = null
+        @SerializedName("LOID") var loid: String? = null
         var MUID: String? = null
         var UID: String? = null
+        val uid: String? get() = UID
         var Status: String? = null
-        var NickName: String? = null /*申请者昵称*/
-        var PhotoURL: String? = null /*申请者头像*/
+        @SerializedName("NickName") var nickName: String? = null /*申请者昵称*/
+        @SerializedName("PhotoURL") var photoURL: String? = null /*申请者头像*/
         var masterPhoneURL: String? = null /*主播头像*/
         var LiveTime: String? = null /*通话时长*/
 
@@ -54,7 +56,7 @@ class LiveRoomInfoBean : Serializable {
          * IntUid is kept as text; convert it before passing a numeric uid.
          */
         var IntUid: String? = null
-        var UID: String? = null
+        @SerializedName("UID") var uid: String? = null
         var ChannelName: String? = null
     }
 
@@ -64,8 +66,9 @@ class LiveRoomInfoBean : Serializable {
     }
 
     class LiveRoomMasterInfoBean : Serializable {
-        var UID: String? = null
-        var ByName: String? = null
+        @SerializedName("UID") var uid: String? = null
+        @JvmField var ByName: String? = null
+        val byName: String? get() = ByName
         var masterHeaderUrl: String? = null
         var Title: String? = null
         var Torder: String? = null

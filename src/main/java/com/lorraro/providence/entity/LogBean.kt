@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field except MyType is a nullable string, including Amount and Credit, so callers must
  * null-check and parse them.
@@ -20,7 +22,7 @@ class LogBean {
     /**
      * 卦例内容
      */
-    var Description: String? = null
+    @SerializedName("Description") var description: String? = null
 
     /**
      * 卦象类型 梅花
@@ -40,12 +42,12 @@ class LogBean {
     /**
      * 年
      */
-    var Year: String? = null
+    @SerializedName("Year") var year: String? = null
 
     /**
      * 月
      */
-    var Month: String? = null
+    @SerializedName("Month") var month: String? = null
 
     /**
      * 1有卦例2无卦例
@@ -55,13 +57,13 @@ class LogBean {
     /**
      * Held as a string, so it must be parsed before any arithmetic.
      */
-    var Amount: String? = null
+    @SerializedName("Amount") var amount: String? = null
 
-    var CreateTime: String? = null
+    @SerializedName("CreateTime") var createTime: String? = null
     var UpdateTime: String? = null
-    var Credit: String? = null
+    @SerializedName("Credit") var credit: String? = null
     /**
      * 1首次创建预测人2正常
      */
-    var MyType: String = "2"
+    @SerializedName("MyType") var myType: String = "2"
 }

@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Numeric codes such as Status, Utype, UserRank and AddCredit are strings that default to "0", so
  * a field the response omits reads as the lowest or disabled value.
@@ -9,7 +11,7 @@ class LoginBean {
     /**
      * 用户uid
      */
-    var UID: String? = null
+    @SerializedName("UID") var uid: String? = null
     /**
      * 会员名
      */
@@ -30,7 +32,7 @@ class LoginBean {
     /**
      * 头像路径
      */
-    var PhotoURL: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
     /**
      * 总积分
      */
@@ -48,17 +50,17 @@ class LoginBean {
     /**
      * 待完成订单数
      */
-    var UnpaidOrderNumber: String? = null
+    @SerializedName("UnpaidOrderNumber") var unpaidOrderNumber: String? = null
 
     /**
      *进行中订单数
      */
-    var ActiveOrderNumber: String? = null
+    @SerializedName("ActiveOrderNumber") var activeOrderNumber: String? = null
 
     /**
      * 预测人级别0普通会员1首次绑定预测人2首次详批预测人3预测人4高级预测人5水晶预测人6钻石预测人7皇冠预测人8大师预测人9超级预测人
      */
-    var UserRank: String? = "0"
+    @SerializedName("UserRank") var userRank: String? = "0"
 
     /**
      * 是否可以领取积分 0不能领取 1能领取
@@ -111,7 +113,7 @@ class LoginBean {
     /**
      * 用户手机号
      */
-    var CellPhone: String? = null
+    @SerializedName("CellPhone") var cellPhone: String? = null
     /**
      * 余额
      */

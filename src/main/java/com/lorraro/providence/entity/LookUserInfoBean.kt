@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Paipan, HistoryList and OrderReport default to null rather than empty, so callers must handle
  * their absence.
@@ -14,19 +16,19 @@ class LookUserInfoBean {
     /**
      * 头像地址
      */
-    var PhotoURL: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
     /**
      * 用户等级名称
      */
-    var UserRankName: String? = null
+    @SerializedName("UserRankName") var userRankName: String? = null
     /**
      * 昵称
      */
-    var NickName: String? = null
+    @SerializedName("NickName") var nickName: String? = null
     /**
      * 盘盘图片
      */
-    var Paipan: List<PaipanBean>? = null
+    @SerializedName("Paipan") var paipan: List<PaipanBean>? = null
 
     class PaipanBean {
 
@@ -38,62 +40,62 @@ class LookUserInfoBean {
     /**
      * 评论列表
      */
-    var HistoryList: List<HistoryListBean>? = null
+    @SerializedName("HistoryList") var historyList: List<HistoryListBean>? = null
 
     class HistoryListBean {
 
         var UID: String? = null
-        var CreateTime: String? = null
-        var ReviewsContent: String? = null
-        var Status: String? = null
-        var DPName: String? = null
+        @SerializedName("CreateTime") var createTime: String? = null
+        @SerializedName("ReviewsContent") var reviewsContent: String? = null
+        @SerializedName("Status") var status: String? = null
+        @SerializedName("DPName") var dpName: String? = null
         /**
          * A per-entry order id, separate from the top-level DOID.
          */
-        var DOID: String? = null
-        var ReviewsReply: String? = null
+        @SerializedName("DOID") var doid: String? = null
+        @SerializedName("ReviewsReply") var reviewsReply: String? = null
         var MUID: String? = null
     }
 
     /**
      * 八字
      */
-    var Content: String? = null
+    @SerializedName("Content") var content: String? = null
     /**
      * 生日
      */
-    var Birthday: String? = null
-    var OrderReport: OrderReportBean? = null
+    @SerializedName("Birthday") var birthday: String? = null
+    @SerializedName("OrderReport") var orderReport: OrderReportBean? = null
 
    class OrderReportBean {
 
         /**
          * RID defaults to an empty string, not null, unlike the other fields.
          */
-        var RID: String? = ""
-        var Content: String? = null
-        var Tags: List<String>? = null
+        @SerializedName("RID") var rid: String? = ""
+        @SerializedName("Content") var content: String? = null
+        @SerializedName("Tags") var tags: List<String>? = null
     }
 
     /**
      * 状态
      */
-    var Status: String? = null
+    @SerializedName("Status") var status: String? = null
     /**
      * 备注名
      */
-    var RemarkName: String? = null
+    @SerializedName("RemarkName") var remarkName: String? = null
     /**
      * 该用户个人预测人最新的DPID
      */
     var DPID: String? = null
 
 
-    var ProductName: String? = null
-    var Birth_Address: String? = null
-    var CreateTime: String? = null
-    var LunarBirthday: String? = null
-    var Sex: String? = null
+    @SerializedName("ProductName") var productName: String? = null
+    @SerializedName("Birth_Address") var birth_Address: String? = null
+    @SerializedName("CreateTime") var createTime: String? = null
+    @SerializedName("LunarBirthday") var lunarBirthday: String? = null
+    @SerializedName("Sex") var sex: String? = null
     var MUID: String? = null
-    var DOID: String? = null
+    @SerializedName("DOID") var doid: String? = null
 }

@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class MainBean : Serializable {
@@ -11,7 +12,7 @@ class MainBean : Serializable {
     var androidOpen: String? = null
     var huaweiData: HuaWeiDataClass? = null
     var deleteReviewInfo: DeleteReviewInfo? = null
-    var AlipayAuthorize: String? = null
+    @SerializedName("AlipayAuthorize") var alipayAuthorize: String? = null
 
     class DeleteReviewInfo {
         var title: String? = null
@@ -29,21 +30,21 @@ class MainBean : Serializable {
     }
 
     class SxBean {
-        var Name: String? = null
-        var Image: String? = null
-        var Url: String? = null
+        @SerializedName("Name") var name: String? = null
+        @SerializedName("Image") var image: String? = null
+        @SerializedName("Url") var url: String? = null
     }
 
 
     class NoticeBean {
         /*文章标题*/
-        var Title: String? = null
+        @SerializedName("Title") var title: String? = null
 
         /*文章配图*/
-        var ImageURL: String? = null
+        @SerializedName("ImageURL") var imageURL: String? = null
 
         /*文章id*/
-        var NID: String? = null
+        @SerializedName("NID") var nid: String? = null
 
         /*阅读次数*/
         var ReadCount: String? = null
@@ -61,15 +62,15 @@ class MainBean : Serializable {
         var Summary: String? = null
 
         /*创建时间*/
-        var CreateTime: String? = null
+        @SerializedName("CreateTime") var createTime: String? = null
 
         var NTID: String? = null
 
-        var Url: String? = null
+        @SerializedName("Url") var url: String? = null
     }
 
     class SpecialBean {
-        var ImageURL: String? = null
+        @SerializedName("ImageURL") var imageURL: String? = null
         var id: String? = null
         var name: String? = null
         var url: String? = null
@@ -77,8 +78,9 @@ class MainBean : Serializable {
 
     class ProductBean {
         var DPName: String? = null
-        var ImageURL: String? = null
-        var DPID: String? = null
+        val dpName: String? get() = DPName
+        @SerializedName("ImageURL") var imageURL: String? = null
+        @SerializedName("DPID") var dpid: String? = null
         /**
          * Identity-based like Any, so two products with the same DPID stay distinct in sets and
          * lookups.
@@ -96,42 +98,50 @@ class MainBean : Serializable {
         var DOID: String? = null
 
         //大师名称
-        var ByName: String? = null
+        @SerializedName("ByName") var byName: String? = null
+
+        //分享者昵称
+        @SerializedName("NickName") var nickName: String? = null
 
         //创建时间
-        var CreateTime: String? = null
+        @SerializedName("CreateTime") var createTime: String? = null
 
         //产品名称
         var DPName: String? = null
-        var ShareContent: String? = null
+        val dpName: String? get() = DPName
+        @SerializedName("ShareContent") var shareContent: String? = null
         var MUID: String? = null
 
 
         /*图片*/
         var BigImg: List<String>? = null
-        var PhotoURL: String? = null
-        var isLast = false
+        @SerializedName("PhotoURL") var photoURL: String? = null
+        @JvmField var isLast = false
+        var last: Boolean
+            get() = isLast
+            set(value) { isLast = value }
         var ShareLike: String? = null
         var SharePhoto: Any? = null
         var ShareImg: List<String>? = null
-        var Title: List<String>? = null
+        @SerializedName("Title") var title: List<String>? = null
         var DPID: String? = null
+        val dpid: String? get() = DPID
 
         //大师头像
-        var MasterPhotoURL: String? = null
+        @SerializedName("MasterPhotoURL") var masterPhotoURL: String? = null
 
         //评论
-        var MScore: String? = null
+        @SerializedName("MScore") var mScore: String? = null
 
         //转换评论星级
-        var MScoreFloat: Float = 5f
+        @SerializedName("MScoreFloat") var mScoreFloat: Float = 5f
 
         /**
          * Equality and hash use only DOID and CreateTime, so two shares with the same pair count
          * as one in sets and list lookups. Summing both hashes keeps equal beans at equal hashes.
          */
         override fun hashCode(): Int {
-            return (DOID?.hashCode() ?: 0) + (CreateTime?.hashCode() ?: 0)
+            return (DOID?.hashCode() ?: 0) + (createTime?.hashCode() ?: 0)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -140,7 +150,7 @@ class MainBean : Serializable {
             } else if (other is ShareBean) {
                 // Null matches null here, so two beans with neither field set are equal.
                 other.DOID == DOID
-                        && CreateTime == other.CreateTime
+                        && createTime == other.createTime
             } else {
                 // Reaches Any.equals, which compares identity, and that was already false above.
                 super.equals(other)
@@ -151,17 +161,18 @@ class MainBean : Serializable {
 
     class MasterBean {
         var Rank: String? = null
-        var ByName: String? = null
-        var MScore: String? = null
+        @SerializedName("ByName") var byName: String? = null
+        @SerializedName("MScore") var mScore: String? = null
         var UID: String? = null
-        var Title: String? = null
+        val uid: String? get() = UID
+        @SerializedName("Title") var title: String? = null
 
         /*背景图*/
-        var CoverUrl: String? = null
+        @SerializedName("CoverUrl") var coverUrl: String? = null
 
         var Torder: String? = null
         var Resume: String? = null
-        var PhotoURL: String? = null
+        @SerializedName("PhotoURL") var photoURL: String? = null
 
         /*粉丝数量*/
         var FansNum: String? = null

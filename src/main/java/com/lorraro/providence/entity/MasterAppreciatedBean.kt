@@ -1,13 +1,15 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and starts null, so users must allow missing values.
  */
 class MasterAppreciatedBean {
-    var ByName: String? = null
-    var PhotoURL: String? = null
-    var Balance: String? = null
-    var AdmireNum: String? = null
-    var AdmireAmount: String? = null
-    var Reward: List<String>? = null
+    @SerializedName("ByName") var byName: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
+    @SerializedName("Balance") var balance: String? = null
+    @SerializedName("AdmireNum") var admireNum: String? = null
+    @SerializedName("AdmireAmount") var admireAmount: String? = null
+    @SerializedName("Reward") var reward: List<String>? = null
 }

@@ -1,47 +1,50 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every scalar, including counts, scores and flags, is a nullable String, so callers compare or
  * parse the text themselves.
  */
 class MasterInfoBean {
     var UID: String? = null
-    var PhotoURL: String? = null
-    var MScore: String? = null
-    var FansNum: String? = null
-    var Summary: String? = null
-    var ByName: String? = null
+    val uid: String? get() = UID
+    @SerializedName("PhotoURL") var photoURL: String? = null
+    @SerializedName("MScore") var mScore: String? = null
+    @SerializedName("FansNum") var fansNum: String? = null
+    @SerializedName("Summary") var summary: String? = null
+    @SerializedName("ByName") var byName: String? = null
     var Area: String? = null
     var Prompt: String? = null
-    var IsBusy: String? = null
+    @SerializedName("IsBusy") var isBusy: String? = null
     var Status: String? = null
     var IsVerify: String? = null
-    var Resume: String? = null
-    var Featured: String? = null
-    var Rank: String? = null
-    var Torder: String? = null
-    var Title: String? = null
-    var RankName: String? = null
-    var ShareURL: String? = null
+    @SerializedName("Resume") var resume: String? = null
+    @SerializedName("Featured") var featured: String? = null
+    @SerializedName("Rank") var rank: String? = null
+    @SerializedName("Torder") var torder: String? = null
+    @SerializedName("Title") var title: String? = null
+    @SerializedName("RankName") var rankName: String? = null
+    @SerializedName("ShareURL") var shareURL: String? = null
     var VerifyURL: String? = null
     var MasterCover: String? = null
-    var ShareTitle: String? = null
-    var ShareIMG: String? = null
-    var ShareDesc: String? = null
+    @SerializedName("ShareTitle") var shareTitle: String? = null
+    @SerializedName("ShareIMG") var shareIMG: String? = null
+    @SerializedName("ShareDesc") var shareDesc: String? = null
     var IsMeet: String? = null
-    var Hiredate: String? = null
-    var IsOrder: String? = null
+    @SerializedName("Hiredate") var hiredate: String? = null
+    @SerializedName("IsOrder") var isOrder: String? = null
     var County: String? = null
     var City: String? = null
     var IDphotos: String? = null
     var products: List<ProductBean>? = null
     var reviews: List<ReviewsBean>? = null
     var eventlist: List<EventBean>? = null
-    var Label: List<String>? = null
-    var TianGuan: String? = null
+    @SerializedName("Label") var label: List<String>? = null
+    @SerializedName("TianGuan") var tianGuan: String? = null
     var masterTalk : List<MasterSayBean>?=null
-    var IsFans: String? = null
-    var SettleDate : String ?= null
+    @SerializedName("IsFans") var isFans: String? = null
+    @SerializedName("SettleDate") var settleDate : String ?= null
     var masterCourse : List<EClassRoomDetailBean.VideoDataBean> ?= null
 
 
@@ -64,9 +67,9 @@ class MasterInfoBean {
         var DPName: String? = null
         var PScore: String? = null
         var Discount: String? = null
-        var Price: String? = null
-        var ImageURL: String? = null
-        var Resume: String? = null
+        @SerializedName("Price") var price: String? = null
+        @SerializedName("ImageURL") var imageURL: String? = null
+        @SerializedName("Resume") var resume: String? = null
         override fun equals(other: Any?): Boolean {
             return super.equals(other)
         }
@@ -77,23 +80,25 @@ class MasterInfoBean {
     }
 
     class ReviewsBean {
-        var DRID: String? = null
+        @JvmField var DRID: String? = null
+        val dRID: String? get() = DRID
         var UID: String? = null
-        var NickName: String? = null
-        var PhotoURL: String? = null
-        var Content: String? = null
-        var CreateTime: String?=null
+        @SerializedName("NickName") var nickName: String? = null
+        @SerializedName("PhotoURL") var photoURL: String? = null
+        @SerializedName("Content") var content: String? = null
+        @SerializedName("CreateTime") var createTime: String?=null
         // Only the date part before the first space
         get() {
             // With no space the whole value is returned. A null value yields the text "null"
             // rather than null, e.g. "a b" gives "a".
             return field?.split(" ")?.get(0) ?: field.toString()
         }
-        var Level: String? = null
-        var Reply: String? = null
+        @SerializedName("Level") var level: String? = null
+        @SerializedName("Reply") var reply: String? = null
         var DPName: String? = null
-        var Tag: String? = null
+        @SerializedName("Tag") var tag: String? = null
         var DOID: String? = null
+        val doid: String? get() = DOID
         /**
          * Identity equality, as in the outer class.
          */
@@ -108,8 +113,8 @@ class MasterInfoBean {
 
     class EventBean {
         var ID: String? = null
-        var Content: String? = null
-        var OccursTime: String? = null
+        @SerializedName("Content") var content: String? = null
+        @SerializedName("OccursTime") var occursTime: String? = null
         override fun hashCode(): Int {
             return super.hashCode()
         }

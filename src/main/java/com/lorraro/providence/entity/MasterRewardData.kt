@@ -1,8 +1,10 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 class MasterRewardData {
-    var ByName: String? = null
-    var PhotoURL: String? = null
+    @SerializedName("ByName") var byName: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
     /**
      * Unlike the String prices in ListBean, reward amounts are integers.
      */
@@ -12,6 +14,6 @@ class MasterRewardData {
         var DPID: String? = null
         var MUID: String? = null
         var DPName: String? = null
-        var Price: String? = null
+        @SerializedName("Price") var price: String? = null
     }
 }

@@ -1,33 +1,36 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 大师说
  */
 open class MasterSayBean {
 
-    var TID: String? = null
+    @JvmField var TID: String? = null
+    val tid: String? get() = TID
     var UID: String? = null
-    var MUID: String? = null
-    var NTID: String? = null
-    var Title: String? = null
-    var Summary: String? = null
-    var Content: String? = null
-    var ShareTitle: String? = null
-    var ShareDesc: String? = null
-    var ShareImage: String? = null
-    var ShareURL: String? = null
-    var CollectNum: String? = null
-    var ViewNum: String? = null
-    var IsHot: String? = null
-    var IsTui: String? = null
-    var CreateTime: String? = null
-    var NTName: String? = null
-    var NickName: String? = null
-    var PhotoURL: String? = null
-    var ReplyNum: String? = null
-    var IsFollow: String? = null
-    var MasterTag: ArrayList<String>? = null
-    var ImageURL: List<String>? = null
+    @SerializedName("MUID") var muid: String? = null
+    @SerializedName("NTID") var nTID: String? = null
+    @SerializedName("Title") var title: String? = null
+    @SerializedName("Summary") var summary: String? = null
+    @SerializedName("Content") var content: String? = null
+    @SerializedName("ShareTitle") var shareTitle: String? = null
+    @SerializedName("ShareDesc") var shareDesc: String? = null
+    @SerializedName("ShareImage") var shareImage: String? = null
+    @SerializedName("ShareURL") var shareURL: String? = null
+    @SerializedName("CollectNum") var collectNum: String? = null
+    @SerializedName("ViewNum") var viewNum: String? = null
+    @SerializedName("IsHot") var isHot: String? = null
+    @SerializedName("IsTui") var isTui: String? = null
+    @SerializedName("CreateTime") var createTime: String? = null
+    @SerializedName("NTName") var nTName: String? = null
+    @SerializedName("NickName") var nickName: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
+    @SerializedName("ReplyNum") var replyNum: String? = null
+    @SerializedName("IsFollow") var isFollow: String? = null
+    @SerializedName("MasterTag") var masterTag: ArrayList<String>? = null
+    @SerializedName("ImageURL") var imageURL: List<String>? = null
     var banner: ArrayList<SystemInfoBean.BannerBean>? = null
 
     override fun toString(): String {
@@ -46,18 +49,25 @@ open class MasterSayBean {
      * Anything other than exactly "0", including null, counts as following.
      */
     fun isFollowMaster(): Boolean {
-        return !"0".equals(IsFollow)
+        return !"0".equals(isFollow)
     }
 
     /**
      * Non-null and defaults to "0", so isLike is false until "1" is set.
      */
-    var IsLike :String = "0"
+    @JvmField var IsLike :String = "0"
     /**
      * Only the exact text "1" counts as liked.
      */
-    fun isLike(): Boolean {
-        return "1".equals(IsLike)
+    val isLike: Boolean
+        get() = "1".equals(IsLike)
+
+    fun setIsLike(isLike: String) {
+        IsLike = isLike
     }
+
+    /** The same as isFollowMaster(), for callers that read it as a property. */
+    val isFollowMaster: Boolean
+        @JvmName("isFollowMasterValue") get() = isFollowMaster()
 
 }

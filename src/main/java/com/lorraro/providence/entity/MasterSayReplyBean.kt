@@ -1,19 +1,21 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 class MasterSayReplyBean {
-    var RID: String? = null
+    @SerializedName("RID") var rid: String? = null
     var TID: String? = null
     var PID: String? = null
-    var Content: String? = null
-    var NickName: String? = null
-    var PhotoURL: String? = null
-    var CreateTime: String? = null
-    var PraiseNum: String? = null
-    var Data: List<DataBean>? = null
+    @SerializedName("Content") var content: String? = null
+    @SerializedName("NickName") var nickName: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
+    @SerializedName("CreateTime") var createTime: String? = null
+    @SerializedName("PraiseNum") var praiseNum: String? = null
+    @SerializedName("Data") var data: List<DataBean>? = null
     /**
      * Non-null with a "0" default. isLike is true only for exactly "1".
      */
-    var IsLike : String = "0"
+    @JvmField var IsLike : String = "0"
 
     /**
      * Reference identity, so replies with the same RID are still unequal.
@@ -26,21 +28,24 @@ class MasterSayReplyBean {
         return super.hashCode()
     }
 
-    fun isLike(): Boolean {
-        return "1".equals(IsLike)
+    val isLike: Boolean
+        get() = "1".equals(IsLike)
+
+    fun setIsLike(isLike: String) {
+        IsLike = isLike
     }
 
     class DataBean {
-        var RID: String? = null
+        @SerializedName("RID") var rid: String? = null
         var TID: String? = null
         var PID: String? = null
-        var Content: String? = null
-        var NickName: String? = null
+        @SerializedName("Content") var content: String? = null
+        @SerializedName("NickName") var nickName: String? = null
         var PhotoURL: String? = null
         var CreateTime: String? = null
         /**
          * An Int here, while the outer reply keeps PraiseNum as a String.
          */
-        var PraiseNum: Int = 0
+        @SerializedName("PraiseNum") var praiseNum: Int = 0
     }
 }

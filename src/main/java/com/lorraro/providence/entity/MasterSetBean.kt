@@ -1,11 +1,13 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Flags are nullable Strings with no defaults, so absent ones stay null.
  */
 class MasterSetBean {
     var IsMeet: String? = null
-    var IsOrder: String? = null
-    var IsBusy: String? = null
-    var IsXinke: String? = null
+    @SerializedName("IsOrder") var isOrder: String? = null
+    @SerializedName("IsBusy") var isBusy: String? = null
+    @SerializedName("IsXinke") var isXinke: String? = null
 }

@@ -2,42 +2,43 @@ package com.lorraro.providence.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 class MineBean() : Parcelable {
-    var UID: String? = null
-    var UserRank: String? = null
-    var Balance: String? = null
-    var Credit: String? = null
-    var Sex: String? = null
-    var Birthday: String? = null
-    var Area: String? = null
-    var City: String? = null
-    var County: String? = null
+    @SerializedName("UID") var uid: String? = null
+    @SerializedName("UserRank") var userRank: String? = null
+    @SerializedName("Balance") var balance: String? = null
+    @SerializedName("Credit") var credit: String? = null
+    @SerializedName("Sex") var sex: String? = null
+    @SerializedName("Birthday") var birthday: String? = null
+    @SerializedName("Area") var area: String? = null
+    @SerializedName("City") var city: String? = null
+    @SerializedName("County") var county: String? = null
     var CellPhone: String? = null
-    var Utype: String? = null
-    var Country: String? = null
-    var NickName: String? = null
-    var PhotoURL: String? = null
-    var RankName: String? = null
+    @SerializedName("Utype") var utype: String? = null
+    @SerializedName("Country") var country: String? = null
+    @SerializedName("NickName") var nickName: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
+    @SerializedName("RankName") var rankName: String? = null
     var ZaCoin: String? = null
     var ZaCoinAlert: String? = null
     var IsNewUser: String? = null
-    var BonusNum: String? = null
+    @SerializedName("BonusNum") var bonusNum: String? = null
     var MasterIsLegal: String? = null
-    var CollectNum: String? = null
-    var OrderNum: String? = null
-    var ResellerBalance: String? = null
+    @SerializedName("CollectNum") var collectNum: String? = null
+    @SerializedName("OrderNum") var orderNum: String? = null
+    @SerializedName("ResellerBalance") var resellerBalance: String? = null
     var openid: String? = null
-    var LunarBirthday: String? = null
-    var PayName: String? = null//支付宝名字
-    var PayAccount: String? = null//支付宝账号
-    var Service: String? = null
-    var AlipayAuthorize: String? = null//是否认证的支付宝
-    var ReRankPrice: String? = null
-    var MenuList: MenuListBean? = null
-    var ShareData: ShareDataBean? = null
-    var ResellerCaseList: List<ResellerCaseBean>? = null
-    var MemberRemind: MemberRemindBean? = null
+    @SerializedName("LunarBirthday") var lunarBirthday: String? = null
+    @SerializedName("PayName") var payName: String? = null//支付宝名字
+    @SerializedName("PayAccount") var payAccount: String? = null//支付宝账号
+    @SerializedName("Service") var service: String? = null
+    @SerializedName("AlipayAuthorize") var alipayAuthorize: String? = null//是否认证的支付宝
+    @SerializedName("ReRankPrice") var reRankPrice: String? = null
+    @SerializedName("MenuList") var menuList: MenuListBean? = null
+    @SerializedName("ShareData") var shareData: ShareDataBean? = null
+    @SerializedName("ResellerCaseList") var resellerCaseList: List<ResellerCaseBean>? = null
+    @SerializedName("MemberRemind") var memberRemind: MemberRemindBean? = null
 
     /**
      * Must read fields in exactly the order writeToParcel writes them. Each readString takes the
@@ -45,35 +46,35 @@ class MineBean() : Parcelable {
      * shifts every later value.
      */
     constructor(parcel: Parcel) : this() {
-        UID = parcel.readString()
-        UserRank = parcel.readString()
-        Balance = parcel.readString()
-        Credit = parcel.readString()
-        Sex = parcel.readString()
-        Birthday = parcel.readString()
-        Area = parcel.readString()
-        City = parcel.readString()
-        County = parcel.readString()
+        uid = parcel.readString()
+        userRank = parcel.readString()
+        balance = parcel.readString()
+        credit = parcel.readString()
+        sex = parcel.readString()
+        birthday = parcel.readString()
+        area = parcel.readString()
+        city = parcel.readString()
+        county = parcel.readString()
         CellPhone = parcel.readString()
-        Utype = parcel.readString()
-        Country = parcel.readString()
-        NickName = parcel.readString()
-        PhotoURL = parcel.readString()
-        RankName = parcel.readString()
+        utype = parcel.readString()
+        country = parcel.readString()
+        nickName = parcel.readString()
+        photoURL = parcel.readString()
+        rankName = parcel.readString()
         ZaCoin = parcel.readString()
         ZaCoinAlert = parcel.readString()
         IsNewUser = parcel.readString()
-        BonusNum = parcel.readString()
+        bonusNum = parcel.readString()
         MasterIsLegal = parcel.readString()
-        CollectNum = parcel.readString()
-        OrderNum = parcel.readString()
-        ResellerBalance = parcel.readString()
+        collectNum = parcel.readString()
+        orderNum = parcel.readString()
+        resellerBalance = parcel.readString()
         openid = parcel.readString()
-        LunarBirthday = parcel.readString()
-        PayName = parcel.readString()
+        lunarBirthday = parcel.readString()
+        payName = parcel.readString()
         // Only the String fields from UID to PayAccount are read back. Service, AlipayAuthorize,
         // ReRankPrice and the nested beans stay null after unparcelling.
-        PayAccount = parcel.readString()
+        payAccount = parcel.readString()
     }
 
     /**
@@ -81,33 +82,33 @@ class MineBean() : Parcelable {
      * values are written as null and read back as null.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(UID)
-        parcel.writeString(UserRank)
-        parcel.writeString(Balance)
-        parcel.writeString(Credit)
-        parcel.writeString(Sex)
-        parcel.writeString(Birthday)
-        parcel.writeString(Area)
-        parcel.writeString(City)
-        parcel.writeString(County)
+        parcel.writeString(uid)
+        parcel.writeString(userRank)
+        parcel.writeString(balance)
+        parcel.writeString(credit)
+        parcel.writeString(sex)
+        parcel.writeString(birthday)
+        parcel.writeString(area)
+        parcel.writeString(city)
+        parcel.writeString(county)
         parcel.writeString(CellPhone)
-        parcel.writeString(Utype)
-        parcel.writeString(Country)
-        parcel.writeString(NickName)
-        parcel.writeString(PhotoURL)
-        parcel.writeString(RankName)
+        parcel.writeString(utype)
+        parcel.writeString(country)
+        parcel.writeString(nickName)
+        parcel.writeString(photoURL)
+        parcel.writeString(rankName)
         parcel.writeString(ZaCoin)
         parcel.writeString(ZaCoinAlert)
         parcel.writeString(IsNewUser)
-        parcel.writeString(BonusNum)
+        parcel.writeString(bonusNum)
         parcel.writeString(MasterIsLegal)
-        parcel.writeString(CollectNum)
-        parcel.writeString(OrderNum)
-        parcel.writeString(ResellerBalance)
+        parcel.writeString(collectNum)
+        parcel.writeString(orderNum)
+        parcel.writeString(resellerBalance)
         parcel.writeString(openid)
-        parcel.writeString(LunarBirthday)
-        parcel.writeString(PayName)
-        parcel.writeString(PayAccount)
+        parcel.writeString(lunarBirthday)
+        parcel.writeString(payName)
+        parcel.writeString(payAccount)
     }
 
     /**
@@ -121,7 +122,7 @@ class MineBean() : Parcelable {
         /**
          * name : 交易中心
          */
-        var Menu1: Menu1Bean? = null
+        @SerializedName("Menu1") var menu1: Menu1Bean? = null
         /**
          * url : dua.modules.wsyy.views.MainActivity
          * name : 我的学习院
@@ -184,8 +185,8 @@ class MineBean() : Parcelable {
      * time : 16-09-20
      */
     class ResellerCaseBean {
-        var Amount: String? = null
-        var NickName: String? = null
+        @SerializedName("Amount") var amount: String? = null
+        @SerializedName("NickName") var nickName: String? = null
         var time: String? = null
     }
 
@@ -194,8 +195,8 @@ class MineBean() : Parcelable {
      * Url : 你好
      */
     class MemberRemindBean {
-        var Title: String? = null
-        var Url: String? = null
+        @SerializedName("Title") var title: String? = null
+        @SerializedName("Url") var url: String? = null
     }
 
 

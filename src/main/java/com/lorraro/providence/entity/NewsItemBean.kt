@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * "list"集合下的数据
  */
@@ -8,13 +10,14 @@ class NewsItemBean {
      * Counts and times are kept as Strings, so they must be parsed before any arithmetic.
      */
     var NID: String? = null
+    val nid: String? get() = NID
     var NTID: String? = null
-    var Title: String? = null
+    @SerializedName("Title") var title: String? = null
     var Summary: String? = null
-    var ImageURL: String? = null
-    var ReadCount: String? = null
+    @SerializedName("ImageURL") var imageURL: String? = null
+    @SerializedName("ReadCount") var readCount: String? = null
     var ReviewNum: String? = null
     var LikeNum: String? = null
     var FavourNum: String? = null
-    var CreateTime: String? = null
+    @SerializedName("CreateTime") var createTime: String? = null
 }

@@ -1,13 +1,15 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 明导专家
  * */
 data class OnLineReminderBean(
-        val ByName: String,
-        val Featured: String, //明导专家
+        @SerializedName("ByName") val byName: String,
+        @SerializedName("Featured") val featured: String, //明导专家
         val ID: Int,
-        val PhotoURL: String,
-        val Torder: Int,
+        @SerializedName("PhotoURL") val photoURL: String,
+        @SerializedName("Torder") val torder: Int,
         val UID: String
 )

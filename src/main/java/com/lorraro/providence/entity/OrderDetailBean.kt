@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and starts as null, so readers must handle absent values; IsReport is
  * the only field that always has a value, starting at 0.
@@ -14,22 +16,22 @@ class OrderDetailBean {
     var DPName: String? = null
     var NickName: String? = null
     var ImageURL: String? = null
-    var Content: String? = null
-    var Amount: String? = null
-    var CreateTime: String? = null
-    var PhotoURL: String? = null
-    var Status: String? = null
-    var Sex: String? = null
-    var Birthday: String? = null
-    var LunarBirthday: String? = null
-    var RankName: String? = null
-    var Birth_Address: String? = null
-    var PlanAmount: String? = null
-    var DelayedPrice: String? = null
+    @SerializedName("Content") var content: String? = null
+    @SerializedName("Amount") var amount: String? = null
+    @SerializedName("CreateTime") var createTime: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
+    @SerializedName("Status") var status: String? = null
+    @SerializedName("Sex") var sex: String? = null
+    @SerializedName("Birthday") var birthday: String? = null
+    @SerializedName("LunarBirthday") var lunarBirthday: String? = null
+    @SerializedName("RankName") var rankName: String? = null
+    @SerializedName("Birth_Address") var birth_Address: String? = null
+    @SerializedName("PlanAmount") var planAmount: String? = null
+    @SerializedName("DelayedPrice") var delayedPrice: String? = null
     var ImagesURL: String? = null
-    var MasterInfo: MasterInfoBean? = null
-    var ReviewTags: ArrayList<String>? = null
-    var ReportTags: ArrayList<String>? = null
+    @SerializedName("MasterInfo") var masterInfo: MasterInfoBean? = null
+    @SerializedName("ReviewTags") var reviewTags: ArrayList<String>? = null
+    @SerializedName("ReportTags") var reportTags: ArrayList<String>? = null
     var ReportContent: String? = null
     /**
      * Unlike the other flags here, this is an Int rather than a String, so it defaults to 0
@@ -38,13 +40,13 @@ class OrderDetailBean {
     var IsReport: Int = 0
     var review: ReviewBean? = null
     var PayWay: String? = null
-    var ButtonStatus: ButtonStatusBean? = null
-    var RemindRefund: String? = null
+    @SerializedName("ButtonStatus") var buttonStatus: ButtonStatusBean? = null
+    @SerializedName("RemindRefund") var remindRefund: String? = null
     var IsOpen: String? = null
     var IsShare: String? = null
 
     // Statuses 1 and 2 both count as in progress; anything unknown is shown as cancelled.
-    fun getStatusText(): String = when (Status) {
+    val statusText: String get() = when (status) {
         "0" -> "未支付"
         "1" -> "进行中"
         "2" -> "进行中"
@@ -54,30 +56,30 @@ class OrderDetailBean {
 
     class MasterInfoBean {
         var UID: String? = null
-        var PhotoURL: String? = null
-        var RankName: String? = null
-        var ByName: String? = null
-        var Resume: String? = null
-        var FansNum: String? = null
+        @SerializedName("PhotoURL") var photoURL: String? = null
+        @SerializedName("RankName") var rankName: String? = null
+        @SerializedName("ByName") var byName: String? = null
+        @SerializedName("Resume") var resume: String? = null
+        @SerializedName("FansNum") var fansNum: String? = null
         var Rank: String? = null
-        var Torder: String? = null
-        var Featured: String? = null
-        var MScore: String? = null
-        var Title: String? = null
+        @SerializedName("Torder") var torder: String? = null
+        @SerializedName("Featured") var featured: String? = null
+        @SerializedName("MScore") var mScore: String? = null
+        @SerializedName("Title") var title: String? = null
     }
 
     class ReviewBean {
         var DRID: String? = null
-        var Content: String? = null
+        @SerializedName("Content") var content: String? = null
         var Level: String? = null
         var Manner: String? = null
         var Respond: String? = null
         var Accuracy: String? = null
         var PhotosURL: String? = null
         var Tag: String? = null
-        var Reply: String? = null
+        @SerializedName("Reply") var reply: String? = null
         var Flag: String? = null
-        var ReplyBtnText: String? = null
+        @SerializedName("ReplyBtnText") var replyBtnText: String? = null
     }
 
     /**

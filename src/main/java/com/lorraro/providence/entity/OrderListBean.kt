@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 class OrderListBean {
 
     var pages: Int = 0
@@ -26,14 +28,14 @@ class OrderListBean {
         var UID: String? = null
         var DPName: String? = null
         var ImageURL: String? = null
-        var Amount: String? = null
-        var CreateTime: String? = null
-        var PhotoURL: String? = null
-        var Status: String? = null
-        var Sex: String? = null
-        var PlanAmount: String? = null
+        @SerializedName("Amount") var amount: String? = null
+        @SerializedName("CreateTime", alternate = ["createtime"]) var createTime: String? = null
+        @SerializedName("PhotoURL") var photoURL: String? = null
+        @SerializedName("Status") var status: String? = null
+        @SerializedName("Sex") var sex: String? = null
+        @SerializedName("PlanAmount") var planAmount: String? = null
         var GoodsNum: String? = null
-        var PayAmount: String? = null
+        @SerializedName("PayAmount") var payAmount: String? = null
 
 
         //****** 商品订单增加属性
@@ -42,14 +44,14 @@ class OrderListBean {
         var payment: String? = null//支付方式
         var total_money: String? = null
         /**
-         * This is a separate property from CreateTime; the two names differ only in case and are
-         * never linked to each other.
+         * A separate property from createTime (JSON CreateTime); the list views read createTime,
+         * which also takes this field's value (alternate name) for goods orders.
          */
         var createtime: String? = null//下单时间
         var soid: String? = null//订单号
         var name: String? = null//商品名称
         var DOName: String? = null//订单名称
-        var Data: ArrayList<OrderGoodsBean>? = null//订单商品
+        @SerializedName("Data") var data: ArrayList<OrderGoodsBean>? = null//订单商品
         var StatusColor: String? = null//订单状态颜色
 
         /**
@@ -57,15 +59,16 @@ class OrderListBean {
          * nullable and can still be set to null.
          */
         var remark: String? = ""
-        var Rank: String? = ""
-        var AftersaleRemark: String? = null
-        var ConfirmStr: String? = null
+        @SerializedName("Rank") var rank: String? = ""
+        @SerializedName("AftersaleRemark") var aftersaleRemark: String? = null
+        @SerializedName("ConfirmStr") var confirmStr: String? = null
         var express_num: String? = ""//快递单号
-        var StatusName: String? = null//订单状态
-        var OrderStatusName: String? = null//二级订单状态
-        var OperateMenu: List<ItemMenu>? = null
-        var ExpireTime: String? = null//退货时间字符串
-        var ExpireDateStr: ExpireDateStrBean? = null//退货时间字符串
+        @SerializedName("StatusName") var statusName: String? = null//订单状态
+        @SerializedName("OrderStatusName") var orderStatusName: String? = null//二级订单状态
+        @JvmField var OperateMenu: List<ItemMenu>? = null
+        val operateMenu: List<ItemMenu>? get() = OperateMenu
+        @SerializedName("ExpireTime") var expireTime: String? = null//退货时间字符串
+        @SerializedName("ExpireDateStr") var expireDateStr: ExpireDateStrBean? = null//退货时间字符串
 
         class ExpireDateStrBean {
             var text: String? = null
@@ -98,7 +101,7 @@ class OrderListBean {
             var attr: ArrayList<SkuBean>? = null//购买规格集合
         }
 
-        var MasterService: String? = null
+        @SerializedName("MasterService") var masterService: String? = null
 
         /**
          * sku.

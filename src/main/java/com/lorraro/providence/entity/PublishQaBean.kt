@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and starts as null, so a key missing from the response leaves it null
  * rather than empty.
@@ -14,13 +16,13 @@ class PublishQaBean {
      * RewardList : [{"Credit":"0","Explain":"不提供灵豆"},{"Credit":"1","Explain":"提供1灵豆"},{"Credit":"5","Explain":"提供5灵豆"},{"Credit":"8","Explain":"提供8灵豆"},{"Credit":"20","Explain":"提供20灵豆"},{"Credit":"30","Explain":"提供30灵豆"},{"Credit":"50","Explain":"提供50灵豆"},{"Credit":"100","Explain":"提供100灵豆"}]
      */
 
-    var Credit: String? = null
-    var Category: List<PBean>? = null
+    @SerializedName("Credit") var credit: String? = null
+    @SerializedName("Category") var category: List<PBean>? = null
     /**
      * Each entry pairs a Credit amount with its label; both are strings, so parse Credit before
      * any arithmetic.
      */
-    var RewardList: List<ReBean>? = null
+    @SerializedName("RewardList") var rewardList: List<ReBean>? = null
 
     class PBean {
         /**
@@ -29,7 +31,7 @@ class PublishQaBean {
          */
 
         var ID: String? = null
-        var Name: String? = null
+        @SerializedName("Name") var name: String? = null
     }
 
     class ReBean {
@@ -38,7 +40,7 @@ class PublishQaBean {
          * Explain : 不提供灵豆
          */
 
-        var Credit: String? = null
-        var Explain: String? = null
+        @SerializedName("Credit") var credit: String? = null
+        @SerializedName("Explain") var explain: String? = null
     }
 }

@@ -1,14 +1,16 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 class QaDetailBean {
 
-    var Category: List<CategoryBean>? = null
+    @SerializedName("Category") var category: List<CategoryBean>? = null
     /**
      * TieList and AdoptList share one element type, so the same status mapping applies to both.
      */
-    var TieList: Array<TieListBean>? = null
-    var AdoptList: Array<TieListBean>? = null
-    var MasterList: List<MasterListBean>? = null
+    @SerializedName("TieList") var tieList: Array<TieListBean>? = null
+    @SerializedName("AdoptList") var adoptList: Array<TieListBean>? = null
+    @SerializedName("MasterList") var masterList: List<MasterListBean>? = null
 
 
     class CategoryBean {
@@ -18,8 +20,8 @@ class QaDetailBean {
          * Image :
          */
         var DPID: String? = null
-        var Name: String? = null
-        var Image: String? = null
+        @SerializedName("Name") var name: String? = null
+        @SerializedName("Image") var image: String? = null
 
         /**
          * equals and hashCode defer to Any, so two beans with identical fields stay unequal;
@@ -37,16 +39,16 @@ class QaDetailBean {
     class TieListBean {
         var DTID: String? = null
         var UID: String? = null
-        var Status: String? = null
-        var ReplyNum: String? = null
-        var CreateTime: String? = null
+        @SerializedName("Status") var status: String? = null
+        @SerializedName("ReplyNum") var replyNum: String? = null
+        @SerializedName("CreateTime") var createTime: String? = null
         var BID: String? = null
-        var DPName: String? = null
-        var ReadCount: String? = null
-        var PhotoURL: String? = null
-        var NickName: String? = null
-        var Credit: String? = null
-        var Content: String? = null
+        @SerializedName("DPName") var dpName: String? = null
+        @SerializedName("ReadCount") var readCount: String? = null
+        @SerializedName("PhotoURL") var photoURL: String? = null
+        @SerializedName("NickName") var nickName: String? = null
+        @SerializedName("Credit") var credit: String? = null
+        @SerializedName("Content") var content: String? = null
 
         override fun equals(other: Any?): Boolean {
             return super.equals(other)
@@ -60,8 +62,8 @@ class QaDetailBean {
          * Maps Status "1", "2" and "3" to the fresh, in-progress and adopted labels; null or any
          * other value yields an empty string.
          */
-        fun getStatusText(): String {
-            when (Status) {
+        val statusText: String get() {
+            when (status) {
                 "1" -> return "新鲜的"
                 "2" -> return "进行中"
                 "3" -> return "已采纳"
@@ -75,13 +77,13 @@ class QaDetailBean {
     }
     class MasterListBean {
         var UID: String? = null
-        var ByName: String? = null
-        var PhotoURL: String? = null
+        @SerializedName("ByName") var byName: String? = null
+        @SerializedName("PhotoURL") var photoURL: String? = null
         var FansNum: String? = null
         var Torder: String? = null
-        var TieNum: String? = null
-        var ReplyTieNum: String? = null
-        var Title: String? = null
+        @SerializedName("TieNum") var tieNum: String? = null
+        @SerializedName("ReplyTieNum") var replyTieNum: String? = null
+        @SerializedName("Title") var title: String? = null
 
         override fun equals(other: Any?): Boolean {
             return super.equals(other)

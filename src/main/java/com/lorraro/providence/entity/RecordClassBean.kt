@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -10,13 +11,13 @@ import java.util.ArrayList
 class RecordClassBean {
     var CatId: String? = null
     var Category: String? = null
-    var Title: String? = null
+    @SerializedName("Title") var title: String? = null
     var Summary: String? = null
     var CID: String? = null
     var PhotoUrl: String? = null
     var AVTime: String? = null
     var ByName: String? = null
-    var CourseList: ArrayList<CourseRecordBean>? = null
+    @SerializedName("CourseList") var courseList: ArrayList<CourseRecordBean>? = null
 
     override fun hashCode(): Int {
         return super.hashCode()
@@ -29,10 +30,10 @@ class RecordClassBean {
      * through one.
      */
     inner class CourseRecordBean() : Serializable {
-        var Title: String? = null
+        @SerializedName("Title") var title: String? = null
         var KID: String? = null
         var IsRecord: String? = null
-        var CreateTime: String? = null
+        @SerializedName("CreateTime") var createTime: String? = null
 
         override fun hashCode(): Int {
             return super.hashCode()

@@ -1,5 +1,6 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class StoreGoodsDetailBean {
@@ -8,16 +9,16 @@ class StoreGoodsDetailBean {
      */
     var multiple_attr: ArrayList<MAttrBean>? = null
     var cartnumber: String? = null
-    var ShareDesc: String? = null
+    @SerializedName("ShareDesc") var shareDesc: String? = null
     /**
      * Reuses MainBean.NoticeBean, the same type StoreHomeBean uses for notice.
      */
     var notice: List<MainBean.NoticeBean>? = null
-    var ShareTitle: String? = null
+    @SerializedName("ShareTitle") var shareTitle: String? = null
     var ginfo: GInfoBean? = null
     var goods: GoodsBean? = null
-    var ShareURL: String? = null
-    var ShareIMG: String? = null
+    @SerializedName("ShareURL") var shareURL: String? = null
+    @SerializedName("ShareIMG") var shareIMG: String? = null
 
     override fun hashCode(): Int {
         return super.hashCode()

@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is nullable and starts as null, so any key the data leaves out stays null.
  * Switches such as IsShowWxPay and ForceUpdateAndroid are strings, not booleans. Property names
@@ -40,21 +42,21 @@ class SystemInfoBean {
      * IsShowJdPay :
      * ServiceWeCom :
      */
-    var UserSelectQudao: ArrayList<UserSelectQudaoBean>? = null
-    var LoginReminder: String? = null
-    var Service: String? = null
+    @SerializedName("UserSelectQudao") var userSelectQudao: ArrayList<UserSelectQudaoBean>? = null
+    @SerializedName("LoginReminder") var loginReminder: String? = null
+    @SerializedName("Service") var service: String? = null
     var androidOpen: String? = null
-    var OpenImage: String? = null
-    var OpenURL: String? = null
-    var Version: String? = null
+    @SerializedName("OpenImage") var openImage: String? = null
+    @SerializedName("OpenURL") var openURL: String? = null
+    @SerializedName("Version") var version: String? = null
     var Version_IOS: String? = null
-    var DownloadURL: String? = null
+    @SerializedName("DownloadURL") var downloadURL: String? = null
     var UpgradeMSG: String? = null
-    var ShareImage: String? = null
+    @SerializedName("ShareImage") var shareImage: String? = null
     var Device: String? = null
-    var ShareTitle: String? = null
-    var ShareDesc: String? = null
-    var ShareURL: String? = null
+    @SerializedName("ShareTitle") var shareTitle: String? = null
+    @SerializedName("ShareDesc") var shareDesc: String? = null
+    @SerializedName("ShareURL") var shareURL: String? = null
     var NeedRead: String? = null
     var AddCredit: String? = null
     var TotalCredit: String? = null
@@ -63,14 +65,14 @@ class SystemInfoBean {
      * Each banner pairs an image Path with a link Url. The sample leaves Url empty, so callers
      * must handle a blank link.
      */
-    var Banner: ArrayList<BannerBean>? = null
-    var HomeAdvert: HomeAdvertBean? = null
-    var IsOrder: String? = null
-    var IsOrderMsg: String? = null
-    var WebviewPay: String? = null
+    @SerializedName("Banner") var banner: ArrayList<BannerBean>? = null
+    @SerializedName("HomeAdvert") var homeAdvert: HomeAdvertBean? = null
+    @SerializedName("IsOrder") var isOrder: String? = null
+    @SerializedName("IsOrderMsg") var isOrderMsg: String? = null
+    @SerializedName("WebviewPay") var webviewPay: String? = null
     var ForceUpdateAndroid: String? = null
-    var AllServiceGID: String? = null
-    var ServiceGID: String? = null
+    @SerializedName("AllServiceGID") var allServiceGID: String? = null
+    @SerializedName("ServiceGID") var serviceGID: String? = null
     var IsShowWxPay: String? = null
     var IsShowAliPay: String? = null
     var IsShowPalPay: String? = null
@@ -96,8 +98,8 @@ class SystemInfoBean {
          * Path : /Uploads/Ad/1.jpg
          * Url :
          */
-        var Path: String? = null
-        var Url: String? = null
+        @SerializedName("Path") var path: String? = null
+        @SerializedName("Url") var url: String? = null
         var ID: String? = null
 
         /**
@@ -118,7 +120,7 @@ class SystemInfoBean {
          * Path : /Uploads/Ad/2.jpg
          * Url :
          */
-        var Path: String? = null
-        var Url: String? = null
+        @SerializedName("Path") var path: String? = null
+        @SerializedName("Url") var url: String? = null
     }
 }

@@ -1,5 +1,7 @@
 package com.lorraro.providence.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 帖子详情
  */
@@ -25,36 +27,36 @@ class TieDetailBean {
      * ImagesURL :
      * ReplyList : 回复列表
      */
-    var BID: String? = null
-    var UID: String? = null
+    @SerializedName("BID") var bid: String? = null
+    @SerializedName("UID") var uid: String? = null
     var DPID: String? = null
     var DOName: String? = null
-    var Sex: String? = null
-    var Birthday: String? = null
-    var Birth_Address: String? = null
-    var Material: String? = null
-    var Credit: String? = null
-    var Content: String? = null
+    @SerializedName("Sex") var sex: String? = null
+    @SerializedName("Birthday") var birthday: String? = null
+    @SerializedName("Birth_Address") var birth_Address: String? = null
+    @SerializedName("Material") var material: String? = null
+    @SerializedName("Credit") var credit: String? = null
+    @SerializedName("Content") var content: String? = null
     var UpdateTime: String? = null
-    var CreateTime: String? = null
+    @SerializedName("CreateTime") var createTime: String? = null
     var Status: String? = null
     /**
      * The counts are strings, so they must be parsed before any arithmetic; an absent count is
      * null, not zero.
      */
-    var ReadCount: String? = null
-    var ReplyNum: String? = null
-    var NickName: String? = null
-    var PhotoURL: String? = null
-    var IsReply: String? = null
-    var IsSelf: String? = null
-    var ImagesURL: ArrayList<String>? = null
+    @SerializedName("ReadCount") var readCount: String? = null
+    @SerializedName("ReplyNum") var replyNum: String? = null
+    @SerializedName("NickName") var nickName: String? = null
+    @SerializedName("PhotoURL") var photoURL: String? = null
+    @SerializedName("IsReply") var isReply: String? = null
+    @SerializedName("IsSelf") var isSelf: String? = null
+    @SerializedName("ImagesURL") var imagesURL: ArrayList<String>? = null
     /**
      * Replies nest two levels only: each reply can hold its answers in Data, and DataBean has no
      * further list.
      */
-    var ReplyList: List<ReplyListBean>? = null
-    var SurplusReplyNumber: String? = null  // 我还可以回复多少次
+    @SerializedName("ReplyList") var replyList: List<ReplyListBean>? = null
+    @SerializedName("SurplusReplyNumber") var surplusReplyNumber: String? = null  // 我还可以回复多少次
 
     /**
      * These overrides keep identity equality, so two posts with the same BID compare unequal
@@ -91,27 +93,27 @@ class TieDetailBean {
          * PhotoURL : /Public/Uploads/Default/default_head.png
          * Data : 对该回复的回复列表
          */
-        var FBID: String? = null
-        var UID: String? = null
+        @SerializedName("FBID") var fbid: String? = null
+        @SerializedName("UID") var uid: String? = null
         var PID: String? = null
         var Credit: String? = null
-        var Content: String? = null
+        @SerializedName("Content") var content: String? = null
         var LikeNum: String? = null
         var ReplyType: String? = null
-        var IsSelected: String? = null
-        var CreateTime: String? = null
-        var NickName: String? = null
-        var PhotoURL: String? = null
-        var Utype: String? = null
+        @SerializedName("IsSelected") var isSelected: String? = null
+        @SerializedName("CreateTime") var createTime: String? = null
+        @SerializedName("NickName") var nickName: String? = null
+        @SerializedName("PhotoURL") var photoURL: String? = null
+        @SerializedName("Utype") var utype: String? = null
         /**
          * Answers point at their parent through PID. In the sample, reply 4611 has PID 0 and its
          * answer 4612 has PID 4611.
          */
-        var Data : List<DataBean>? = null
+        @SerializedName("Data") var data : List<DataBean>? = null
         /**
          * This is a single string here, while the post's ImagesURL is a list of strings.
          */
-        var ImagesURL: String? = null
+        @SerializedName("ImagesURL") var imagesURL: String? = null
 
         class DataBean {
             /**
@@ -127,18 +129,18 @@ class TieDetailBean {
              * NickName :
              * PhotoURL : /Public/Uploads/Default/default_head.png
              */
-            var FBID: String? = null
-            var UID: String? = null
-            var PID: String? = null
+            @SerializedName("FBID") var fbid: String? = null
+            @SerializedName("UID") var uid: String? = null
+            @SerializedName("PID") var pid: String? = null
             var Credit: String? = null
-            var Content: String? = null
+            @SerializedName("Content") var content: String? = null
             var LikeNum: String? = null
             var ReplyType: String? = null
-            var IsSelected: String? = null
-            var CreateTime: String? = null
-            var NickName: String? = null
-            var PhotoURL: String? = null
-            var Utype: String? = null
+            @SerializedName("IsSelected") var isSelected: String? = null
+            @SerializedName("CreateTime") var createTime: String? = null
+            @SerializedName("NickName") var nickName: String? = null
+            @SerializedName("PhotoURL") var photoURL: String? = null
+            @SerializedName("Utype") var utype: String? = null
             override fun equals(other: Any?): Boolean {
                 return super.equals(other)
             }

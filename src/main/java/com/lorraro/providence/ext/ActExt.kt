@@ -87,7 +87,7 @@ fun Any.compressImage(
                     if (media != null && PictureMimeType.isContent(result[i]!!.path)) {
                         //Android10以上且是content开头的uri,那么获取绝对路径是行不通的，需要拷贝到自己的files目录下,再从这里获取的沙盒绝对路径
                         val androidQToPath = AndroidQTransformUtils.copyPathToAndroidQ(
-                            context, media!!.path,
+                            context, media.id, media!!.path,
                             media!!.getWidth(), media!!.getHeight(),
                             media!!.getMimeType(),
                             "copy_" + media!!.getFileName()

@@ -220,8 +220,10 @@ fun BaseAppViewModel.launch(
     openLoading: Boolean = true,
     config: NetworkConfig? = null,
     completeFun: (() -> Unit)? = null,
+    code: Int = loadingType, type: Int = code, apiId: Int = type, loadingDialogMode: Int = apiId,
     block: suspend CoroutineScope.() -> Unit
 ): Job {
+    @Suppress("NAME_SHADOWING") val loadingType = loadingDialogMode // code/type/apiId/loadingDialogMode: loadingType 的别名
     //捕获try catch后的异常
     val handler = CoroutineExceptionHandler { _, _ ->
         if (openLoading) {
@@ -524,7 +526,7 @@ fun Any.quickLogin(
     context?.setLoginUIStyle()
     // preLoginSuccess is only read here, never set, so while it is false every call runs preLogin
     // before opening the auth page.
-    if (MyConstants.preLoginSuccess) {
+    if (MyConstants.isPreLoginSuccess) {
         /*已经调用过预取号了*/
 
         JVerificationInterface.loginAuth(
@@ -559,7 +561,7 @@ fun Any.goLogin(context: Context?) {
     ActivityUtils.startActivity(LoginIIRegistActivity::class.java)
 }
 
-fun goLoginButNoOpenQuickLogin(context: Context?) {
+fun Any?.goLoginButNoOpenQuickLogin(context: Context? = this as? Context) {
     if (!ActivityUtils.isActivityAlive(context)) return
     // Passes "BOOL" as false to LoginIIRegistActivity, unlike goLogin, which starts the same page
     // without extras.

@@ -457,14 +457,14 @@ fun Any.startMasterSayDetailActivity(
     ActivityUtils.startActivity(intent)
 }
 
-fun Any.startAllMasterSay(context: Context?, keyword: String? = null, ntid: String? = null, muid: String? = null) {
+fun Any.startAllMasterSay(context: Context?, keyword: String? = null, ntid: String? = null, muid: String? = null, masterId: String? = muid) {
     // A null context starts nothing here. The other extras are put only when non-empty, so the
     // list screen sees them as absent.
     if (context == null) return
     val intent = Intent(context, MasterSayListActivity::class.java)
     if (!TextUtils.isEmpty(keyword)) intent.putExtra("KEYWORD", keyword)
     if (!TextUtils.isEmpty(ntid)) intent.putExtra("NTID", ntid)
-    if (!TextUtils.isEmpty(muid)) intent.putExtra("MUID", muid)
+    if (!TextUtils.isEmpty(masterId)) intent.putExtra("MUID", masterId)
     ActivityUtils.startActivity(intent)
 }
 
@@ -845,7 +845,7 @@ fun Any.openMiniProgram(context: Context) {
     req.path = "pages/follow/index?uid=${getG_UID()}"
     //拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
     // 可选打开 开发版，体验版和正式版
-    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
     iwxapi.sendReq(req)
 }
 

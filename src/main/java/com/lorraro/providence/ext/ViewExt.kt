@@ -510,12 +510,18 @@ fun View.pressedScale() {
 }
 
 
-fun View.singleClickListener(time: Long = 1000, block: (View?.() -> Unit)? = null) {
+fun View.singleClickListener(
+    time: Long = 1000, delay: Long = time, action: ((View) -> Unit)? = null, event: ((View) -> Unit)? = action,
+    listener: ((View) -> Unit)? = event, block: ((View) -> Unit)? = listener
+) {
     // ClickUtils drops clicks that come within time ms of an accepted one, 1000ms by default.
-    ClickUtils.applySingleDebouncing(this, time, View.OnClickListener {
+    // delay is another name for time, and action/event/listener for block.
+    ClickUtils.applySingleDebouncing(this, delay, View.OnClickListener {
         block?.invoke(it)
     })
 }
+
+fun singleClickListener(view: View?, block: (View) -> Unit) = view?.singleClickListener(block = block)
 
 fun MyTextView.setDifText(str: String?): MyTextView {
     // Setting the same text again is skipped. A null str never equals the current text, so it is

@@ -147,12 +147,12 @@ fun Any.unBindLiveRoomVoiceChat(alert: String? = null) {
 /**
  * 绑定语音聊天的服务
  */
-fun Any.bindVoiceChat(context: Context?, isSender: Boolean = true, bean: One2oneCmdInfoBean?) {
+fun Any.bindVoiceChat(context: Context?, isSender: Boolean = true, o2oInfoBean: One2oneCmdInfoBean?) {
     val intent = Intent(context, One2oneVoiceChatService::class.java)
     intent.putExtra("BOOL", isSender)
     // With no bean, the service gets only the "BOOL" extra.
-    if (bean != null) {
-        intent.putExtra("BEAN", bean)
+    if (o2oInfoBean != null) {
+        intent.putExtra("BEAN", o2oInfoBean)
     }
     ServiceUtils.bindService(
         intent,

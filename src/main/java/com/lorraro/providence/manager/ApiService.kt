@@ -115,7 +115,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("Divine/Users/userFeedback")
-    suspend fun postUserFeedback(@FieldMap user: Map<String?, String?>?): BaseBean<Empty?>?
+    suspend fun postUserFeedback(@FieldMap user: Map<String, String?>?): BaseBean<Empty?>?
 
     //图片上传单独处理
     @Multipart
@@ -133,30 +133,30 @@ interface ApiService {
     suspend fun getAreaData(): BaseBean<List<AreaListBean>>
 
     @GET("Divine/Products/home")
-    suspend fun getHomeData(@QueryMap map: Map<String?, String?>?): BaseBean<MainBean>
+    suspend fun getHomeData(@QueryMap map: Map<String, String?>?): BaseBean<MainBean>
 
     @GET("Divine/Products/productList")
     suspend fun getProductList(): BaseBean<FindMasterBean>
 
     @GET("Divine/Service/searchMaster")
-    suspend fun searchMaster(@QueryMap map: Map<String?, String?>?): BaseBean<SearchMasterBean>
+    suspend fun searchMaster(@QueryMap map: Map<String, String?>?): BaseBean<SearchMasterBean>
 
     /**
      * The map is only read while the URL is built, so it being mutable has no effect on the
      * request.
      */
     @GET("Divine/Service/userOnline")
-    suspend fun rushOnLine(@QueryMap map: MutableMap<String?, String?>?): BaseBean<Empty?>
+    suspend fun rushOnLine(@QueryMap map: Map<String, String?>?): BaseBean<Empty?>
 
     /**
      * Keys are non-null by type here, but a null value still throws when the query is built.
      */
     @GET("Divine/Login/smsVcode")
-    suspend fun smsVerifyCode(@QueryMap map: MutableMap<String, String?>): BaseBean<Empty?>?
+    suspend fun smsVerifyCode(@QueryMap map: Map<String, String?>): BaseBean<Empty?>?
 
     //公用接口获取验证码
     @GET("Divine/Users/appVerificationCode")
-    suspend fun appVerificationCode(@QueryMap map: MutableMap<String, String?>): BaseBean<Empty?>
+    suspend fun appVerificationCode(@QueryMap map: Map<String, String?>): BaseBean<Empty?>
 
     /**
      * The RequestBody goes out unchanged, so its media type and encoding are set by whoever builds
@@ -171,7 +171,7 @@ interface ApiService {
 
 
     @GET("Divine/College/newsList")
-    suspend fun getNewsList(@QueryMap map: Map<String?, String?>?): BaseBean<NewsBean>
+    suspend fun getNewsList(@QueryMap map: Map<String, String?>?): BaseBean<NewsBean>
 
     @POST("Divine/Login/registerInfo")
     suspend fun completeRegister(@Body completeBean: RequestBody): BaseBean<Register2Bean>
@@ -180,7 +180,7 @@ interface ApiService {
      * Both the list and its elements may be null, so callers have to check each level.
      */
     @GET("Divine/Users/rankMasterList")
-    suspend fun getRankListData(@QueryMap map: Map<String?, String?>?): BaseBean<MutableList<RankBean?>?>
+    suspend fun getRankListData(@QueryMap map: Map<String, String?>?): BaseBean<MutableList<RankBean>?>
 
     @GET("Divine/Users/rankMaster")
     suspend fun getRankMaster(): BaseBean<RankDataNewBean?>
@@ -196,29 +196,29 @@ interface ApiService {
     suspend fun getMineData(): BaseBean<MineBean?>
 
     @GET("Divine/Users/masterSet")
-    suspend fun getMasterSet(@QueryMap map: Map<String?, String?>?): BaseBean<MasterSetBean>
+    suspend fun getMasterSet(@QueryMap map: Map<String, String?>?): BaseBean<MasterSetBean>
 
     @GET("Divine/Users/masterInfo")
-    suspend fun getMasterData(@QueryMap query: Map<String?, String?>?): BaseBean<MasterInfoBean?>
+    suspend fun getMasterData(@QueryMap query: Map<String, String?>?): BaseBean<MasterInfoBean?>
 
     @GET("Divine/Users/mastersList")
-    suspend fun getMasterListData(@QueryMap map: Map<String?, String?>?): BaseBean<MasterListBean?>
+    suspend fun getMasterListData(@QueryMap map: Map<String, String?>?): BaseBean<MasterListBean?>
 
     @GET("Divine/Users/productMastersList")
-    suspend fun getMasterListDataWithDpid(@QueryMap map: Map<String?, String?>?): BaseBean<MasterListBean?>
+    suspend fun getMasterListDataWithDpid(@QueryMap map: Map<String, String?>?): BaseBean<MasterListBean?>
 
     @GET("Divine/Users/masterApply")
-    suspend fun getMasterComeInData(@QueryMap map: Map<String?, String?>?): BaseBean<MasterComeInBean>
+    suspend fun getMasterComeInData(@QueryMap map: Map<String, String?>?): BaseBean<MasterComeInBean>
 
     //用户补单接口
     @GET("Divine/Users/masterRewardData")
-    suspend fun getReplacementOrderData(@QueryMap map: Map<String?, String?>): BaseBean<MasterRewardData?>
+    suspend fun getReplacementOrderData(@QueryMap map: Map<String, String?>): BaseBean<MasterRewardData?>
 
     @GET("Divine/Users/userLuck")
-    suspend fun getOpenLuckData(@QueryMap map: Map<String?, String?>?): BaseBean<OpenLuckBean?>
+    suspend fun getOpenLuckData(@QueryMap map: Map<String, String?>?): BaseBean<OpenLuckBean?>
 
     @GET("Divine/Users/buyCoin")
-    suspend fun getTopUpDetail(@QueryMap map: Map<String?, String?>?): BaseBean<CoinBean?>
+    suspend fun getTopUpDetail(@QueryMap map: Map<String, String?>?): BaseBean<CoinBean?>
 
     /**
      * Values may be null by type, but a null value throws at call time.
@@ -233,10 +233,10 @@ interface ApiService {
     suspend fun getOnLineDetail(@QueryMap query: Map<String, String?>): BaseBean<OnLineVideoBean>
 
     @GET("Divine/Forum/tieList")
-    suspend fun getTieListData(@QueryMap map: Map<String?, String?>?): BaseBean<ProblemListBean?>
+    suspend fun getTieListData(@QueryMap map: Map<String, String?>?): BaseBean<ProblemListBean?>
 
     @GET("Divine/Forum/userTieList")
-    suspend fun getTieListDataForMy(@QueryMap map: Map<String?, String?>): BaseBean<ProblemListBean?>
+    suspend fun getTieListDataForMy(@QueryMap map: Map<String, String?>): BaseBean<ProblemListBean?>
 
     /**
      * The only map whose types rule out null keys and null values, so the compiler enforces
@@ -260,7 +260,7 @@ interface ApiService {
     suspend fun dragSortReply(@Body body: RequestBody?): BaseBean<Any>
 
     @POST("Divine/Users/userHeadInfo")
-    suspend fun getUserInfos(@Body body: RequestBody?): BaseBean<MutableList<UserInfoBean?>?>
+    suspend fun getUserInfos(@Body body: RequestBody?): BaseBean<MutableList<UserInfoBean>?>
 
     @POST("Divine/Users/commonProblem")
     suspend fun commonProblem(@Body body: RequestBody?): BaseBean<Empty?>
@@ -269,13 +269,13 @@ interface ApiService {
     suspend fun getSystemInfo(@QueryMap map: Map<String, String?>): BaseBean<SystemInfoBean>
 
     @GET("Divine/Forum/createTieInfo")
-    suspend fun getSurplusTaijiPoint(@QueryMap map: Map<String?, String?>?): BaseBean<PublishQaBean?>
+    suspend fun getSurplusTaijiPoint(@QueryMap map: Map<String, String?>?): BaseBean<PublishQaBean?>
 
     @GET("Divine/Forum/bbs")
-    suspend fun getQaDetail(@QueryMap map: Map<String?, String?>?): BaseBean<QaDetailBean?>
+    suspend fun getQaDetail(@QueryMap map: Map<String, String?>?): BaseBean<QaDetailBean?>
 
     @GET("Divine/Forum/tie")
-    suspend fun getTieDetailData(@QueryMap map: Map<String?, String?>?): BaseBean<TieDetailBean?>
+    suspend fun getTieDetailData(@QueryMap map: Map<String, String?>?): BaseBean<TieDetailBean?>
 
     /**
      * Pay endpoints sit under a different top-level segment from Divine and Shop, on the same base
@@ -304,7 +304,7 @@ interface ApiService {
      * GET reads reply data for a tie, and postTieRenew posts to the same path.
      */
     @GET("Divine/Forum/tieRenew")
-    suspend fun getTieRenew(@QueryMap map: Map<String?, String?>?): BaseBean<AddQAReplyBean?>
+    suspend fun getTieRenew(@QueryMap map: Map<String, String?>?): BaseBean<AddQAReplyBean?>
 
     @POST("Divine/Forum/tieRenew")
     suspend fun postTieRenew(@Body body: RequestBody?): BaseBean<Empty?>
@@ -316,7 +316,7 @@ interface ApiService {
     suspend fun postFans(@Body map: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/Users/userCollect")
-    suspend fun getUserCollectMasterList(@QueryMap map: Map<String?, String?>?): BaseBean<MasterListBean?>
+    suspend fun getUserCollectMasterList(@QueryMap map: Map<String, String?>?): BaseBean<MasterListBean?>
 
     @POST("Divine/Users/userFeedback")
     suspend fun postFeedback(@Body body: RequestBody?): BaseBean<Empty?>
@@ -325,7 +325,7 @@ interface ApiService {
     suspend fun publishTie(@Body params: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/Users/replaceMaster")
-    suspend fun getUpdateMasterList(@QueryMap map: Map<String?, String?>?): BaseBean<UpdateListBean<UpdateMasterBean?>>
+    suspend fun getUpdateMasterList(@QueryMap map: Map<String, String?>?): BaseBean<UpdateListBean<UpdateMasterBean>>
 
     @POST("Divine/Orders/orderReplaceMaster")
     suspend fun postUpdateMaster(@Body body: RequestBody?): BaseBean<Empty?>
@@ -340,13 +340,13 @@ interface ApiService {
     suspend fun userSetMasterOnLine(@Body body: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/Users/userCoupon")
-    suspend fun getUserCoupon(@QueryMap map: Map<String?, String?>?): BaseBean<CouponListBean?>
+    suspend fun getUserCoupon(@QueryMap map: Map<String, String?>?): BaseBean<CouponListBean?>
 
     @POST("Divine/Login/userJverificationRegister")
     suspend fun quickLogin(@Body body: RequestBody): BaseBean<LoginBean?>
 
     @GET("Divine/Users/chatRecommendMaster")
-    suspend fun getChatRecommendMaster(@QueryMap map: Map<String?, String?>?): BaseBean<ChatRecommendMasterBean?>
+    suspend fun getChatRecommendMaster(@QueryMap map: Map<String, String?>?): BaseBean<ChatRecommendMasterBean?>
 
     /**
      * This route uses "login" in lowercase, unlike the other Login routes; the string is sent
@@ -366,26 +366,26 @@ interface ApiService {
     suspend fun postUrgeReply(@Body body: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/Orders/appointmentDate")
-    suspend fun getAppointmentDateList(@QueryMap map: Map<String?, String?>?): BaseBean<SubscribeAskListBean>
+    suspend fun getAppointmentDateList(@QueryMap map: Map<String, String?>?): BaseBean<SubscribeAskListBean>
 
     /**
      * getEaseGoodsList hits the same path and parses the list items as EaseGoodsBean instead.
      */
     @GET("Shop/Goods/goodsList")
-    suspend fun getStoreGoodsList(@QueryMap map: MutableMap<String?, String?>?): BaseBean<BaseListBean<StoreHomeBean.KaiyuntuiClassBean?>?>
+    suspend fun getStoreGoodsList(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<StoreHomeBean.KaiyuntuiClassBean>?>
 
     @GET("Shop/Goods/goodsList")
-    suspend fun getEaseGoodsList(@QueryMap map: MutableMap<String?, String?>?): BaseBean<BaseListBean<EaseGoodsBean?>?>
+    suspend fun getEaseGoodsList(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<EaseGoodsBean>?>
 
     @GET("Shop/Goods/goodsInfo")
-    suspend fun getStoreGoodsDetail(@QueryMap map: MutableMap<String?, String?>?): BaseBean<StoreGoodsDetailBean?>
+    suspend fun getStoreGoodsDetail(@QueryMap map: Map<String, String?>?): BaseBean<StoreGoodsDetailBean?>
 
     /**
      * getMainCategoryList uses the same path and type; the two differ only in the query the caller
      * supplies.
      */
     @GET("Shop/Goods/categoryList")
-    suspend fun getCategoryList(@QueryMap map: MutableMap<String?, String?>?): BaseBean<StoreHomeBean?>
+    suspend fun getCategoryList(@QueryMap map: Map<String, String?>?): BaseBean<StoreHomeBean?>
 
     /**
      * Adds to the cart with POST; getCartList reads the same path with GET.
@@ -394,7 +394,7 @@ interface ApiService {
     suspend fun addGoods2Cart(@Body body: RequestBody?): BaseBean<GoodsCartNumBean?>
 
     @GET("Shop/Goods/goodsCart")
-    suspend fun getCartList(@QueryMap map: MutableMap<String?, String?>?): BaseBean<CartAllBean?>
+    suspend fun getCartList(@QueryMap map: Map<String, String?>?): BaseBean<CartAllBean?>
 
     @POST("Shop/Goods/delGoodsCart")
     suspend fun delGoodsCart(@Body body: RequestBody?): BaseBean<Empty?>
@@ -403,7 +403,7 @@ interface ApiService {
     suspend fun goodsPayEnterOrder(@Body body: RequestBody?): BaseBean<GoodsEnterOrderBean?>
 
     @GET("Shop/Goods/categoryList")
-    suspend fun getMainCategoryList(@QueryMap map: MutableMap<String?, String?>?): BaseBean<StoreHomeBean?>
+    suspend fun getMainCategoryList(@QueryMap map: Map<String, String?>?): BaseBean<StoreHomeBean?>
 
     /**
      * Creates a goods order with POST; getGoodsOrderDetail reads the same path with GET.
@@ -421,7 +421,7 @@ interface ApiService {
     suspend fun confirmContinueOrder(@Body body: RequestBody?): BaseBean<Empty?>
 
     @GET("Shop/Users/addressList")
-    suspend fun getAddressList(@QueryMap map: MutableMap<String?, String?>?): BaseBean<StoreAddressListBean?>
+    suspend fun getAddressList(@QueryMap map: Map<String, String?>?): BaseBean<StoreAddressListBean?>
 
     /**
      * POST writes an address and getAddressDetail reads the same path; the body decides the
@@ -431,10 +431,10 @@ interface ApiService {
     suspend fun addAddress(@Body body: RequestBody?): BaseBean<Empty>
 
     @GET("Shop/Users/address")
-    suspend fun getAddressDetail(@QueryMap map: MutableMap<String?, String?>?): BaseBean<StoreAddressListBean.StoreAddressItemBean?>
+    suspend fun getAddressDetail(@QueryMap map: Map<String, String?>?): BaseBean<StoreAddressListBean.StoreAddressItemBean?>
 
     @GET("Shop/Orders/orders")
-    suspend fun getGoodsOrderDetail(@QueryMap map: Map<String?, String?>?): BaseBean<GoodsOrderDetailBean?>
+    suspend fun getGoodsOrderDetail(@QueryMap map: Map<String, String?>?): BaseBean<GoodsOrderDetailBean?>
 
     @POST("Shop/Orders/orderGoodsReview")
     suspend fun postOrderGoodsReview(@Body body: RequestBody?): BaseBean<Empty?>
@@ -443,7 +443,7 @@ interface ApiService {
     suspend fun deleteGoodsOrder(@Body body: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/Activity/activityList")
-    suspend fun getActivityList(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<SpecialOfferBean?>>
+    suspend fun getActivityList(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<SpecialOfferBean>>
 
     /**
      * updateGoodsAddress posts to the same path, so only the body tells the two requests apart.
@@ -467,34 +467,34 @@ interface ApiService {
      * Orders/userInfo, not Users/userInfo; the two paths return different types.
      */
     @GET("Divine/Orders/userInfo")
-    suspend fun masterLookUserInfo(@QueryMap map: Map<String?, String?>?): BaseBean<LookUserInfoBean?>
+    suspend fun masterLookUserInfo(@QueryMap map: Map<String, String?>?): BaseBean<LookUserInfoBean?>
 
     /**
      * postAppreciatesCreateOrder posts to this path and gets an order back instead of details.
      */
     @GET("Divine/Orders/orderAdmire")
-    suspend fun getAppreciatesDetail(@QueryMap query: Map<String?, String?>?): BaseBean<MasterAppreciatedBean?>
+    suspend fun getAppreciatesDetail(@QueryMap query: Map<String, String?>?): BaseBean<MasterAppreciatedBean?>
 
     @POST("Divine/Orders/orderAdmire")
     suspend fun postAppreciatesCreateOrder(@Body map: RequestBody?): BaseBean<CreateOrderVo?>
 
     @GET("Divine/Live/liveList")
-    suspend fun getLiveList(@QueryMap map: Map<String?, String?>?): BaseBean<BaseListBean<OpenLuckBean.LiveListBean>?>
+    suspend fun getLiveList(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<OpenLuckBean.LiveListBean>?>
 
     @GET("Divine/Live/liveInfo")
-    suspend fun getLiveInfo(@QueryMap map: Map<String?, String?>?): BaseBean<LiveRoomInfoBean?>
+    suspend fun getLiveInfo(@QueryMap map: Map<String, String?>?): BaseBean<LiveRoomInfoBean?>
 
     @POST("Divine/Live/liveOrder")
     suspend fun postLiveOrder(@Body body: RequestBody?): BaseBean<LiveOrderBean?>
 
     @GET("Divine/Live/liveApply")
-    suspend fun liveApplyDetail(@QueryMap map: Map<String?, String?>?): BaseBean<LiveApplyDetailBean?>
+    suspend fun liveApplyDetail(@QueryMap map: Map<String, String?>?): BaseBean<LiveApplyDetailBean?>
 
     @POST("Divine/Live/liveApply")
     suspend fun liveApply(@Body body: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/Live/liveOrder")
-    suspend fun getLiveOrder(@QueryMap map: Map<String?, String?>?): BaseBean<LiveOrderDetail?>
+    suspend fun getLiveOrder(@QueryMap map: Map<String, String?>?): BaseBean<LiveOrderDetail?>
 
     @POST("Divine/Live/liveOrderData")
     suspend fun postLiveOrderData(@Body body: RequestBody?): BaseBean<Empty?>
@@ -506,7 +506,7 @@ interface ApiService {
     suspend fun postSaleLog(@Body body: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/Users/userShareData")
-    suspend fun getCoverImage(@QueryMap map: MutableMap<String?, String?>?): BaseBean<CoverImageBean?>
+    suspend fun getCoverImage(@QueryMap map: Map<String, String?>?): BaseBean<CoverImageBean?>
 
     /**
      * The path is the general operationOrder route; the action taken depends on the body the
@@ -539,38 +539,38 @@ interface ApiService {
     suspend fun qingfuAuthenticationGuide(): BaseBean<CollectionAccountSetBean?>
 
     @GET("Divine/Users/userFinanceLog")
-    suspend fun getUserFinanceLog(@QueryMap map: Map<String?, String?>?): BaseBean<BaseListBean<LogBean>>
+    suspend fun getUserFinanceLog(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<LogBean>>
 
     @GET("Divine/Users/userCreditLog")
-    suspend fun getUserCreditLog(@QueryMap map: Map<String?, String?>?): BaseBean<BaseListBean<LogBean>>
+    suspend fun getUserCreditLog(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<LogBean>>
 
     /**
      * java.util.ArrayList is the class Kotlin's ArrayList aliases, so this is a plain mutable
      * list.
      */
     @GET("Divine/Orders/orderAftersale")
-    suspend fun getOrderAftersale(@QueryMap map: Map<String?, String?>?): BaseBean<ArrayList<CancelCauseBean>>
+    suspend fun getOrderAftersale(@QueryMap map: Map<String, String?>?): BaseBean<ArrayList<CancelCauseBean>>
 
     @POST("Divine/Orders/orderAftersale")
     suspend fun postOrderAftersale(@Body body: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/Orders/orderList")
-    suspend fun getOrderList(@QueryMap map: Map<String?, String?>?): BaseBean<OrderListBean>
+    suspend fun getOrderList(@QueryMap map: Map<String, String?>?): BaseBean<OrderListBean>
 
     @GET("Divine/Orders/aftersaleOrderList")
-    suspend fun getAftersaleOrderList(@QueryMap map: Map<String?, String?>?): BaseBean<OrderListBean>
+    suspend fun getAftersaleOrderList(@QueryMap map: Map<String, String?>?): BaseBean<OrderListBean>
 
     @GET("Divine/Orders/orderInfo")
-    suspend fun getOrderDetail(@QueryMap map: Map<String?, String?>?): BaseBean<OrderDetailBean?>
+    suspend fun getOrderDetail(@QueryMap map: Map<String, String?>?): BaseBean<OrderDetailBean?>
 
     @GET("Shop/Orders/orderGoodsReview")
-    suspend fun getOrderGoodsReviewInfo(@QueryMap map: Map<String?, String?>?): BaseBean<GoodsOrderEvaluateInfoBean>
+    suspend fun getOrderGoodsReviewInfo(@QueryMap map: Map<String, String?>?): BaseBean<GoodsOrderEvaluateInfoBean>
 
     @POST("Divine/Orders/orderRenewals")
     suspend fun createVoiceChatOrderRenewals(@Body body: RequestBody?): BaseBean<One2oneCreateRenewOrderBean>
 
     @GET("Shop/Orders/masterOrdersList")
-    suspend fun getRecommendShopOrderList(@QueryMap map: Map<String?, String?>?): BaseBean<BaseListBean<DecorationsGoodsItemBean>>
+    suspend fun getRecommendShopOrderList(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<DecorationsGoodsItemBean>>
 
     @POST("Divine/Orders/balanceOrderPay")
     suspend fun payBalance(@Body map: RequestBody?): BaseBean<Empty?>
@@ -604,7 +604,7 @@ interface ApiService {
     suspend fun acceptTie(@Body params: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/Users/searchUser")
-    suspend fun adminSearchUser(@QueryMap map: Map<String?, String?>?): BaseBean<BaseListBean<AdminSearchUserBean>>
+    suspend fun adminSearchUser(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<AdminSearchUserBean>>
 
     @POST("Divine/Users/masterApply")
     suspend fun applyMasterComeIn(@Body body: RequestBody?): BaseBean<Empty?>
@@ -624,7 +624,7 @@ interface ApiService {
      * back.
      */
     @GET("Pay/Adapayclient/card")
-    suspend fun getBoundQuickCardList(@QueryMap map: Map<String?, String?>?): BaseBean<QuickBoundCardEntity?>
+    suspend fun getBoundQuickCardList(@QueryMap map: Map<String, String?>?): BaseBean<QuickBoundCardEntity?>
 
     @POST("Pay/Adapayclient/card")
     suspend fun createBindQuickCard(@Body body: RequestBody?): BaseBean<QuickBoundCardEntity.FastCardEntity?>
@@ -660,25 +660,25 @@ interface ApiService {
      * The path segment is spelled "Messag" and is sent exactly as written.
      */
     @GET("Divine/Messag/frequentlyQuestion")
-    suspend fun frequentlyQuestion(@QueryMap map: Map<String?, String?>?): BaseBean<Empty?>
+    suspend fun frequentlyQuestion(@QueryMap map: Map<String, String?>?): BaseBean<Empty?>
 
     @GET("Divine/Orders/orderReview")
-    suspend fun getAllOrderReview(@QueryMap map: Map<String?, String?>?): BaseBean<AllOrderReviewBean?>
+    suspend fun getAllOrderReview(@QueryMap map: Map<String, String?>?): BaseBean<AllOrderReviewBean?>
 
     @GET("Divine/College/college")
-    suspend fun getEClassRoomDetail(@QueryMap map: Map<String?, String?>?): BaseBean<EClassRoomDetailBean?>
+    suspend fun getEClassRoomDetail(@QueryMap map: Map<String, String?>?): BaseBean<EClassRoomDetailBean?>
 
     @GET("Shop/Goods/goodsReview")
-    suspend fun getGoodsReviewList(@QueryMap map: Map<String?, String?>?): BaseBean<BaseListBean<ItemAllEvaluateBean>>
+    suspend fun getGoodsReviewList(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<ItemAllEvaluateBean>>
 
     @GET("Divine/College/masterRecordCourse")
-    suspend fun getMasterRecordCourse(@QueryMap map: Map<String?, String?>?): BaseBean<RecordClassBean?>
+    suspend fun getMasterRecordCourse(@QueryMap map: Map<String, String?>?): BaseBean<RecordClassBean?>
 
     @POST("Divine/College/masterRecordCourse")
     suspend fun postMasterRecordCourse(@Body body: RequestBody?): BaseBean<Empty?>
 
     @GET("Divine/College/talkReply")
-    suspend fun getMasterSayReplyList(@QueryMap query: Map<String?, String?>?): BaseBean<BaseListBean<MasterSayReplyBean>>
+    suspend fun getMasterSayReplyList(@QueryMap query: Map<String, String?>?): BaseBean<BaseListBean<MasterSayReplyBean>>
 
     @POST("Divine/College/talkReply")
     suspend fun postTalkReply(@Body body: RequestBody?): BaseBean<Empty?>
@@ -699,22 +699,22 @@ interface ApiService {
      * GET lists entries; postRobOrder posts to the same path and returns RobOrderSuccessBean.
      */
     @GET("Divine/GrabOrders/grabUsers")
-    suspend fun getRobOrderList(@QueryMap map: Map<String?, String?>?): BaseBean<BaseListBean<RobOrderBean>>
+    suspend fun getRobOrderList(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<RobOrderBean>>
 
     @POST("Divine/GrabOrders/grabUsers")
     suspend fun postRobOrder(@Body body: RequestBody?): BaseBean<RobOrderSuccessBean?>
 
     @GET("Divine/Orders/orderShare")
-    suspend fun getShareOrderData(@QueryMap map: Map<String?, String?>?): BaseBean<ShareDetailBean?>
+    suspend fun getShareOrderData(@QueryMap map: Map<String, String?>?): BaseBean<ShareDetailBean?>
 
     @GET("Shop/Orders/ordersList")
-    suspend fun getShopOrderList(@QueryMap map: Map<String?, String?>?): BaseBean<BaseListBean<DecorationsGoodsItemBean>>
+    suspend fun getShopOrderList(@QueryMap map: Map<String, String?>?): BaseBean<BaseListBean<DecorationsGoodsItemBean>>
 
     @GET("Shop/Goods/home")
-    suspend fun getStoreHomeData(@QueryMap map: Map<String?, String?>?): BaseBean<StoreHomeBean?>
+    suspend fun getStoreHomeData(@QueryMap map: Map<String, String?>?): BaseBean<StoreHomeBean?>
 
     @GET("Divine/Orders/orderChat")
-    suspend fun orderChatHistory(@QueryMap map: Map<String?, String?>?): BaseBean<ChatListHistoryBean>
+    suspend fun orderChatHistory(@QueryMap map: Map<String, String?>?): BaseBean<ChatListHistoryBean>
 
     @POST("Divine/Live/liveOrderStatus")
     suspend fun postLiveOrderStatus(@Body body: RequestBody?): BaseBean<Empty?>
@@ -727,13 +727,13 @@ interface ApiService {
 
     //同一接口，按不同结构解析
     @GET("Divine/Products/searchData")
-    suspend fun searchData(@QueryMap map: Map<String?, String?>?): BaseBean<List<SearchActivity.Bean>>
+    suspend fun searchData(@QueryMap map: Map<String, String?>?): BaseBean<List<SearchActivity.Bean>>
 
     /**
      * The second parse of searchData; the query must be the one whose response fits SecondBean,
      * because the endpoint and HTTP method are the same.
      */
     @GET("Divine/Products/searchData")
-    suspend fun searchDataList(@QueryMap map: Map<String?, String?>?): BaseBean<List<SearchActivity.SecondBean>>
+    suspend fun searchDataList(@QueryMap map: Map<String, String?>?): BaseBean<List<SearchActivity.SecondBean>>
 
 }

@@ -88,7 +88,7 @@ class LiveRoomChatService: Service() {
             // minute.
             if (defaultCountTime % 60L == 0L && isOwner) {
                 if (currentLianmaiBean != null) {
-                    val map = hashMapOf<String, Any?>("loid" to (currentLianmaiBean?.LOID?: ""))
+                    val map = hashMapOf<String, String?>("loid" to (currentLianmaiBean?.loid?: ""))
                     LiveViewModel().postLiveOrderData(map)
                 }
             }
@@ -144,7 +144,7 @@ class LiveRoomChatService: Service() {
             busBean.action = "joinSuccess"
             busBean.roomId = liveRoomInfoBean?.ChatRoomID?: ""
             busBean.roomInfo = chatRoom
-            busBean.firstJoin = true
+            busBean.isFirstJoin = true
 
             EventBus.getDefault().post(busBean)
 
@@ -236,7 +236,7 @@ class LiveRoomChatService: Service() {
         }catch (e: Exception) {}
 
         // Ownership is decided on each bind by comparing the room master's UID with G_UID.
-        isOwner = liveRoomInfoBean?.masterInfo?.UID == G_UID
+        isOwner = liveRoomInfoBean?.masterInfo?.uid == G_UID
 
         // These delayed runnables are not cancelled in onDestroy, so each checks that the service
         // is still running before posting. After 30 s a non-owner user who is neither lianmai nor
@@ -280,7 +280,7 @@ class LiveRoomChatService: Service() {
         }
         // A missing token or channel name becomes the text "null". A missing or non-numeric intUid
         // becomes 0.
-        mRtcEngine?.joinChannel(agoraInfo?.token.toString(), agoraInfo?.channelName.toString(), "", agoraInfo?.intUid?.toIntOrNull()?: 0)
+        mRtcEngine?.joinChannel(agoraInfo?.Token.toString(), agoraInfo?.ChannelName.toString(), "", agoraInfo?.IntUid?.toIntOrNull()?: 0)
 
         // 加入环信聊天室
         EMClient.getInstance().chatroomManager().joinChatRoom(liveRoomInfoBean?.ChatRoomID, chatCallback)
@@ -447,7 +447,7 @@ class LiveRoomChatService: Service() {
             mRtcEngine?.muteLocalAudioStream(!open)
             isOpenMic = open
             LiveRoomMicSpeakerStatusBean().let {
-                it.openMic = isOpenMic
+                it.isOpenMic = isOpenMic
                 EventBus.getDefault().post(it)
             }
         }
@@ -457,7 +457,7 @@ class LiveRoomChatService: Service() {
             mRtcEngine?.muteAllRemoteAudioStreams(!open)
             isOpenSpeaker = open
             LiveRoomMicSpeakerStatusBean().let {
-                it.openSpeaker = isOpenSpeaker
+                it.isOpenSpeaker = isOpenSpeaker
                 EventBus.getDefault().post(it)
             }
         }
@@ -477,7 +477,7 @@ class LiveRoomChatService: Service() {
                 }
                 // True when the command's lianmaiBean is this user. Any exception while handling a
                 // command is swallowed.
-                val `is` = G_UID == busBean?.lianmaiBean?.UID
+                val `is` = G_UID == busBean?.lianmaiBean?.uid
                 when (myAction) {
                     ("lianmai") -> {
                         if (`is` || isOwner) {
@@ -543,8 +543,8 @@ class LiveRoomChatService: Service() {
                 val imageView: MyImageView? = this@LiveRoomChatService.getFloatingAvatar()
 
                 imageView?.let {
-                    loadAvatar(
-                        it, liveRoomInfoBean?.masterInfo?.masterHeaderUrl?.let { url ->
+                    it.loadAvatar(
+                        liveRoomInfoBean?.masterInfo?.masterHeaderUrl?.let { url ->
                             fullImageUrl(url)
                         }.toString(), R.drawable.transparency
                     )

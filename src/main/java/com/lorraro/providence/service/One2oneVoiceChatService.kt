@@ -516,6 +516,9 @@ class One2oneVoiceChatService : Service() {
             return isSender
         }
 
+        @get:JvmName("o2oInfoValue")
+        val o2oInfo: One2oneCmdInfoBean? get() = getO2oInfo()
+
         fun getO2oInfo(): One2oneCmdInfoBean? {
             return o2oInfoBean
         }

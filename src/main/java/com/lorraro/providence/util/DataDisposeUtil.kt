@@ -41,7 +41,7 @@ class DataDisposeUtil {
                     }
                     // Only the final element gets last = true. An element moved from the end no
                     // longer keeps the flag after reprocessing.
-                    shareBean?.last = i == list.size - 1
+                    shareBean?.isLast = i == list.size - 1
                     list[i] = shareBean
                 }
                 return list

@@ -33,6 +33,10 @@ fun Any.findHxUserFirstData(uid: String? = null): HXUser? {
     }
 }
 
+/** The same lookup called with the receiver as the first argument. */
+@JvmName("findHxUserFirstDataOf")
+fun findHxUserFirstData(receiver: Any, uid: String?): HXUser? = receiver.findHxUserFirstData(uid)
+
 /**
  * The name field works as a flag here. Only "1" counts as read.
  */

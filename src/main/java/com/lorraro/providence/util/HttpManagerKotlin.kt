@@ -61,10 +61,10 @@ class HttpManagerKotlin private constructor(context: Context) {
                 try {
                     // contentLength is -1 when the server sends no length, so total is logged
                     // only.
-                    val total = response.body()?.contentLength()
+                    val total = response.body?.contentLength()
                     Log.e(TAG, "total------>" + total)
                     var current: Long = 0
-                    `is` = response.body()?.byteStream()
+                    `is` = response.body?.byteStream()
                     // With no body the method returns before the file is created, and success
                     // never fires.
                     if (`is` == null) return

@@ -87,7 +87,7 @@ object MyTimeUtils {
         val chineseDay = num2String(lunarDate[2])
         // lunarDate[3] equal to 1 marks a leap month, shown with the 闰 prefix.
         val check = if(lunarDate[3] == 1) "闰" else ""
-        val f1 = "$chineseYear年${check}${chineseMonth}月${chineseDay}日 ${if(forgetHour == true) "" else toChrono(hour)}"
+        val f1 = "${chineseYear}年${check}${chineseMonth}月${chineseDay}日 ${if(forgetHour == true) "" else toChrono(hour)}"
         val format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")
         var yyyyMMddHHmm = TimeUtils.date2String(date, format)
         // Without the hour, only the date and a trailing space are kept.
@@ -96,7 +96,7 @@ object MyTimeUtils {
         }
         // Lunar date in Arabic digits; unlike f1 and f3, it has no leap-month marker.
         val f2 = "${lunarDate[0]}年${lunarDate[1]}月${lunarDate[2]}日 ${if(forgetHour == true) "" else toChrono(hour)}"
-        val f3 = "$chineseYear年${check}${chineseMonth}月${chineseDay}日 ${if(forgetHour == true) "" else yyyyMMddHHmm.split(" ")[1]}"
+        val f3 = "${chineseYear}年${check}${chineseMonth}月${chineseDay}日 ${if(forgetHour == true) "" else yyyyMMddHHmm.split(" ")[1]}"
         return NSStringBean(f1,yyyyMMddHHmm, f2, f3)
     }
 

@@ -12,7 +12,7 @@ import com.lorraro.providence.R
 import com.lorraro.providence.ext.getDp
 
 class DownLoadView@JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0) : View(context, attrs, defStyleAttr) {
-    val cWidth: Float = getDp(3)//转化成像素
+    val cWidth: Float = getDp(3).toFloat()//转化成像素
     val paint = Paint()
     val cPaint = Paint()
     var rectF: RectF? = null

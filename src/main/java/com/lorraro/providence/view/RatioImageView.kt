@@ -36,6 +36,10 @@ class RatioImageView : MyImageView {
         mRatio = ratio
     }
 
+    @set:JvmName("ratioValue")
+    var ratio: Float get() = mRatio
+        set(value) = setRatio(value)
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthMode = MeasureSpec.EXACTLY
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)

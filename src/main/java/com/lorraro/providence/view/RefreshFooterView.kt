@@ -85,6 +85,7 @@ class RefreshFooterView @JvmOverloads constructor(
             }
             RefreshState.ReleaseToRefresh -> {
             }
+            else -> {}
         }
     }
 

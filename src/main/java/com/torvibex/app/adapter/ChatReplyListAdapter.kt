@@ -3,8 +3,8 @@ package com.torvibex.app.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvibex.app.R
-import com.torvibex.app.entity.ReplyBean
-import com.torvibex.app.ext.singleClickListener
+import com.lorraro.providence.entity.CheckChatBean.ReplyBean
+import com.lorraro.providence.ext.singleClickListener
 import com.torvibex.app.view.MyTextView
 
 open class ChatReplyListAdapter : BaseQuickAdapter<ReplyBean, BaseViewHolder>(R.layout.ew_item_chat_reply_layout) {
@@ -18,7 +18,7 @@ open class ChatReplyListAdapter : BaseQuickAdapter<ReplyBean, BaseViewHolder>(R.
     /**
      * A null bean leaves the recycled row exactly as it was.
      */
-    override fun convert(holder: BaseViewHolder, bean: ReplyBean?) {
+    override fun convert(holder: BaseViewHolder, bean: ReplyBean) {
         if (bean == null) return
         val view = holder.itemView
         val mTvReply = view.findViewById<MyTextView>(R.id.mTvReply)

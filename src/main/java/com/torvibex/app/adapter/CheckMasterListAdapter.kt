@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvibex.app.R
 import com.torvibex.app.entity.MasterItemBean
-import com.torvibex.app.ext.getDp
-import com.torvibex.app.ext.gone
-import com.torvibex.app.ext.loadRound
-import com.torvibex.app.ext.visible
+import com.lorraro.providence.ext.getDp
+import com.lorraro.providence.ext.gone
+import com.lorraro.providence.ext.loadRound
+import com.lorraro.providence.ext.visible
 import com.torvibex.app.view.MyImageView
 import com.torvibex.app.view.MyLinearLayout
 import com.torvibex.app.view.MyTextView
@@ -21,7 +21,7 @@ open class CheckMasterListAdapter : BaseQuickAdapter<MasterItemBean, BaseViewHol
         this.listener = listener
     }
 
-    override fun convert(holder: BaseViewHolder, itemBean: MasterItemBean?) {
+    override fun convert(holder: BaseViewHolder, itemBean: MasterItemBean) {
         if (itemBean == null) return
         val view = holder.itemView
         val mIvCheck = view.findViewById<MyImageView>(R.id.mIvCheck)
@@ -40,7 +40,7 @@ open class CheckMasterListAdapter : BaseQuickAdapter<MasterItemBean, BaseViewHol
         val mTvTipPan2 = view.findViewById<MyTextView>(R.id.mTvTipPan2)
         val mTvTipPan3 = view.findViewById<MyTextView>(R.id.mTvTipPan3)
 
-        loadRound(mIvHead, itemBean.photoURL, getDp(5))
+        mIvHead.loadRound(itemBean.photoURL, getDp(5))
         mTvName.text = itemBean.byName
         mTvTip.text = itemBean.rank
         mTvPrice.text = "¥" + itemBean.price

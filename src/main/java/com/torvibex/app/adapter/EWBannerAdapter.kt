@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torvibex.app.R
 import com.torvibex.app.entity.EWBannerBean
-import com.torvibex.app.ext.getDp
-import com.torvibex.app.ext.loadRound
+import com.lorraro.providence.ext.getDp
+import com.lorraro.providence.ext.loadRound
 import com.torvibex.app.view.MyImageView
 
 class EWBannerAdapter(context: Context) : RecyclerView.Adapter<EWBannerAdapter.MyViewHolder>() {
@@ -31,7 +31,7 @@ class EWBannerAdapter(context: Context) : RecyclerView.Adapter<EWBannerAdapter.M
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Same as BannerAdapter, but reads the img field and rounds the corners to 10dp.
-        loadRound(holder.imageView,list?.get(position)?.img,getDp(10))
+        holder.imageView.loadRound(list?.get(position)?.img,getDp(10))
         holder.imageView.setOnClickListener {
             // Uses the position from the most recent bind of this holder.
             block?.invoke(position,list?.get(position))

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvibex.app.R
 import com.torvibex.app.entity.MasterItemBean
-import com.torvibex.app.ext.loadAvatar
+import com.lorraro.providence.ext.loadAvatar
 import com.torvibex.app.view.MyImageView
 import com.torvibex.app.view.MyLinearLayout
 import com.torvibex.app.view.MyTextView
@@ -21,7 +21,7 @@ open class EWCheckMasterListAdapter : BaseQuickAdapter<MasterItemBean, BaseViewH
         this.listener = listener
     }
 
-    override fun convert(holder: BaseViewHolder, bean: MasterItemBean?) {
+    override fun convert(holder: BaseViewHolder, bean: MasterItemBean) {
         if (bean == null) return
         val view = holder.itemView
         val mIvHead = view.findViewById<CircleImageView>(R.id.mIvHead)
@@ -38,7 +38,7 @@ open class EWCheckMasterListAdapter : BaseQuickAdapter<MasterItemBean, BaseViewH
         val mTvQaPrice = view.findViewById<MyTextView>(R.id.mTvQaPrice)  //问价格
         val mIvCheckView = view.findViewById<MyImageView>(R.id.mIvCheckView)  //勾选
 
-        loadAvatar(mIvHead,bean.photoURL)
+        mIvHead.loadAvatar(bean.photoURL)
         mTvName.text = bean.byName
         // The badge is hidden only when the value is exactly "0". A null or any other value shows
         // it.

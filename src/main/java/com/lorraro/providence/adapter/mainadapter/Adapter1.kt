@@ -59,8 +59,8 @@ class Adapter1(context: Context, private val block: (String) -> Unit) :
                     val imageView = view.findViewById<MyImageView>(R.id.src)
                     val textView = view.findViewById<MyTextView>(R.id.text)
 
-                    textView.text = it[i]?.getDPName()
-                    view.tag = it[i]?.getDPID()
+                    textView.text = it[i]?.dpName
+                    view.tag = it[i]?.dpid
                     view.setOnClickListener(onClick)
 
                     // Must come before reading layoutParams, because the FrameLayout.LayoutParams

@@ -34,7 +34,7 @@ class ShareOrderAdapter(val inf: LayoutInflater, val block: ((Int) -> Unit)? = n
      */
     private val handler: Handler = Handler()
 
-    override fun convert(holder: BaseViewHolder, sBean: ShareBean?) {
+    override fun convert(holder: BaseViewHolder, sBean: ShareBean) {
         if (sBean == null) return
         // This runs even while sliding, but only when the view's tag already holds this item's
         // URL, meaning the recycled view last showed this same avatar.

@@ -10,7 +10,10 @@ open class SysNotificationEntity : RealmObject() {
     var content: String? = null
     var extraStr: String? = null
     var createTime = 0L
-    var isRead: String? = null
+    var read: String? = null
+    // Callers read the flag as read, isRead and isRead().
+    val isRead: String? @JvmName("readFlag") get() = read
+    fun isRead(): String? = read
 
     override fun hashCode(): Int {
         return super.hashCode()

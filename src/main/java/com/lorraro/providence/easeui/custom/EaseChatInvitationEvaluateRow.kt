@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * @annotation  会话行
  */
-class EaseChatInvitationEvaluateRow(context: Context, message: EMMessage, position: Int, adapter: BaseAdapter) :
+class EaseChatInvitationEvaluateRow(context: Context?, message: EMMessage?, position: Int, adapter: BaseAdapter?) :
     EaseChatRow(context, message, position, adapter) {
     private var icon: MyImageView? = null
     private var tv_chatcontent: MyTextView? = null

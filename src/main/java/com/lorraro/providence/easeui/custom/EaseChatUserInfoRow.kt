@@ -18,10 +18,10 @@ import com.lorraro.providence.view.MyTextView
 import org.greenrobot.eventbus.EventBus
 
 class EaseChatUserInfoRow(
-    context: Context,
-    message: EMMessage,
+    context: Context?,
+    message: EMMessage?,
     position: Int,
-    adapter: BaseAdapter
+    adapter: BaseAdapter?
 ) : EaseChatRow(context, message, position, adapter) {
 
     private var content_layout: View? = null

@@ -207,7 +207,7 @@ class ChatListItemClickListener(val fragment: EaseChatFragment) :
 
     override fun onMessageInProgress(message: EMMessage) {
         // Attaches the fragment's status callback so that send progress reaches the fragment.
-        message.messageStatusCallback = fragment.messageStatusCallback
+        message.setMessageStatusCallback(fragment.messageStatusCallback)
     }
 
 }

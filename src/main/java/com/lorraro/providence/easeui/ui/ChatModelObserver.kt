@@ -171,7 +171,7 @@ internal class ChatModelObserver<T>(val fragment: EaseChatFragment) : Observer<M
                                         val setInWindow = MasterInviteAppreciate()
                                         setInWindow.showInFragment(fragment)
                                         setInWindow.initFunc()
-                                        setInWindow.setBlock(InviteAppreciateBlock(fragment = fragment))
+                                        setInWindow.block = InviteAppreciateBlock(fragment = fragment)
                                     }
                                     4 -> {
                                         // Reads DOID from checkBean at click time. A null DOID

@@ -19,11 +19,11 @@ class ConversationListToolbarLongClick(private val fragment: EaseConversationLis
                 if (i == 0) {
                     // Marks the conversations the controller currently holds, then sets the same
                     // list again so read state redraws. A null list is passed through unchanged.
-                    val data = fragment.controller.data
+                    val data = fragment.controller.getData()
                     data?.forEach { conversation ->
                         conversation.markAllMessagesAsRead()
                     }
-                    fragment.controller.setData(data)
+                    fragment.controller.setData(data?.toMutableList())
                 }
             }
         }

@@ -57,7 +57,7 @@ class EaseConversationListFragment : EaseBaseFragment() {
      */
     val CONVERSATION_TIME_OUT: Long = 24 * 60 * 60 * 1000 * 20
 
-    private lateinit var binding: EaseFragmentConversationListBinding
+    lateinit var binding: EaseFragmentConversationListBinding
 
     var hidden = false
     protected var isConflict = false
@@ -71,7 +71,7 @@ class EaseConversationListFragment : EaseBaseFragment() {
     val controller: ConversationController by lazy { ConversationController() }
     val messageViewModel: MessageViewModel by lazy { MessageViewModel() }
 
-    protected var conversationList: MutableList<EMConversation> = ArrayList()
+    internal var conversationList: MutableList<EMConversation> = ArrayList()
     protected var connectionListener: EMConnectionListener = object : EMConnectionListener {
         override fun onDisconnected(error: Int) {
             // Kick-out style disconnects only set isConflict, which later blocks refreshes and is
@@ -145,13 +145,13 @@ class EaseConversationListFragment : EaseBaseFragment() {
         binding.recyclerView.setControllerAndBuildModels(controller)
 
         errorItemContainer = view?.findViewById(R.id.fl_error_item)
-        controller.myBlock = { _, _, _ ->
+        controller.setMyBlock { _, _, _ ->
             if (ClickIntervalUtil.getInstance().checkFrequency()) {
                 U_TALK_MASTER()
             }
         }
-        controller.recommendMasterClickListener = {
-            launchWithLoadingLifecycle { getString(R.string.loading) } {
+        controller.setRecommendMasterClickListener {
+            launchWithLoadingLifecycle({ getString(R.string.loading) }) {
                 messageViewModel.getChatDetail(it.UID, null)
             }
         }
@@ -200,11 +200,11 @@ class EaseConversationListFragment : EaseBaseFragment() {
 
         binding.confirmBatchDeletion.singleClickListener {
             // 勾选的对象
-            val map = controller.getCheckBoxStatusMap().filter { it.value.second }
+            val map = controller.checkBoxStatusMap.filter { it.value.second }
             // 勾选的uid
             val uidList = map.keys
             uidList.forEach { uid ->
-                val conversationPair = controller.getCheckBoxStatusMap()[uid]
+                val conversationPair = controller.checkBoxStatusMap[uid]
                 // Only uids still present in the checkbox map are deleted.
                 conversationPair?.let {
                     // true also removes the stored messages of the conversation.
@@ -230,7 +230,7 @@ class EaseConversationListFragment : EaseBaseFragment() {
 
     // 开启或关闭批量删除模式
     internal fun switchBatchDeletion(openOrClose: Boolean) {
-        controller.setBatchDeletionMode(openOrClose)
+        controller.isBatchDeletionMode = openOrClose
         controller.requestModelBuild()
         if (openOrClose) {
             binding.batchDeletionLayout.visible()
@@ -295,7 +295,7 @@ class EaseConversationListFragment : EaseBaseFragment() {
      *
      * @return 对红点数进行管理后的list
      */
-    protected fun loadConversationList(): MutableList<EMConversation> {
+    internal fun loadConversationList(): MutableList<EMConversation> {
         // get all conversations
         val conversations = EMClient.getInstance().chatManager().allConversations
         val sortList = mutableListOf<android.util.Pair<Long, EMConversation>>()
@@ -359,7 +359,7 @@ class EaseConversationListFragment : EaseBaseFragment() {
         return list
     }
 
-    protected fun loadConversationListAsync(block: (List<EMConversation>) -> Unit) {
+    internal fun loadConversationListAsync(block: (MutableList<EMConversation>) -> Unit) {
         clickIntervalUtil.intervalExe {
             block(loadConversationList())
         }
@@ -382,11 +382,11 @@ class EaseConversationListFragment : EaseBaseFragment() {
         }
     }
 
-    protected fun onConnectionConnected() {
+    internal fun onConnectionConnected() {
         errorItemContainer?.visibility = View.GONE
     }
 
-    protected fun onConnectionDisconnected() {
+    internal fun onConnectionDisconnected() {
         errorItemContainer?.visibility = View.VISIBLE
     }
 
@@ -532,11 +532,8 @@ class EaseConversationListFragment : EaseBaseFragment() {
     }
 
     private fun showSearchChatBtn() {
-        mActivity?.runOnUiThread {
-            // 一直显示搜索按钮
-            if (binding.toolbarLayout.easeTitleRight.visibility == View.GONE)
-                binding.toolbarLayout.easeTitleRight.visible()
-        }
+        // 一直显示搜索按钮
+        mActivity?.runOnUiThread(ShowSearchChatRunnable(this))
 
     }
 

@@ -54,6 +54,7 @@ import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.dialog.CommonDialog
 import com.lorraro.providence.easeui.EaseUI
+import com.lorraro.providence.easeui.custom.EaseChatCustomRowProvider
 import com.lorraro.providence.easeui.domain.EaseEmojicon
 import com.lorraro.providence.easeui.domain.EaseUser
 import com.lorraro.providence.easeui.model.EaseAtMessageHelper
@@ -142,26 +143,26 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
      */
     private var fragmentArgs: Bundle? = null
 
-    protected var chatType: Int = 0
-    protected var toChatUsername: String? = null
+    internal var chatType: Int = 0
+    internal var toChatUsername: String? = null
 
     //是否是管理员
     var hasAdmin = false
 
-    private var hasKid = false
-    private var inputMenu: EaseChatInputMenu? = null
+    internal var hasKid = false
+    internal var inputMenu: EaseChatInputMenu? = null
     protected var messageList: EaseChatMessageList? = null
     private var listView: ListView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
-    protected var handler = Handler()
+    internal var handler = Handler()
     private var clipboard: ClipboardManager? = null
-    protected var voiceRecorderView: EaseVoiceRecorderView? = null
-    private var inputPrimary: EaseChatPrimaryMenu? = null
+    internal var voiceRecorderView: EaseVoiceRecorderView? = null
+    internal var inputPrimary: EaseChatPrimaryMenu? = null
     private var floatLayout: MyLinearLayout? = null
 
-    protected var chatFragmentHelper: EaseChatFragmentHelper? = null
-    private var conversation: EMConversation? = null
-    protected var contextMenuMessage: EMMessage? = null
+    internal var chatFragmentHelper: EaseChatFragmentHelper? = null
+    internal var conversation: EMConversation? = null
+    internal var contextMenuMessage: EMMessage? = null
 
     private var initExtraLayoutHeight = false
     private var keyboardHeright = 0
@@ -240,7 +241,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
     override fun initToolbar() {
     }
 
-    private var isRoaming: Boolean = false
+    internal var isRoaming: Boolean = false
 
     fun onCreateView(
         inflater: LayoutInflater,
@@ -288,9 +289,11 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
     }
 
     fun checkOrderChat() {
+        val peer = toChatUsername ?: return
+        messageViewModel.checkOrderChat(hashMapOf("muid" to peer))
     }
 
-    private var typingHandler: Handler? = null
+    internal var typingHandler: Handler? = null
 
     /**
      * Single chats (chatType 1) hide sender nicknames; group and chat-room lists show them.
@@ -301,6 +304,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
         }
         voiceRecorderView = view?.findViewById(R.id.voice_recorder)
         messageList = view?.findViewById(R.id.message_list)
+        inputMenu = view?.findViewById(R.id.input_menu)
         if (chatType != 1) {
             messageList?.setShowUserNick(true)
         }
@@ -330,30 +334,8 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
         }
         floatLayout = inputMenu?.floatLayout
         registerFloatItem()
-        inputMenu?.let {
-            it.setChatInputMenuListener(object : EaseChatInputMenu.ChatInputMenuListener {
-                override fun onTyping(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    typingHandler?.sendEmptyMessage(MSG_TYPING_BEGIN)
-                }
-
-                override fun onSendMessage(content: String) {
-                    sendTextMessage(content)
-                }
-
-                override fun onPressToSpeakBtnTouch(v: View?, event: MotionEvent?): Boolean {
-                    return voiceRecorderView?.onPressToSpeakBtnTouch(v, event) { voiceFilePath, voiceTimeLength ->
-                        sendVoiceMessage(voiceFilePath, voiceTimeLength)
-                    } ?: false
-                }
-
-                override fun onBigExpressionClicked(emojicon: EaseEmojicon?) {
-                    sendBigExpressionMessage(emojicon?.name, emojicon?.identityCode)
-                }
-            })
-        }
-        inputMenu?.let {
-            it.setOnChatInputMenuListener(object : EaseChatInputMenu.OnChatInputMenuListener {})
-        }
+        inputMenu?.setChatInputMenuListener(ChatInputMenuListenerImpl(this))
+        inputMenu?.setOnChatInputMenuListener(ChatInputMenuNoOpListener())
         swipeRefreshLayout = messageList?.swipeRefreshLayout
         swipeRefreshLayout?.setColorSchemeResources(
             R.color.holo_blue_bright,
@@ -582,7 +564,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
         }
     }
 
-    private var checkBean: CheckChatBean? = null
+    internal var checkBean: CheckChatBean? = null
 
     private fun registerFloatItem() {
         if (hasKid) {
@@ -752,7 +734,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
      * local database. For example, with 5 messages in memory and 100 stored, 15 older messages are
      * loaded before the oldest one held.
      */
-    protected fun onConversationInit() {
+    internal fun onConversationInit() {
         conversation = EMClient.getInstance().chatManager().getConversation(
             toChatUsername, EaseCommonUtils.getConversationType(chatType), true
         )
@@ -799,11 +781,11 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
         }
     }
 
-    protected fun onMessageListInit() {
+    internal fun onMessageListInit() {
         messageList?.init(
             toChatUsername,
             chatType,
-            chatFragmentHelper?.onSetCustomChatRowProvider()
+            chatFragmentHelper?.onSetCustomChatRowProvider() ?: EaseChatCustomRowProvider()
         )
         setListItemClickListener()
         messageList?.let {
@@ -826,36 +808,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
     }
 
     protected fun setListItemClickListener() {
-        messageList?.let {
-            it.setItemClickListener(object : EaseChatMessageList.MessageListItemClickListener {
-                override fun onBubbleClick(message: EMMessage): Boolean {
-                    return chatFragmentHelper?.onMessageBubbleClick(message) ?: false
-                }
-
-                override fun onResendClick(message: EMMessage): Boolean {
-                    message.setStatus(EMMessage.Status.CREATE)
-                    sendMessage(message)
-                    return true
-                }
-
-                override fun onBubbleLongClick(message: EMMessage) {
-                    contextMenuMessage = message
-                    chatFragmentHelper?.onMessageBubbleLongClick(message)
-                }
-
-                override fun onUserAvatarClick(username: String) {
-                    chatFragmentHelper?.onAvatarClick(username)
-                }
-
-                override fun onUserAvatarLongClick(username: String) {
-                    chatFragmentHelper?.onAvatarLongClick(username)
-                }
-
-                override fun onMessageInProgress(message: EMMessage) {
-                    message.setMessageStatusCallback(messageStatusCallback)
-                }
-            })
-        }
+        messageList?.setItemClickListener(ListItemClickListener(this))
     }
 
     protected fun setRefreshLayoutListener() {
@@ -871,7 +824,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
     }
 
     private var haveMoreData = true
-    private var pagesize: Int = 20
+    internal var pagesize: Int = 20
     private var isloading = false
 
     /**
@@ -1157,7 +1110,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
      * Every status change refreshes the list once it is initialised. Error toasts are posted to
      * the UI thread and only while the activity is alive.
      */
-    protected var messageStatusCallback: EMCallBack = object : EMCallBack {
+    internal var messageStatusCallback: EMCallBack = object : EMCallBack {
         override fun onSuccess() {
             if (isMessageListInited) messageList?.refresh()
         }
@@ -1380,7 +1333,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
      * Empty text is never sent. The illegal-content report is sent after the message itself and is
      * skipped for admins and record-course chats.
      */
-    protected fun sendTextMessage(content: String, referenceMsg: EMMessage? = null) {
+    internal fun sendTextMessage(content: String, referenceMsg: EMMessage? = null) {
         if (TextUtils.isEmpty(content)) return
         if (EaseAtMessageHelper.get().containsAtUsername(content)) {
             sendAtMessage(content, referenceMsg = referenceMsg)
@@ -1428,14 +1381,14 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
         sendMessage(message, referenceMsg)
     }
 
-    protected fun sendBigExpressionMessage(name: String?, identityCode: String?) {
+    internal fun sendBigExpressionMessage(name: String?, identityCode: String?) {
         sendMessage(EaseCommonUtils.createExpressionMessage(toChatUsername, name, identityCode))
     }
 
     /**
      * The send sound plays right after the voice message is handed to the SDK.
      */
-    protected fun sendVoiceMessage(filePath: String?, length: Int) {
+    internal fun sendVoiceMessage(filePath: String?, length: Int) {
         sendMessage(EMMessage.createVoiceSendMessage(filePath, length, toChatUsername))
         EaseChatRowVoicePlayer.getInstance(mActivity).play("xiu.mp3")
     }
@@ -1487,7 +1440,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
      * them. Group and chat-room types are applied before sending; chatType 1 keeps the default
      * type from the create call.
      */
-    protected fun sendMessage(message: EMMessage?, referenceMsg: EMMessage? = null) {
+    internal fun sendMessage(message: EMMessage?, referenceMsg: EMMessage? = null) {
         if (message == null) return
         chatFragmentHelper?.onSetMessageAttributes(message)
         if (chatType == 2) {
@@ -1939,6 +1892,8 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
 
     inner class MyItemClickListener :
         EaseChatExtendMenu.EaseChatExtendMenuItemClickListener {
+        val fragment: HuaweiOnlyEaseChatFragment get() = this@HuaweiOnlyEaseChatFragment
+
         /**
          * The helper gets the first chance at each item. Returning true skips the built-in
          * handling below.

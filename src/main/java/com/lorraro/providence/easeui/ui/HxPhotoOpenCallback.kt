@@ -34,7 +34,7 @@ class HxPhotoOpenCallback(
                 .isEnableCrop(false)// 是否裁剪
                 .isCompress(true)// 是否压缩
                 .minimumCompressSize(1)// 小于限制KB的图片不压缩
-                .queryMaxFileSize(5)// 只查询指定大小限制M的图片
+                .queryMaxFileSize(5f)// 只查询指定大小限制M的图片
                 .imageEngine(GlideEngine.createGlideEngine())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     // A null result is forwarded to sendMyImageMessage as it is.

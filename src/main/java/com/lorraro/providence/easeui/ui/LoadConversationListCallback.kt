@@ -81,7 +81,7 @@ class LoadConversationListCallback(
                     }
                     // For non-admins the admin conversation is held back here and put at the very
                     // top later.
-                    if (!fragment.isMeAdmin()) {
+                    if (!fragment.isMeAdmin) {
                         if (sortItem.second?.conversationId() == MyConstants.ADMIN) {
                             adminConversation = sortItem.second
                         }

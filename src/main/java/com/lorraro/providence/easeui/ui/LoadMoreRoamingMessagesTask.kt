@@ -7,7 +7,7 @@ import com.lorraro.providence.easeui.utils.EaseCommonUtils
 /**
  * load more roaming messages
  */
-internal class LoadMoreRoamingMessagesTask(private val fragment: EaseChatFragment) : Runnable {
+internal class LoadMoreRoamingMessagesTask(val fragment: EaseChatFragment) : Runnable {
     /**
      * Fetches one page older than the oldest local message; with a null or empty conversation an
      * empty start id is passed.

@@ -7,10 +7,10 @@ import com.hyphenate.util.PathUtil
 import com.lorraro.providence.util.HttpManagerCallback
 
 internal class VoiceToTextCallback(
-    private val fragment: EaseChatFragment,
+    val fragment: EaseChatFragment,
     private val body: EMVoiceMessageBody?,
     private val localPath: String,
-    private val message: EMMessage?,
+    val message: EMMessage?,
 ) : HttpManagerCallback() {
     /**
      * Only a successful callback is handled. On failure nothing is converted and the body's local

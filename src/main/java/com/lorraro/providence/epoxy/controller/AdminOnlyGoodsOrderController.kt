@@ -22,7 +22,7 @@ class AdminOnlyGoodsOrderController : BaseListEpoxyController() {
     /**
      * 加载更多
      */
-    fun addData(list: MutableList<OrderListBean.ListBean?>? = null) {
+    fun addData(list: List<OrderListBean.ListBean?>? = null) {
         // A null or empty page leaves the list as is and skips the rebuild.
         if (list != null && list.isNotEmpty()) {
             this.list.addAll(list)
@@ -33,11 +33,11 @@ class AdminOnlyGoodsOrderController : BaseListEpoxyController() {
     /**
      * 刷新
      */
-    fun setData(list: MutableList<OrderListBean.ListBean?>? = null) {
+    fun setData(list: List<OrderListBean.ListBean?>? = null) {
         if (list != null && list.isNotEmpty()) {
             setEmptyData(false)
-            // Keeps the caller's list itself, so later addData calls append into that same list.
-            this.list = list
+            // A copy: later addData calls append to it, not to the caller's list.
+            this.list = list.toMutableList()
             requestModelBuild()
         } else {
             this.list.clear()

@@ -27,7 +27,7 @@ class AdminOnlyMasterListController: BaseListEpoxyController() {
     /**
      * 加载更多
      */
-    fun addData(list: MutableList<MasterListBean.ListBean?>? = null) {
+    fun addData(list: List<MasterListBean.ListBean?>? = null) {
         // A null or empty page returns without a rebuild.
         if(list != null && list.isNotEmpty()) {
             this.list.addAll(list)
@@ -39,17 +39,24 @@ class AdminOnlyMasterListController: BaseListEpoxyController() {
     /**
      * 刷新
      */
-    fun setData(list: MutableList<MasterListBean.ListBean?>? = null) {
+    fun setData(list: List<MasterListBean.ListBean?>? = null) {
         if(list != null && list.isNotEmpty()) {
             setEmptyData(false)
-            // Stores the caller's list, so addData later appends into it.
-            this.list = list
+            // A copy: addData later appends to it, not to the caller's list.
+            this.list = list.toMutableList()
             requestModelBuild()
         } else {
             this.list.clear()
             setEmptyData(true)
             requestModelBuild()
         }
+    }
+
+    /**
+     * A page of results: the first page (refresh) replaces the list, a later one is appended.
+     */
+    fun setData(list: List<MasterListBean.ListBean?>?, refresh: Boolean) {
+        if (refresh) setData(list) else addData(list)
     }
 
     /**

@@ -12,6 +12,14 @@ abstract class BaseListEpoxyController : EpoxyController() {
 
     var emptyData = false
 
+    /**
+     * The subclasses' Kotlin calls setEmptyData(b); the JVM name differs from the property's setter.
+     */
+    @JvmName("updateEmptyData")
+    fun setEmptyData(empty: Boolean) {
+        emptyData = empty
+    }
+
     private var showNoMore = false
 
     private var currentPage = 1

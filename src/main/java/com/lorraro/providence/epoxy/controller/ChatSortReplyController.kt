@@ -2,7 +2,7 @@ package com.lorraro.providence.epoxy.controller
 
 import com.airbnb.epoxy.EpoxyController
 import com.lorraro.providence.entity.CheckChatBean
-import com.lorraro.providence.epoxy.view.spaceViewModel
+import com.lorraro.providence.epoxy.view.spaceView
 import com.lorraro.providence.epoxy.view.message.chatManageReplyItemView
 import com.lorraro.providence.epoxy.view.message.chatSortReplyItemView
 import com.lorraro.providence.ext.getDp
@@ -84,7 +84,7 @@ class ChatSortReplyController : EpoxyController() {
         }
 
         if (from == FROM_MANAGE){
-            spaceViewModel {
+            spaceView {
                 // A new id on every build, so this bottom spacer is always treated as a new model.
                 id(System.currentTimeMillis())
                 viewHeight(getDp(15))

@@ -51,18 +51,18 @@ class CouponListController : BaseListEpoxyController() {
         this.block = block
     }
 
-    fun addData(list: MutableList<ConfirmOrderBean.CouponBean?>? = null) {
+    fun addData(list: List<ConfirmOrderBean.CouponBean?>? = null) {
         if (!list.isNullOrEmpty()) {
             this.list.addAll(list)
             requestModelBuild()
         }
     }
 
-    fun setData(list: MutableList<ConfirmOrderBean.CouponBean?>? = null) {
+    fun setData(list: List<ConfirmOrderBean.CouponBean?>? = null) {
         if (!list.isNullOrEmpty()) {
             setEmptyData(false)
-            // Keeps the caller's list itself, so later addData calls also add to that list.
-            this.list = list
+            // A copy: later addData calls add to it, not to the caller's list.
+            this.list = list.toMutableList()
             requestModelBuild()
         } else {
             // A null or empty list clears the items and shows the empty view.

@@ -29,7 +29,7 @@ class FansListController : BaseListEpoxyController() {
 
     var list: MutableList<MasterListBean.ListBean> = mutableListOf()
 
-    fun setData(list: MutableList<MasterListBean.ListBean>?) {
+    fun setData(list: List<MasterListBean.ListBean?>?) {
         if (list.isNullOrEmpty()) {
             this.list.clear()
             setEmptyData(true)
@@ -37,17 +37,16 @@ class FansListController : BaseListEpoxyController() {
             return
         }
         setEmptyData(false)
-        // list is public and is now the caller's own object, so outside changes appear on the next
-        // build.
-        this.list = list
+        // list is public and holds a copy of the caller's entries.
+        this.list = list.filterNotNull().toMutableList()
         requestModelBuild()
     }
 
-    fun addData(list: List<MasterListBean.ListBean>? = null) {
+    fun addData(list: List<MasterListBean.ListBean?>? = null) {
         if (list.isNullOrEmpty()) {
             return
         }
-        this.list.addAll(list)
+        this.list.addAll(list.filterNotNull())
         requestModelBuild()
     }
 

@@ -31,23 +31,23 @@ class FreeStudyListController : BaseListEpoxyController() {
         this.myBlock = myBlock
     }
 
-    fun addData(data: List<NewsItemBean>? = null) {
+    fun addData(data: List<NewsItemBean?>? = null) {
         if (data.isNullOrEmpty()) {
             return
         }
-        list.addAll(data)
+        list.addAll(data.filterNotNull())
         requestModelBuild()
     }
 
-    fun setData(data: MutableList<NewsItemBean>? = null) {
+    fun setData(data: List<NewsItemBean?>? = null) {
         if (data.isNullOrEmpty()) {
             list.clear()
             setEmptyData(true)
             requestModelBuild()
         } else {
             setEmptyData(false)
-            // Keeps the caller's list itself, so a later addData appends into that same object.
-            list = data
+            // A copy: a later addData appends to it, not to the caller's list.
+            list = data.filterNotNull().toMutableList()
             requestModelBuild()
         }
     }

@@ -24,14 +24,14 @@ class OnLineListController : BaseListEpoxyController() {
         }
     }
 
-    fun addData(list: ArrayList<VideoDataBean?>? = null) {
+    fun addData(list: List<VideoDataBean?>? = null) {
         // A null or empty page is ignored and causes no rebuild.
         if (list.isNullOrEmpty()) return
         this.list.addAll(list)
         requestModelBuild()
     }
 
-    fun setData(list: MutableList<VideoDataBean?>? = null) {
+    fun setData(list: List<VideoDataBean?>? = null) {
         if (list.isNullOrEmpty()) {
             this.list.clear()
             setEmptyData(true)
@@ -39,8 +39,8 @@ class OnLineListController : BaseListEpoxyController() {
             return
         }
         setEmptyData(false)
-        // The caller's list is kept, not copied, so a later addData appends into it.
-        this.list = list
+        // A copy: a later addData appends to it, not to the caller's list.
+        this.list = list.toMutableList()
         requestModelBuild()
     }
 

@@ -32,7 +32,7 @@ class OnLineReminderController : BaseListEpoxyController() {
      * A null or empty list clears the items and shows the empty view. statusMap is not reset on
      * this path.
      */
-    fun setData(list: MutableList<OnLineReminderBean>?) {
+    fun setData(list: List<OnLineReminderBean?>?) {
         if (list.isNullOrEmpty()) {
             this.list.clear()
             setEmptyData(true)
@@ -40,12 +40,11 @@ class OnLineReminderController : BaseListEpoxyController() {
             return
         }
         setEmptyData(false)
-        // Keeps the caller's list instance, not a copy, so the caller's later edits show on the
-        // next build.
-        this.list = list
+        // A copy of the caller's entries.
+        this.list = list.filterNotNull().toMutableList()
         statusMap.clear()
         // Every item starts as not cancelled. Items with duplicate IDs share one entry.
-        list.forEach {
+        this.list.forEach {
             statusMap[it.ID] = false
         }
         requestModelBuild()

@@ -40,15 +40,15 @@ class OrderListController : BaseListEpoxyController() {
     }
 
 
-    fun addData(list: MutableList<OrderListBean.ListBean>? = null) {
+    fun addData(list: List<OrderListBean.ListBean?>? = null) {
         // A null or empty page is ignored and no rebuild is requested.
         if (list == null || list.isEmpty())
             return
-        this@OrderListController.list?.addAll(list)
+        this@OrderListController.list?.addAll(list.filterNotNull())
         requestModelBuild()
     }
 
-    fun setData(list: MutableList<OrderListBean.ListBean>? = null) {
+    fun setData(list: List<OrderListBean.ListBean?>? = null) {
 
         if (list == null || list.isEmpty()) {
             // Empty input clears the current list in place and turns on the empty state.
@@ -58,9 +58,8 @@ class OrderListController : BaseListEpoxyController() {
             return
         }
         setEmptyData(false)
-        // Keeps the caller's list object itself, so later addData calls append into that same
-        // list.
-        this@OrderListController.list = list
+        // A copy: later addData calls append to it, not to the caller's list.
+        this@OrderListController.list = list.filterNotNull().toMutableList()
         requestModelBuild()
     }
 

@@ -99,6 +99,7 @@ class QaController : AsyncEpoxyController() {
                         }
                     }
                 }
+                else -> {}
             }
 
         }

@@ -26,15 +26,15 @@ class RankListController : BaseListEpoxyController() {
         this.block = block
     }
 
-    fun setData(list: MutableList<RankBean>?) {
+    fun setData(list: List<RankBean?>?) {
         // A null or empty list clears the rows and switches to the empty state.
         if (list.isNullOrEmpty()) {
             this.rankList.clear()
             setEmptyData(true)
         } else {
             setEmptyData(false)
-            // Stores the caller's list itself, not a copy.
-            this.rankList = list
+            // Stores a copy of the caller's entries.
+            this.rankList = list.filterNotNull().toMutableList()
         }
         requestModelBuild()
     }

@@ -58,7 +58,7 @@ class ShareListController : BaseListEpoxyController() {
         this.needHideCommentView = true
     }
 
-    fun setData(list: List<MainBean.ShareBean>?) {
+    fun setData(list: List<MainBean.ShareBean?>?) {
         if(list.isNullOrEmpty()) {
             this.list.clear()
             setEmptyData(true)
@@ -68,12 +68,12 @@ class ShareListController : BaseListEpoxyController() {
         setEmptyData(false)
         // Copies the entries, so the caller's later changes to its list are not seen.
         this.list.clear()
-        this.list.addAll(list)
+        this.list.addAll(list.filterNotNull())
         requestModelBuild()
     }
-    fun addData(list: List<MainBean.ShareBean>?) {
+    fun addData(list: List<MainBean.ShareBean?>?) {
         if(list.isNullOrEmpty()) return
-        this.list.addAll(list)
+        this.list.addAll(list.filterNotNull())
         requestModelBuild()
     }
 

@@ -8,10 +8,11 @@ import retrofit2.HttpException
 open class BaseRepository {
     /**
      * Returns null, without throwing, when the call fails and no error body can be parsed.
+     * The service may declare its data nullable (BaseBean<X?>); the answer is typed BaseBean<X>.
      */
-    suspend fun <V : Any> safeApiCall(call: suspend () -> BaseBean<V>): BaseBean<V>? {
+    suspend fun <V> safeApiCall(call: suspend () -> BaseBean<V?>?): BaseBean<V>? {
         return try {
-            call()
+            call() as BaseBean<V>?
         } catch (e: HttpException) {
             val response = e.response()?.errorBody()
             return try {

@@ -21,70 +21,70 @@ import retrofit2.HttpException
 
 class EClassRepository : BaseRepository() {
 
-    suspend fun getEClassRoomDetail(map: Map<String, String>): BaseBean<EClassRoomDetailBean> = safeApiCall {
+    suspend fun getEClassRoomDetail(map: Map<String, String>): BaseBean<EClassRoomDetailBean>? = safeApiCall {
         apiService.getEClassRoomDetail(map)
     }
 
-    suspend fun getNewsList(map: Map<String, String>): BaseBean<NewsBean> = safeApiCall {
+    suspend fun getNewsList(map: Map<String, String>): BaseBean<NewsBean>? = safeApiCall {
         apiService.getNewsList(map)
     }
 
-    suspend fun getOnLineDetail(map: Map<String, String>): BaseBean<OnLineVideoBean> = safeApiCall {
+    suspend fun getOnLineDetail(map: Map<String, String>): BaseBean<OnLineVideoBean>? = safeApiCall {
         apiService.getOnLineDetail(map)
     }
 
-    suspend fun getOnLineList(map: Map<String, String>): BaseBean<OnLineListBean> = safeApiCall {
+    suspend fun getOnLineList(map: Map<String, String>): BaseBean<OnLineListBean>? = safeApiCall {
         apiService.getOnLineList(map)
     }
 
-    suspend fun getOnLineListForMy(map: Map<String, String>): BaseBean<OnLineListBean> = safeApiCall {
+    suspend fun getOnLineListForMy(map: Map<String, String>): BaseBean<OnLineListBean>? = safeApiCall {
         apiService.getOnLineListForMy(map)
     }
 
-    suspend fun getMasterSayListData(map: Map<String, String>): BaseBean<BaseListBean<MasterSayBean>> = safeApiCall {
+    suspend fun getMasterSayListData(map: Map<String, String>): BaseBean<BaseListBean<MasterSayBean>>? = safeApiCall {
         apiService.getMasterSayListData(map)
     }
 
     //获取校长说列表的详情
-    suspend fun getMasterSayDetail(map: Map<String, String>): BaseBean<MasterSayBeanChild> = safeApiCall {
+    suspend fun getMasterSayDetail(map: Map<String, String>): BaseBean<MasterSayBeanChild>? = safeApiCall {
         apiService.getMasterSayDetail(map)
     }
 
     //获取校长说评论列表
-    suspend fun getMasterSayReplyList(map: Map<String, String>): BaseBean<BaseListBean<MasterSayReplyBean>> = safeApiCall {
+    suspend fun getMasterSayReplyList(map: Map<String, String>): BaseBean<BaseListBean<MasterSayReplyBean>>? = safeApiCall {
         apiService.getMasterSayReplyList(map)
     }
 
     //提交校长说回复
-    suspend fun postTalkReply(map: Map<String, String>): BaseBean<Empty> = safeApiCall {
+    suspend fun postTalkReply(map: Map<String, String>): BaseBean<Empty>? = safeApiCall {
         // Posting calls send the map as a request body through toReqBody, while fetches pass the
         // map as is. getPayMsg is a fetch that also sends a body.
         apiService.postTalkReply(map.toReqBody())
     }
 
     //校长说列表点赞
-    suspend fun postMasterSayLike(map: Map<String, String>): BaseBean<Empty> = safeApiCall {
+    suspend fun postMasterSayLike(map: Map<String, String>): BaseBean<Empty>? = safeApiCall {
         apiService.postMasterSayLike(map.toReqBody())
     }
 
 
     //e课堂直播课,走K币支付
-    suspend fun payBalance(map: Map<String, String>): BaseBean<Empty> = safeApiCall {
+    suspend fun payBalance(map: Map<String, String>): BaseBean<Empty>? = safeApiCall {
         apiService.payBalance(map.toReqBody())
     }
 
     //获取e课堂直播课,走K币支付的支付结果
-    suspend fun getPayMsg(map: Map<String, String>): BaseBean<PayResultDataVo> = safeApiCall {
+    suspend fun getPayMsg(map: Map<String, String>): BaseBean<PayResultDataVo>? = safeApiCall {
         apiService.getPayMsg(map.toReqBody())
     }
 
     //录播课（水果）交易详情
-    suspend fun getMasterRecordCourse(map: Map<String, String>): BaseBean<RecordClassBean> = safeApiCall {
+    suspend fun getMasterRecordCourse(map: Map<String, String>): BaseBean<RecordClassBean>? = safeApiCall {
         apiService.getMasterRecordCourse(map)
     }
 
     //录播课（水果）支付
-    suspend fun postMasterRecordCourse(map: Map<String, String>): BaseBean<Empty> = safeApiCall {
+    suspend fun postMasterRecordCourse(map: Map<String, String>): BaseBean<Empty>? = safeApiCall {
         apiService.postMasterRecordCourse(map.toReqBody())
     }
 

@@ -25,13 +25,13 @@ class GoodsRepository : BaseRepository() {
 
     suspend fun getStoreHomeData(
         map: Map<String, String>
-    ): BaseBean<StoreHomeBean> {
+    ): BaseBean<StoreHomeBean>? {
         return safeApiCall { apiService.getStoreHomeData(map) }
     }
 
     suspend fun getMainCategoryList(
         map: Map<String, String>
-    ): BaseBean<StoreHomeBean> {
+    ): BaseBean<StoreHomeBean>? {
         // This returns the same StoreHomeBean type as getStoreHomeData, so callers read the
         // category data from that shared bean.
         return safeApiCall { apiService.getMainCategoryList(map) }
@@ -39,19 +39,19 @@ class GoodsRepository : BaseRepository() {
 
     suspend fun getStoreGoodsList(
         map: Map<String, String>
-    ): BaseBean<BaseListBean<StoreHomeBean.KaiyuntuiClassBean>> {
+    ): BaseBean<BaseListBean<StoreHomeBean.KaiyuntuiClassBean>>? {
         return safeApiCall { apiService.getStoreGoodsList(map) }
     }
 
     suspend fun getStoreGoodsDetail(
         map: Map<String, String>
-    ): BaseBean<StoreGoodsDetailBean> {
+    ): BaseBean<StoreGoodsDetailBean>? {
         return safeApiCall { apiService.getStoreGoodsDetail(map) }
     }
 
     suspend fun addGoods2Cart(
         map: Map<String, String>
-    ): BaseBean<GoodsCartNumBean> {
+    ): BaseBean<GoodsCartNumBean>? {
         // Calls that change data (cart, address, order, payment, review) send the map through
         // toReqBody, while the read calls pass the map itself. A new endpoint must use whichever
         // form its apiService method accepts.
@@ -60,25 +60,25 @@ class GoodsRepository : BaseRepository() {
 
     suspend fun goodsPayEnterOrder(
         map: Map<String, String>
-    ): BaseBean<GoodsEnterOrderBean> {
+    ): BaseBean<GoodsEnterOrderBean>? {
         return safeApiCall { apiService.goodsPayEnterOrder(map.toReqBody()) }
     }
 
     suspend fun getGoodsReviewList(
         map: Map<String, String>
-    ): BaseBean<BaseListBean<ItemAllEvaluateBean>> {
+    ): BaseBean<BaseListBean<ItemAllEvaluateBean>>? {
         return safeApiCall { apiService.getGoodsReviewList(map) }
     }
 
     suspend fun getCartList(
         map: Map<String, String>
-    ): BaseBean<CartAllBean> {
+    ): BaseBean<CartAllBean>? {
         return safeApiCall { apiService.getCartList(map) }
     }
 
     suspend fun delGoodsCart(
         map: Map<String, String>
-    ): BaseBean<Empty> {
+    ): BaseBean<Empty>? {
         // The payload type is Empty, so the BaseBean wrapper is the only result a caller can
         // check.
         return safeApiCall { apiService.delGoodsCart(map.toReqBody()) }
@@ -86,43 +86,43 @@ class GoodsRepository : BaseRepository() {
 
     suspend fun getAddressList(
         map: Map<String, String>
-    ): BaseBean<StoreAddressListBean> {
+    ): BaseBean<StoreAddressListBean>? {
         return safeApiCall { apiService.getAddressList(map) }
     }
 
     suspend fun getAddressDetail(
         map: Map<String, String>
-    ): BaseBean<StoreAddressListBean.StoreAddressItemBean> {
+    ): BaseBean<StoreAddressListBean.StoreAddressItemBean>? {
         return safeApiCall { apiService.getAddressDetail(map) }
     }
 
     suspend fun addAddress(
         map: Map<String, String>
-    ): BaseBean<Empty> {
+    ): BaseBean<Empty>? {
         return safeApiCall { apiService.addAddress(map.toReqBody()) }
     }
 
     suspend fun createGoodsOrder(
         map: Map<String, String>
-    ): BaseBean<StoreEnterOrderResultBean> {
+    ): BaseBean<StoreEnterOrderResultBean>? {
         return safeApiCall { apiService.createGoodsOrder(map.toReqBody()) }
     }
 
     suspend fun getPayMsg(
         map: Map<String, String>
-    ): BaseBean<PayResultDataVo> {
+    ): BaseBean<PayResultDataVo>? {
         return safeApiCall { apiService.getPayMsg(map.toReqBody()) }
     }
 
     suspend fun payBalance(
         map: Map<String, String>
-    ): BaseBean<Empty> {
+    ): BaseBean<Empty>? {
         return safeApiCall { apiService.payBalance(map.toReqBody()) }
     }
 
     suspend fun getGoodsOrderDetail(
         map: Map<String, String>
-    ): BaseBean<GoodsOrderDetailBean> {
+    ): BaseBean<GoodsOrderDetailBean>? {
         // Unlike deleteGoodsOrder, this read call sends the map without toReqBody, even though
         // both take an order map.
         return safeApiCall { apiService.getGoodsOrderDetail(map) }
@@ -130,25 +130,25 @@ class GoodsRepository : BaseRepository() {
 
     suspend fun deleteGoodsOrder(
         map: Map<String, String>
-    ): BaseBean<Empty> {
+    ): BaseBean<Empty>? {
         return safeApiCall { apiService.deleteGoodsOrder(map.toReqBody()) }
     }
 
     suspend fun getOrderGoodsReviewInfo(
         map: Map<String, String>
-    ): BaseBean<GoodsOrderEvaluateInfoBean> {
+    ): BaseBean<GoodsOrderEvaluateInfoBean>? {
         return safeApiCall { apiService.getOrderGoodsReviewInfo(map) }
     }
 
     suspend fun postOrderGoodsReview(
         map: Map<String, String>
-    ): BaseBean<Empty> {
+    ): BaseBean<Empty>? {
         return safeApiCall { apiService.postOrderGoodsReview(map.toReqBody()) }
     }
 
     suspend fun updateGoodsAddress(
         map: Map<String, String>
-    ): BaseBean<Empty> {
+    ): BaseBean<Empty>? {
         return safeApiCall { apiService.updateGoodsAddress(map.toReqBody()) }
     }
 

@@ -8,19 +8,22 @@ import com.lorraro.providence.ext.toReqBody
  */
 class LiveRepository:BaseRepository() {
 
-    suspend fun liveApply(map:Map<String,String>)= safeApiCall { apiService.liveApply(map.toReqBody()) }
-    suspend fun setLiveStatus(map: Map<String, String>) = safeApiCall { apiService.setLiveStatus(map.toReqBody()) }
-    suspend fun postLiveOrderData(map: Map<String, String>) = safeApiCall { apiService.postLiveOrderData(map.toReqBody()) }
+    // The live room screens fill their maps with values that may be null; those are sent empty.
+    private fun Map<String, String?>.body() = mapValues { it.value.orEmpty() }.toReqBody()
+
+    suspend fun liveApply(map:Map<String, String?>)= safeApiCall { apiService.liveApply(map.body()) }
+    suspend fun setLiveStatus(map: Map<String, String?>) = safeApiCall { apiService.setLiveStatus(map.body()) }
+    suspend fun postLiveOrderData(map: Map<String, String?>) = safeApiCall { apiService.postLiveOrderData(map.body()) }
     /**
      * Passes the map itself rather than a request body, unlike the calls that post.
      */
-    suspend fun getLiveInfo(map: Map<String, String>) = safeApiCall { apiService.getLiveInfo(map) }
-    suspend fun postLiveOrder(map: Map<String, String>) = safeApiCall { apiService.postLiveOrder(map.toReqBody()) }
-    suspend fun postFans(map: Map<String, String>) = safeApiCall { apiService.postFans(map.toReqBody()) }
-    suspend fun postLiveOrderStatus(map: Map<String, String>) = safeApiCall { apiService.postLiveOrderStatus(map.toReqBody()) }
+    suspend fun getLiveInfo(map: Map<String, String?>) = safeApiCall { apiService.getLiveInfo(map) }
+    suspend fun postLiveOrder(map: Map<String, String?>) = safeApiCall { apiService.postLiveOrder(map.body()) }
+    suspend fun postFans(map: Map<String, String?>) = safeApiCall { apiService.postFans(map.body()) }
+    suspend fun postLiveOrderStatus(map: Map<String, String?>) = safeApiCall { apiService.postLiveOrderStatus(map.body()) }
     /**
      * Named getLiveOrderDetail here but calls apiService.getLiveOrder.
      */
-    suspend fun getLiveOrderDetail(map: Map<String, String>) = safeApiCall { apiService.getLiveOrder(map) }
-    suspend fun getLiveList(map: Map<String, String>) = safeApiCall { apiService.getLiveList(map) }
+    suspend fun getLiveOrderDetail(map: Map<String, String?>) = safeApiCall { apiService.getLiveOrder(map) }
+    suspend fun getLiveList(map: Map<String, String?>) = safeApiCall { apiService.getLiveList(map) }
 }

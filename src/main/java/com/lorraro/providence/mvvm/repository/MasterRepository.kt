@@ -20,24 +20,24 @@ import com.lorraro.providence.ext.toReqBody
 class MasterRepository : BaseRepository() {
 
     //获取大师主页信息
-    suspend fun getMasterInfo(map: Map<String, String>): BaseBean<MasterInfoBean> = safeApiCall {
+    suspend fun getMasterInfo(map: Map<String, String>): BaseBean<MasterInfoBean>? = safeApiCall {
         apiService.getMasterData(map)
     }
 
     //获取大师打赏人列表
-    suspend fun getAppreciatesDetail(map: Map<String, String>): BaseBean<MasterAppreciatedBean> =
+    suspend fun getAppreciatesDetail(map: Map<String, String>): BaseBean<MasterAppreciatedBean>? =
         safeApiCall {
             apiService.getAppreciatesDetail(map)
         }
 
     //获取大师换单列表
-    suspend fun getReplacementOrderData(map: Map<String, String>): BaseBean<MasterRewardData> =
+    suspend fun getReplacementOrderData(map: Map<String, String>): BaseBean<MasterRewardData>? =
         safeApiCall {
             apiService.getReplacementOrderData(map)
         }
 
     //打赏大师功能接口
-    suspend fun postAppreciatesCreateOrder(map: Map<String, String>): BaseBean<CreateOrderVo> =
+    suspend fun postAppreciatesCreateOrder(map: Map<String, String>): BaseBean<CreateOrderVo>? =
         safeApiCall {
             // The map is converted with toReqBody here, while the read calls such as getMasterInfo
             // pass the map directly.
@@ -45,7 +45,7 @@ class MasterRepository : BaseRepository() {
         }
 
     //获取支付状态
-    suspend fun getPayMsg(map: Map<String, String>): BaseBean<PayResultDataVo> =
+    suspend fun getPayMsg(map: Map<String, String>): BaseBean<PayResultDataVo>? =
         safeApiCall {
             // Although this only fetches a status, the map goes through toReqBody as in the write
             // calls, not passed directly.
@@ -53,13 +53,13 @@ class MasterRepository : BaseRepository() {
         }
 
     //余额支付
-    suspend fun payBalance(map: Map<String, String>): BaseBean<Empty> =
+    suspend fun payBalance(map: Map<String, String>): BaseBean<Empty>? =
         safeApiCall {
             apiService.payBalance(map.toReqBody())
         }
 
     //获取推荐大师列表
-    suspend fun getMasterListData(map: Map<String, String>): BaseBean<MasterListBean> =
+    suspend fun getMasterListData(map: Map<String, String>): BaseBean<MasterListBean>? =
         safeApiCall {
             // A null or empty "dpid" goes to the plain list endpoint, and any non-empty value
             // switches to the dpid endpoint. The whole map is passed unchanged either way.
@@ -71,37 +71,37 @@ class MasterRepository : BaseRepository() {
         }
 
     //关注/取关大师
-    suspend fun postFans(map: Map<String, String>): BaseBean<Empty> =
+    suspend fun postFans(map: Map<String, String>): BaseBean<Empty>? =
         safeApiCall {
             apiService.postFans(map.toReqBody())
         }
 
     //获取关注大师列表
-    suspend fun getProductList(): BaseBean<FindMasterBean> = safeApiCall {
+    suspend fun getProductList(): BaseBean<FindMasterBean>? = safeApiCall {
         // This is the only call here that takes no parameters, so there is no map to pass.
         apiService.getProductList()
     }
 
     //获取已选封面图
-    suspend fun getCoverImage(map: Map<String, String>): BaseBean<CoverImageBean> =
+    suspend fun getCoverImage(map: Map<String, String>): BaseBean<CoverImageBean>? =
         safeApiCall {
             apiService.getCoverImage(map)
         }
 
     //获取大师历史单评论信息
-    suspend fun getAllOrderReview(map: Map<String, String>): BaseBean<AllOrderReviewBean> =
+    suspend fun getAllOrderReview(map: Map<String, String>): BaseBean<AllOrderReviewBean>? =
         safeApiCall {
             apiService.getAllOrderReview(map)
         }
 
     //设置大师在线状态
-    suspend fun setMasterOnline(map: Map<String, String>): BaseBean<Empty> =
+    suspend fun setMasterOnline(map: Map<String, String>): BaseBean<Empty>? =
         safeApiCall {
             apiService.setMasterOnline(map.toReqBody())
         }
 
     //发布大师说
-    suspend fun publishMasterSay(map: Map<String, String>): BaseBean<Empty> =
+    suspend fun publishMasterSay(map: Map<String, String>): BaseBean<Empty>? =
         safeApiCall {
             apiService.publishMasterSay(map.toReqBody())
         }

@@ -7,7 +7,7 @@ import com.lorraro.providence.ext.toReqBody
 
 class One2oneVoiceChatRepository : BaseRepositoryContainPay() {
 
-    suspend fun createVoiceChatOrderRenewals(map: Map<String, String>): BaseBean<One2oneCreateRenewOrderBean> {
+    suspend fun createVoiceChatOrderRenewals(map: Map<String, String>): BaseBean<One2oneCreateRenewOrderBean>? {
         return safeApiCall {
             // The map is turned into a request body before sending; this local shadows the
             // parameter.

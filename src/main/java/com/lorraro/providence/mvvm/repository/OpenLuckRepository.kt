@@ -10,19 +10,19 @@ class OpenLuckRepository : BaseRepository() {
     /**
      * The map goes to the API as is, with no request body conversion.
      */
-    suspend fun getOpenLuckData(map: Map<String, String>): BaseBean<OpenLuckBean> {
+    suspend fun getOpenLuckData(map: Map<String, String?>): BaseBean<OpenLuckBean>? {
         return safeApiCall { apiService.getOpenLuckData(map) }
     }
 
     /**
      * Takes no parameters, so nothing narrows this request.
      */
-    suspend fun getMineData(): BaseBean<MineBean> {
+    suspend fun getMineData(): BaseBean<MineBean>? {
         return safeApiCall { apiService.getMineData() }
     }
 
     // The map is accepted but not sent; the request takes no parameters.
-    suspend fun getRankMaster(map: Map<String, String>): BaseBean<RankDataNewBean> {
+    suspend fun getRankMaster(map: Map<String, String>): BaseBean<RankDataNewBean>? {
         return safeApiCall { apiService.getRankMaster() }
     }
 }

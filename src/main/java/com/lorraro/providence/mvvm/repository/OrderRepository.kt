@@ -24,13 +24,13 @@ import java.util.ArrayList
  */
 class OrderRepository : BaseRepository() {
 
-    suspend fun postConfirmOrder(map: Map<String, String>): BaseBean<ConfirmOrderBean> {
+    suspend fun postConfirmOrder(map: Map<String, String>): BaseBean<ConfirmOrderBean>? {
         return safeApiCall {
             getApiService().postConfirmOrder(map.toReqBody())
         }
     }
 
-    suspend fun payOrder(map: Map<String, String>): BaseBean<DDCreateOrderBean> {
+    suspend fun payOrder(map: Map<String, String>): BaseBean<DDCreateOrderBean>? {
         return safeApiCall {
             getApiService().payOrder(map.toReqBody())
         }
@@ -39,19 +39,19 @@ class OrderRepository : BaseRepository() {
     /**
      * The reply carries no data, so success or failure has to be read from the BaseBean fields.
      */
-    suspend fun payBalance(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun payBalance(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().payBalance(map.toReqBody())
         }
     }
 
-    suspend fun getPayMsg(map: Map<String, String>): BaseBean<PayResultDataVo> {
+    suspend fun getPayMsg(map: Map<String, String>): BaseBean<PayResultDataVo>? {
         return safeApiCall {
             getApiService().getPayMsg(map.toReqBody())
         }
     }
 
-    suspend fun postFillOrderInfo(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun postFillOrderInfo(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().postFillOrderInfo(map.toReqBody())
         }
@@ -61,49 +61,49 @@ class OrderRepository : BaseRepository() {
      * Reads pass the map straight to the service, while writes convert it with toReqBody first.
      * Switching one style for the other changes how the fields reach the server.
      */
-    suspend fun getOrderDetail(map: Map<String, String>): BaseBean<OrderDetailBean> {
+    suspend fun getOrderDetail(map: Map<String, String>): BaseBean<OrderDetailBean>? {
         return safeApiCall {
             getApiService().getOrderDetail(map)
         }
     }
 
-    suspend fun postOrderReview(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun postOrderReview(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().postOrderReview(map.toReqBody())
         }
     }
 
-    suspend fun getCommonOrderReviewReplyDetail(map: Map<String, String>): BaseBean<CommonReplyBean> {
+    suspend fun getCommonOrderReviewReplyDetail(map: Map<String, String>): BaseBean<CommonReplyBean>? {
         return safeApiCall {
             getApiService().getCommonOrderReviewReplyDetail(map)
         }
     }
 
-    suspend fun postMasterReplyUser(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun postMasterReplyUser(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().postMasterReplyUser(map.toReqBody())
         }
     }
 
-    suspend fun getOrderList(map: Map<String, String>): BaseBean<OrderListBean> {
+    suspend fun getOrderList(map: Map<String, String>): BaseBean<OrderListBean>? {
         return safeApiCall {
             getApiService().getOrderList(map)
         }
     }
 
-    suspend fun deleteOrder(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun deleteOrder(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().deleteOrder(map.toReqBody())
         }
     }
 
-    suspend fun shareOrderPublish(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun shareOrderPublish(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().shareOrderPublish(map.toReqBody())
         }
     }
 
-    suspend fun postOrderReport(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun postOrderReport(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().postOrderReport(map.toReqBody())
         }
@@ -113,13 +113,13 @@ class OrderRepository : BaseRepository() {
      * Cancelling uses the after-sale endpoint, the same call postOrderAftersale makes, so the
      * caller's map must carry what that endpoint expects.
      */
-    suspend fun cancelOrder(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun cancelOrder(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().postOrderAftersale(map.toReqBody())
         }
     }
 
-    suspend fun getTopUpDetail(map: Map<String, String>): BaseBean<CoinBean> {
+    suspend fun getTopUpDetail(map: Map<String, String>): BaseBean<CoinBean>? {
         return safeApiCall {
             getApiService().getTopUpDetail(map)
         }
@@ -129,25 +129,25 @@ class OrderRepository : BaseRepository() {
      * The cause list comes back as a java.util.ArrayList, as imported above, to match the
      * service's declared type.
      */
-    suspend fun getOrderAftersale(map: Map<String, String>): BaseBean<ArrayList<CancelCauseBean>> {
+    suspend fun getOrderAftersale(map: Map<String, String>): BaseBean<ArrayList<CancelCauseBean>>? {
         return safeApiCall {
             getApiService().getOrderAftersale(map)
         }
     }
 
-    suspend fun postOrderAftersale(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun postOrderAftersale(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().postOrderAftersale(map.toReqBody())
         }
     }
 
-    suspend fun getAftersaleOrderList(map: Map<String, String>): BaseBean<OrderListBean> {
+    suspend fun getAftersaleOrderList(map: Map<String, String>): BaseBean<OrderListBean>? {
         return safeApiCall {
             getApiService().getAftersaleOrderList(map)
         }
     }
 
-    suspend fun serviceNoticeOnline(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun serviceNoticeOnline(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().serviceNoticeOnline(map.toReqBody())
         }
@@ -155,19 +155,19 @@ class OrderRepository : BaseRepository() {
 
     suspend fun createOrderOfDeletePosts(
         map: Map<String, String>
-    ): BaseBean<HideCommentOrderBean> {
+    ): BaseBean<HideCommentOrderBean>? {
         return safeApiCall {
             getApiService().createOrderOfDeletePosts(map.toReqBody())
         }
     }
 
-    suspend fun searchMaster(map: Map<String, String>): BaseBean<SearchMasterBean> {
+    suspend fun searchMaster(map: Map<String, String>): BaseBean<SearchMasterBean>? {
         return safeApiCall {
             getApiService().searchMaster(map)
         }
     }
 
-    suspend fun giftOrder(map: Map<String, String>): BaseBean<Empty> {
+    suspend fun giftOrder(map: Map<String, String>): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().giftOrder(map.toReqBody())
         }
@@ -175,7 +175,7 @@ class OrderRepository : BaseRepository() {
 
     suspend fun createQuickPayOrder(
         map: Map<String, String>
-    ): BaseBean<FastPayOrderInfoBean> {
+    ): BaseBean<FastPayOrderInfoBean>? {
         return safeApiCall {
             getApiService().createQuickPayOrder(map.toReqBody())
         }
@@ -185,7 +185,7 @@ class OrderRepository : BaseRepository() {
      * Unlike the other calls, this one takes the payment id alone rather than a map. Pass the id
      * that createQuickPayOrder returned for the same payment.
      */
-    suspend fun getQuickPayResult(paymentId: String): BaseBean<Empty> {
+    suspend fun getQuickPayResult(paymentId: String): BaseBean<Empty>? {
         return safeApiCall {
             getApiService().getQuickPayResult(paymentId)
         }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.lorraro.providence.base.BaseAppViewModel
 import com.lorraro.providence.base.BaseViewModel
 import com.lorraro.providence.easeui.model.BaiduVoice2TextBean
+import com.lorraro.providence.entity.BaseBean
 import com.lorraro.providence.entity.BaseListBean
 import com.lorraro.providence.entity.EClassRoomDetailBean
 import com.lorraro.providence.entity.FastPayOrderInfoBean
@@ -38,6 +39,9 @@ class EClassViewModel : BaseAppViewModel() {
      * recent result.
      */
     val liveData by lazy { MutableLiveData<Model>() }
+
+    // convertBean<X>(bean) below: the data on a 200 answer, else null (shows the error).
+    private fun <V> convertBean(bean: BaseBean<V>?): V? = bean.convertBean()
 
     fun getEClassRoomDetail(map: Map<String, String> = HashMap()){
         launch(loadingType = 2) {

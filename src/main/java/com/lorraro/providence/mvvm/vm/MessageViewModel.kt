@@ -1,6 +1,7 @@
 package com.lorraro.providence.mvvm.vm
 
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lorraro.providence.base.BaseAppViewModel
 import com.lorraro.providence.base.BaseViewModel
@@ -25,6 +26,7 @@ import com.lorraro.providence.ext.code200
 import com.lorraro.providence.ext.code200Pure
 import com.lorraro.providence.ext.convertBean
 import com.lorraro.providence.ext.launch
+import com.lorraro.providence.ext.startChatActivity
 import com.lorraro.providence.mvvm.repository.MessageRepository
 
 class MessageViewModel : BaseAppViewModel() {
@@ -60,6 +62,18 @@ class MessageViewModel : BaseAppViewModel() {
             val model = Model().apply { checkChatBean = bean }
             liveData.value = model
         }
+    }
+
+    /**
+     * 推荐老师：取与该老师（uid）的聊天信息，可用时进入与其的聊天。由调用方在加载框中调用。
+     */
+    suspend fun getChatDetail(uid: String?, doid: String?) {
+        if (uid.isNullOrEmpty()) return
+        val map = hashMapOf("muid" to uid)
+        if (!doid.isNullOrEmpty()) map["doid"] = doid
+        val bean = repository.checkOrderChat(map).convertBean<CheckChatBean>() ?: return
+        liveData.value = Model().apply { checkChatBean = bean }
+        ActivityUtils.getTopActivity()?.let { startChatActivity(it, uid) }
     }
 
     /**

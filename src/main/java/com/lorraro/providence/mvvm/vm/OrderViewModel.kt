@@ -75,7 +75,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     fun postConfirmOrder(map: Map<String, String>) {
         launch {
-            val repo: ConfirmOrderBean = repository.postConfirmOrder(map).convertBean()
+            val repo: ConfirmOrderBean? = repository.postConfirmOrder(map).convertBean()
             val model = Model().apply {
                 confirmOrderBean = repo
             }
@@ -88,10 +88,10 @@ class OrderViewModel : BaseAppViewModel() {
     //上线通知服务
     fun serviceNoticeOnline(map: Map<String, String>) {
         launch(1) {
-            val repo: BaseBean<Empty> = repository.serviceNoticeOnline(map)
+            val repo: BaseBean<Empty>? = repository.serviceNoticeOnline(map)
             // The converted value is not stored; observers receive the whole BaseBean in
             // serviceNoticeOnLineBean.
-            val data: Empty = repo.convertBean()
+            val data: Empty? = repo.convertBean()
             val model = Model().apply {
                 serviceNoticeOnLineBean = repo
             }
@@ -101,7 +101,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     fun payOrder(map: Map<String, String>) {
         launch(2) {
-            val repo: DDCreateOrderBean = repository.payOrder(map).convertBean()
+            val repo: DDCreateOrderBean? = repository.payOrder(map).convertBean()
             val model = Model().apply {
                 ddCreateOrderBean = repo
             }
@@ -173,7 +173,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     fun getOrderDetail(map: Map<String, String>) {
         launch(0) {
-            val repo: OrderDetailBean = repository.getOrderDetail(map).convertBean()
+            val repo: OrderDetailBean? = repository.getOrderDetail(map).convertBean()
             val model = Model().apply {
                 orderDetailBean = repo
             }
@@ -217,7 +217,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     fun getOrderList(map: Map<String, String>) {
         launch(2) {
-            val repo: OrderListBean = repository.getOrderList(map).convertBean()
+            val repo: OrderListBean? = repository.getOrderList(map).convertBean()
             val model = Model().apply {
                 orderListBean = repo
             }
@@ -281,7 +281,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     fun getTopUpDetail(map: Map<String, String>) {
         launch(2) {
-            val repo: CoinBean = repository.getTopUpDetail(map).convertBean()
+            val repo: CoinBean? = repository.getTopUpDetail(map).convertBean()
             val model = Model().apply {
                 coinBean = repo
             }
@@ -291,7 +291,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     fun getOrderAftersale(map: Map<String, String>) {
         launch(2) {
-            val repo: ArrayList<CancelCauseBean> = repository.getOrderAftersale(map).convertBean()
+            val repo: ArrayList<CancelCauseBean>? = repository.getOrderAftersale(map).convertBean()
             val model = Model().apply {
                 cancelCauseList = repo
             }
@@ -311,7 +311,7 @@ class OrderViewModel : BaseAppViewModel() {
                 repo?.let {
                     // The converted value is dropped; postOrderAftersaleStatus keeps the raw
                     // BaseBean, or null when the repository returned null.
-                    val data: Empty = it.convertBean()
+                    val data: Empty? = it.convertBean()
                 }
                 postOrderAftersaleStatus = repo
             }
@@ -324,7 +324,7 @@ class OrderViewModel : BaseAppViewModel() {
      */
     fun getAftersaleOrderList(map: Map<String, String>) {
         launch(2) {
-            val repo: BaseBean<OrderListBean> = repository.getAftersaleOrderList(map)
+            val repo: BaseBean<OrderListBean>? = repository.getAftersaleOrderList(map)
 
             val model = Model().apply {
                 adminAftersaleOrderList = repo
@@ -338,7 +338,7 @@ class OrderViewModel : BaseAppViewModel() {
      */
     fun createOrderOfDeletePosts(map: Map<String, String>) {
         launch(2) {
-            val repo: HideCommentOrderBean = repository.createOrderOfDeletePosts(map).convertBean()
+            val repo: HideCommentOrderBean? = repository.createOrderOfDeletePosts(map).convertBean()
             val model = Model().apply {
                 hideCommentOrderBean = repo
             }
@@ -348,7 +348,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     fun searchMaster(map: Map<String, String>) {
         launch(1) {
-            val repo: SearchMasterBean = repository.searchMaster(map).convertBean()
+            val repo: SearchMasterBean? = repository.searchMaster(map).convertBean()
             val model = Model().apply {
                 searchMasterBean = repo
             }
@@ -361,7 +361,7 @@ class OrderViewModel : BaseAppViewModel() {
      */
     fun giftOrder(map: Map<String, String>) {
         launch(1) {
-            val repo: Empty = repository.giftOrder(map).convertBean()
+            val repo: Empty? = repository.giftOrder(map).convertBean()
             val model = Model().apply {
                 // Set to true once convertBean returns; this method never sets it to false.
                 giftOrderSuccess = true

@@ -138,7 +138,7 @@ class Add2EditAddressActivity : BaseVmActivity<GoodsViewModel>() {
         // id.
         said = intent.getStringExtra("KEY") ?: ""
         if (isAdd()) {//新增
-            rFocus(binding.add2editName, true)
+            binding.add2editName.rFocus(true)
             ThreadUtils.runOnUiThreadDelayed({
                 KeyboardUtils.showSoftInput(binding.add2editName)
             }, 300)
@@ -282,7 +282,7 @@ class Add2EditAddressActivity : BaseVmActivity<GoodsViewModel>() {
                     }
                 }
                 binding.add2editName?.run {
-                    rFocus(this, true)
+                    this.rFocus(true)
                 }
                 if (!TextUtils.isEmpty(name)) {
                     binding.add2editName?.run {
@@ -369,7 +369,7 @@ class Add2EditAddressActivity : BaseVmActivity<GoodsViewModel>() {
                     return@singleClickListener
                 }
                 var map: HashMap<String, String>? = createParams()
-                vm?.addAddress(map as HashMap<String, String?>)
+                vm?.addAddress(map as HashMap<String, String>)
             }
         }
     }

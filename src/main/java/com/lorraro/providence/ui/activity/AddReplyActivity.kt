@@ -145,7 +145,7 @@ class AddReplyActivity : BaseVmActivity<MessageViewModel>() {
                 val intent = Intent()
                 // In edit mode the caller gets back its own bean with only the content replaced
                 // from the response; add mode returns the response bean.
-                bean?.content = value.content
+                bean?.Content = value.content
                 intent.putExtra("KEY", bean)
                 setResult(Activity.RESULT_OK, intent)
                 ActivityUtils.finishActivity(this, true)

@@ -14,7 +14,7 @@ internal class AddressOptionsRef(activity: MasterListActivity) : MutableProperty
     }
 
     override fun set(value: Any?) {
-        (this.receiver as MasterListActivity).addressOptions = value as OptionsPickerView<String>?
+        (this.receiver as MasterListActivity).addressOptions = value as OptionsPickerView<String>
     }
 
 }

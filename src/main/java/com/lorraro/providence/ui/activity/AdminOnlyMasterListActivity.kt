@@ -44,15 +44,15 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
 
     private var keyword : String? = null
 
-    private lateinit var binding: AdminOnlyActivityMasterListBinding
+    lateinit var binding: AdminOnlyActivityMasterListBinding
     lateinit var inf: LayoutInflater
-    private lateinit var addressOptions: OptionsPickerView<String>
+    lateinit var addressOptions: OptionsPickerView<String>
     lateinit var options1Items: MutableList<String>
     lateinit var options2Items: MutableList<MutableList<String>>
     override var load: LoadService<Any>? = null
-    private var popupWindow: PopupWindow? = null
-    private var levelPopLayout: LinearLayout? = null
-    private var levelBean: SelectProjectBean? = null
+    var popupWindow: PopupWindow? = null
+    var levelPopLayout: LinearLayout? = null
+    var levelBean: SelectProjectBean? = null
     val SELECT_CITY_STR = "选择地区"
     val ALL_CITY_STR = "所有地区"
     var currentInputContent = ""
@@ -60,8 +60,8 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
     private var selectCityStr = ""  //确认筛选后生效的城市
 
     private var dpid = ""
-    private var currentPage = 1
-    private var levelList = mutableListOf<SelectProjectBean>(
+    var currentPage = 1
+    var levelList = mutableListOf<SelectProjectBean>(
             SelectProjectBean("中级", "1"), SelectProjectBean("高级", "2"),
             SelectProjectBean("资深", "3"), SelectProjectBean("专家", "4"), SelectProjectBean("御用", "5")
     )
@@ -69,7 +69,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
     private var sort = "1"
     private var newMaster = "0"
 
-    private val masterListController by lazy {
+    val masterListController by lazy {
         AdminOnlyMasterListController()
     }
 
@@ -117,7 +117,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
             if (binding.defaultBtn.isSelected) {
                 return@setOnClickListener
             }
-            showLoading2(this)
+            this.showLoading2()
             sort = "1"
             binding.defaultBtn.isSelected = true
             priceStatus = 0
@@ -132,7 +132,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
         // Toggles the "new" mode. Turning it on sets isnew to "3" and drops every applied and
         // pending filter. Turning it off selects default sorting and resets the price icon.
         binding.newBtn.setOnClickListener {
-            showLoading2(this)
+            this.showLoading2()
             val flag: Boolean = it.isSelected
             newMaster = if (!flag) {
                 binding.defaultBtn.isSelected = false
@@ -164,7 +164,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
         // Price order cycles 0 → 1 (sort "-5") → 2 (sort "5") → 1. It only returns to 0 through
         // the default or new buttons.
         binding.priceBtnLayout.setOnClickListener {
-            showLoading2(this)
+            this.showLoading2()
             when (priceStatus) {
                 0 -> {
                     sort = "-5"
@@ -208,7 +208,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
                     levelBean = bean
                     setLevelText()
                     popupWindow?.dismiss()
-                    showLoading2(this)
+                    this.showLoading2()
                     refresh()
                 }
                 levelPopLayout?.addView(textView)
@@ -245,7 +245,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
         binding.selectAddressTv?.text = SELECT_CITY_STR
     }
 
-    private fun setLevelText() {
+    fun setLevelText() {
         if (levelBean == null) {
             binding.levelBtn.text = "等级"
             binding.levelBtn.isSelected = false
@@ -260,7 +260,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
      * "所有地区". options2Items[i] holds the cities of options1Items[i]. Cities named "其他" or empty
      * are skipped.
      */
-    private fun initAreaBean() {
+    fun initAreaBean() {
         if (!::options1Items.isInitialized) {
             options1Items = ArrayList<String>()
         }
@@ -375,7 +375,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
                         tv.performClick()
                         binding.enter?.postDelayed({
                             binding.enter.performClick()
-                            hideLoading2(this)
+                            this.hideLoading2()
                         }, 300)
                     }
                 }
@@ -391,7 +391,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
                             tv.performClick()
                             binding.enter?.postDelayed({
                                 binding.enter.performClick()
-                                hideLoading2(this)
+                                this.hideLoading2()
                             }, 300)
                         }
                     }
@@ -401,7 +401,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
         // Commits the pending drawer choices into the applied ("really") state, which load()
         // reads. "选择地区", "所有地区" and "" all mean no city filter.
         binding.enter.singleClickListener {
-            showLoading2(this)
+            this.showLoading2()
             reallSxSelectStr = sxSelectStr
             reallyMlSelectMap.clear()
             reallyMlSelectMap.putAll(mlSelectMap)
@@ -677,7 +677,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
     /**
      * Every filter or sort change goes through here so that the next load() requests page 1.
      */
-    private fun  refresh(){
+    fun  refresh(){
         currentPage = 0
         load()
     }
@@ -685,7 +685,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
     override fun initObserver() {
         super.initObserver()
         vm?.liveData?.observe(this, Observer<MasterViewModel.MasterModel> {
-            hideLoading2(this)
+            this.hideLoading2()
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             // A null list means the request failed. The page counter is stepped back so the next

@@ -11,6 +11,6 @@ internal class AdminOnlyMasterListActivityInitAreaBean1(activity: AdminOnlyMaste
     override fun get() = (receiver as AdminOnlyMasterListActivity).options1Items
 
     override fun set(value: Any?) {
-        (receiver as AdminOnlyMasterListActivity).options1Items = value as List<CitysBean>
+        (receiver as AdminOnlyMasterListActivity).options1Items = value as MutableList<String>
     }
 }

@@ -10,6 +10,6 @@ internal class AdminOnlyMasterListActivityInitAreaBean2(activity: AdminOnlyMaste
     override fun get() = (receiver as AdminOnlyMasterListActivity).options2Items
 
     override fun set(value: Any?) {
-        (receiver as AdminOnlyMasterListActivity).options2Items = value as List<MutableList<String>>
+        (receiver as AdminOnlyMasterListActivity).options2Items = value as MutableList<MutableList<String>>
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.lorraro.providence.ext.hideLoading2
 import com.lorraro.providence.mvvm.vm.MasterViewModel
 
-internal class AdminOnlyMasterListActivityInitObserver(val activity: AdminOnlyMasterListActivity) : Observer<MasterViewModel.MasterModel> {
+internal class AdminOnlyMasterListActivityInitObserver(val activity: AdminOnlyMasterListActivity) : Observer<MasterViewModel.MasterModel?> {
 
     override fun onChanged(model: MasterViewModel.MasterModel?) {
         val masterListBean = model!!.masterListBean

@@ -5,10 +5,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Pair
 import com.blankj.utilcode.util.ActivityUtils
+import com.hyphenate.chat.EMChatManager
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
+import com.hyphenate.chat.adapter.EMAConversation
 import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
@@ -54,7 +56,7 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
             // Splits a conversation row into one bean per matched message, each carrying a single
             // message. For example, 3 matches produce 3 rows on the detail screen. The shared user
             // fields are copied to every bean.
-            controller.setBlockFun {
+            controller.blockFun = {
                     itt->
                 var messages = itt.messages
                 var models: MutableList<AdminOnlySearchBean> = ArrayList()
@@ -124,7 +126,7 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
                             // room is judged by the type of the last message.
                             if (
                                 (calcList[i].second?.conversationId() != MyConstants.ADMIN) &&
-                                (calcList[i].second?.conversationId()?.toLowerCase() != g_uid?.toLowerCase()) &&
+                                (calcList[i].second?.conversationId()?.lowercase() != g_uid?.lowercase()) &&
                                 (calcList[i].second?.conversationId() != MyConstants.RECORD_CLASS_USERNAME) && !isRoom
                             ) {
                                 list.add(calcList[i].second)
@@ -133,11 +135,11 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
                         list.let {
                             for(i in it.indices){
                                 var ppClass = it[i]
-                                var userInfo = findHxUserFirstData(this@AdminOnlySearchChat, ppClass.conversationId())
+                                var userInfo = this@AdminOnlySearchChat.findHxUserFirstData(ppClass.conversationId())
                                 var bean = AdminOnlySearchBean()
                                 bean.userId = ppClass.conversationId()
                                 bean.userName = userInfo?.name
-                                bean.avatar = if(userInfo!=null && (userInfo.avatar !=null)) userInfo.avatar.fullImageUrl() else null
+                                bean.avatar = if(userInfo!=null && (userInfo.avatar !=null)) userInfo.avatar!!.fullImageUrl() else null
                                 bean.ssText = ssStr
                                 bean.messages = ArrayList<AdminOnlySearchBean.AdminOnlySearchMsgBean>()
                                 // At most 900 stored messages per conversation are searched.
@@ -213,4 +215,12 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
     }
 
 
+}
+
+fun EMChatManager.getAllChat(): List<EMAConversation>? {
+    val manager = EMClient.getInstance().chatManager()
+    // Returns null in every case; the receiver is not used, and the conversation map read below is
+    // not kept.
+    manager.allConversations
+    return null
 }

@@ -49,13 +49,13 @@ class AdminOnlySearchChatDetailActivity: BaseVmActivity<MineViewModel>() {
                     binding.temp1.singleClickListener {
                         startChatActivity(this,bean.userId)
                     }
-                    controller.setBlockFun {
+                    controller.blockFun = {
                         // Opens the chat positioned at the clicked message. Null ids are passed as
                         // "".
                         startChatAndPositionActivity( this, bean.userId?:"",it.msgId?:"")
                     }
                 }
-                controller.setData(models)
+                controller.setData(models!!)
             }
 
         }

@@ -48,7 +48,7 @@ class AdminRemarkListActivity : BaseActivity() {
         binding.recyclerView.setControllerAndBuildModels(controller)
         // A short click opens the chat for the record's toid; a long click offers details or
         // delete.
-        controller.block = { state, it ->
+        controller.setBlock { state, it ->
             if (state == MyConstants.CLICK_SHORT_EVENT) {
                 startChatActivity(this, it.toid)
             } else if (state == MyConstants.CLICK_LONG_EVENT) {

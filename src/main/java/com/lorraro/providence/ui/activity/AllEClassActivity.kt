@@ -39,7 +39,7 @@ class AllEClassActivity : BaseVmActivity<EClassViewModel>() {
                 commonRightTv?.visible()
                 commonRightTv?.text = "录制课程"
                 commonRightTv?.singleClickListener { 
-                    startRecordVideoClass(this,this)
+                    this.startRecordVideoClass(this)
                 }
             }
         }else{

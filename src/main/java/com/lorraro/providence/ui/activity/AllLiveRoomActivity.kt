@@ -52,7 +52,7 @@ class AllLiveRoomActivity : BaseVmActivity<LiveViewModel>() {
             try {
                 // Any bad index or item that is not a LiveListBean is swallowed, so the tap does
                 // nothing.
-                startLiveRoomActivity(this,this,adapter.data[i] as OpenLuckBean.LiveListBean)
+                this.startLiveRoomActivity(this,adapter.data[i] as OpenLuckBean.LiveListBean)
             }catch (e:Exception){
 
             }
@@ -67,7 +67,7 @@ class AllLiveRoomActivity : BaseVmActivity<LiveViewModel>() {
         super.initObserver()
         vm?.liveData?.observe(this, Observer {
             it.liveList?.let {
-                hideLoading2(this)
+                this.hideLoading2()
                 // Page 1 replaces the list, and later pages append to it.
                 if(currentPage>1){
                     adapter.addData(it.list ?: arrayListOf())
@@ -103,7 +103,7 @@ class AllLiveRoomActivity : BaseVmActivity<LiveViewModel>() {
 
     fun loadList() {
         currentPage++
-        val params = HashMap<String, String>()
+        val params = HashMap<String, String?>()
         params["p"] = currentPage.toString()
         vm?.getLiveList(params)
     }

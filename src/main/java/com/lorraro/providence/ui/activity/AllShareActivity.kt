@@ -76,13 +76,13 @@ class AllShareActivity : BaseVmActivity<ShareViewModel>() {
         hashMap["p"] = (++currentPage).toString()
         vm?.getShareListData(hashMap)
     }
-    var load:LoadService<Any>? = null
+    override var load:LoadService<Any>? = null
 
     override fun initObserver() {
         super.initObserver()
         vm?.liveData?.observe(this, Observer {
             it?.shareListBean?.apply {
-                val shareList = DataDisposeUtil.allShareDataDispose(this.list)
+                val shareList = DataDisposeUtil.allShareDataDispose(this.list?.toMutableList())
                 controller.showNoMore(currentPage,this.pages)
                 // Page 1, from a refresh or the first fetch, replaces the list. Later pages append
                 // to it.

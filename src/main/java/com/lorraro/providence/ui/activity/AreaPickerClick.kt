@@ -11,23 +11,22 @@ import com.lorraro.providence.entity.CitysBean
 import com.lorraro.providence.util.JavaAreaUtil
 
 /** 初始化地址数据，添加操作 */
-internal class AreaPickerClick(private val activity: QaPublishActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
+internal class AreaPickerClick(private val activity: QaPublishActivity) : (View?) -> Unit {
+    override fun invoke(it: View?) {
         // 读取省市区
         if (activity.areaListData.size == 0) {
             // Area data is read and parsed only while the list is empty, so repeat clicks skip
             // reading the file.
             val JsonData: String = JavaAreaUtil.getJson("area.json", activity)
             val typeToken = object : TypeToken<ArrayList<CitysBean?>?>() {}.type
-            activity.setAreaListData(GsonUtils.fromJson(JsonData, typeToken))
+            activity.areaListData = GsonUtils.fromJson(JsonData, typeToken)
             // initAreaBean runs only after the parsed list has been stored on the activity.
             activity.initAreaBean()
         }
 
         // pvOptions 为 lateinit，未初始化时访问会抛出异常
         val pvOptionsReady = try {
-            activity.pvOptions
-            true
+            activity.pvOptions != null
         } catch (e: UninitializedPropertyAccessException) {
             false
         }
@@ -64,7 +63,7 @@ internal class AreaPickerClick(private val activity: QaPublishActivity) : (View)
                 .isDialog(false)//是否显示为对话框样式
                 .build<String>()
             activity.pvOptions = pvOptions
-            activity.pvOptions
+            pvOptions
                 .setPicker(
                     activity.options1Items,
                     activity.options2Items,
@@ -72,6 +71,6 @@ internal class AreaPickerClick(private val activity: QaPublishActivity) : (View)
                 )
         }
         // Shows the picker whether it was just built or reused.
-        activity.pvOptions.show()
+        activity.pvOptions?.show()
     }
 }

@@ -52,7 +52,7 @@ class BandBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
         binding.selectCardTypeLayout?.singleClickListener {
             val dialog = QuickBindCardTypeSelectDialog.getInstance(this@BandBankCardActivity)
             dialog.show()
-            dialog.setListener { v, k ->
+            dialog.listener = { v, k ->
                 cardType = k
                 if (cardType == 0) {
                     binding.selectCardType.text = "储蓄卡"
@@ -132,7 +132,7 @@ class BandBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
 
     override fun fetchData() {
         // Hidden only when an isAudit value arrives.
-        showLoading2(this)
+        this.showLoading2()
         vm?.checkIsAudit()
     }
 
@@ -142,7 +142,7 @@ class BandBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
         super.initObserver()
         vm?.liveData?.observe(this) {
             it.isAudit?.let { isAudit ->
-                hideLoading2(this)
+                this.hideLoading2()
                 if (isAudit) {
                     binding.baseInfoLayout.gone()
                 }
@@ -162,7 +162,7 @@ class BandBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
                     dialog.setOnDismissListener {
                         isReSendSms = false
                     }
-                    dialog.setListener { pwd ->
+                    dialog.listener = { pwd ->
                         //绑卡
                         vm?.enterBindQuickCard(mapOf("apply_id" to (bindCardResult.id ?: ""), "sms_code" to pwd))
                     }

@@ -7,8 +7,8 @@ import android.view.View
  */
 internal class ButtonClickHandler(
         private val block: () -> Unit
-) : (View) -> Unit {
-    override fun invoke(view: View) {
+) : (View?) -> Unit {
+    override fun invoke(view: View?) {
         block.invoke()
     }
 }

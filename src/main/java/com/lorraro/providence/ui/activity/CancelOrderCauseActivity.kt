@@ -93,7 +93,7 @@ class CancelOrderCauseActivity : BaseVmActivity<OrderViewModel>() {
         super.initToolbar()
         if (isAdmin) {
             sTitle("退款方式")
-            mBinding.adminOnly?.let { visible(it) }
+            mBinding.adminOnly?.let { it.visible() }
             mBinding.returnBalanceBtn?.setOnClickListener {
                 mBinding.returnBalanceImg.setImageResource(R.mipmap.ds_xq_xz)
                 mBinding.returnFromImg.setImageResource(R.mipmap.ds_xq_wx)
@@ -117,10 +117,10 @@ class CancelOrderCauseActivity : BaseVmActivity<OrderViewModel>() {
             }
         } else {
             sTitle("退换原因")
-            mBinding.adminOnly?.let { gone(it) }
+            mBinding.adminOnly?.let { it.gone() }
         }
         mBinding.toolbarLayout.toolbar?.setBackgroundResource(R.color.f0f0f0)
-        mBinding.toolbarLayout.commonRightTv?.let { visible(it) }
+        mBinding.toolbarLayout.commonRightTv?.let { it.visible() }
         mBinding.toolbarLayout.commonRightTv?.text = "提交"
         mBinding.toolbarLayout.commonRightTv?.setTextColor(ActivityCompat.getColor(this, R.color.black333))
         mBinding.toolbarLayout.commonRightTv?.singleClickListener {
@@ -197,7 +197,7 @@ class CancelOrderCauseActivity : BaseVmActivity<OrderViewModel>() {
                         val line = view.findViewById<View>(R.id.line)
                         // The last item hides its divider.
                         if (index == it.lastIndex) {
-                            inVisible(line)
+                            line.inVisible()
                         }
                         tvCause.text = "${index + 1}、${bean.title}"
                         view?.setOnClickListener {
@@ -219,7 +219,7 @@ class CancelOrderCauseActivity : BaseVmActivity<OrderViewModel>() {
                 }
             }
             it?.postOrderAftersaleStatus?.let {
-                if (code200Pure(it)) {
+                if (it.code200Pure()) {
                     //退款
                     if (isAdmin) {
                         showShortMsg("退款操作成功！")
@@ -227,7 +227,7 @@ class CancelOrderCauseActivity : BaseVmActivity<OrderViewModel>() {
                         // screen and this activity finishes.
                         ActivityUtils.finishToActivity(ChatActivity::class.java, false, true)
                     } else {
-                        startUpdateMasterActivity(this, this, doid, messageId, from)
+                        this.startUpdateMasterActivity(this, doid, messageId, from)
                         ActivityUtils.finishActivity(this, false)
                     }
                 }

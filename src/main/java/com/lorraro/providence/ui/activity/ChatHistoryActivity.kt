@@ -163,10 +163,10 @@ class ChatHistoryActivity : BaseVmActivity<MessageViewModel>() {
                 val res = baiduVoice2TextBean.result
                 val result = if (res != null && res.size > 0) res[0] else ""
                 if (result != "") {
-                    val controllerData = controller.data
+                    val controllerData = controller.getData()
                     controllerData?.let {
                         for ((index, value) in it.withIndex()) {
-                            value.apply {
+                            value?.apply {
                                 // Only the row whose DOFID equals the returned msgId gets the
                                 // first recognised sentence. An empty or missing result list
                                 // changes nothing.

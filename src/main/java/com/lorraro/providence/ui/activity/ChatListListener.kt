@@ -39,12 +39,13 @@ import com.lorraro.providence.util.HXUser
 import com.lorraro.providence.util.saveKeyTrue
 import io.realm.Realm
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
 /**
  * 作用：聊天列表的事件监听器
  * */
-internal class ChatListListener(private val activity:MainActivity):EMMessageListener {
+class ChatListListener(val activity: MainActivity) : EMMessageListener {
 
 
     override fun onMessageReceived(messages: MutableList<EMMessage>?) {
@@ -75,13 +76,13 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                         val doid = message.getStringAttribute("doid","")
                         val configuration = RealmConfigStore.fetchConfiguration(HXUser::class.java)
                         val realm = configuration?.realm() ?: Realm.getDefaultInstance()
-                        realm.transaction(DeleteMasterRecord(doid))
+                        realm.transaction(MasterEnterDeleteAction(doid))
                     }
                     if (IS_USER == true && action == "user") { //如果自己是用户
                         val doid = message.getStringAttribute("doid","")
                         val configuration = RealmConfigStore.fetchConfiguration(HXUser::class.java)
                         val realm = configuration?.realm() ?: Realm.getDefaultInstance()
-                        realm.transaction(DeleteUserRecord(doid))
+                        realm.transaction(UserEnterDeleteAction(doid))
                     }
                 }else if (emCmdMessageBody.action() == "continueChat") { //从聊天的Cmd消息中判断是要进行接续聊天
                     val doid = message.getStringAttribute("doid","")
@@ -89,7 +90,7 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                 }else if (emCmdMessageBody.action() == "voiceChatInvite"){ //发起1V1语聊通话邀请事件
                 }else if (emCmdMessageBody.action() == "voiceChatHangup") { //挂断1V1语聊通话事件
                     val fromName = message.from?.lowercase(Locale.getDefault())
-                    if (fromName == activity.appInstance()?.one2oneVoiceChatBinder?.o2oInfo?.toUserName?.lowercase(Locale.getDefault()) && isVoiceChatServiceRunning()) {
+                    if (fromName == activity.appInstance()?.one2oneVoiceChatBinder?.getO2oInfo()?.toUserName?.lowercase(Locale.getDefault()) && isVoiceChatServiceRunning()) {
                         unBindVoiceChat()
                     }
                 }else if (emCmdMessageBody.action() == "otherPersonBusy") { //对方忙
@@ -105,7 +106,8 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                 }else if (emCmdMessageBody.action() == "noticeJoinChannel"){ //加入频道（仅支持1V1语聊）
                     activity.appInstance()?.one2oneVoiceChatBinder?.join()
                 }else if (emCmdMessageBody.action() == "voiceNotice"){ //语音提醒（仅支持1V1语聊）
-                    when(message.getStringAttribute("action","") ?: ""){
+                    val voiceAction = message.getStringAttribute("action","") ?: ""
+                    when(voiceAction){
                         "warning","WarnQuit" -> {
                             val binder = activity.appInstance()?.one2oneVoiceChatBinder
                             val serviceIsRunning = isVoiceChatServiceRunning()
@@ -114,14 +116,8 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                                 val currentSpeakerPhoneInState = binder?.isSpeakerPhoneOpen() ?: false //当前喇叭模式是否是开启的
                                 binder?.muteDevicePure() //静音一下
                                 EventBus.getDefault().post(MuteSwitchEventBean(true, currentSpeakerPhoneInState))
-                                EaseChatRowVoicePlayer.getInstance(activity.baseContext).play4Other("smnotice.mp3", false, MediaPlayer.OnCompletionListener { //语音播放完后的回调
-                                    if (currentMuteInState == false) {
-                                        binder?.unMuteDevicePure() //之前是非静音状态
-                                    }
-                                    if (currentSpeakerPhoneInState == true) { //之前是打开喇叭
-                                        binder?.turnSpeakerOn(true)
-                                    }
-                                })
+                                EaseChatRowVoicePlayer.getInstance(activity.baseContext).play4Other("smnotice.mp3", false, VoiceActionCompletionListener(binder, currentMuteInState, currentSpeakerPhoneInState, voiceAction, this)) //语音播放完后恢复静音与喇叭状态
+
                             }
                         }
                         "forcedQuit" -> {
@@ -139,51 +135,13 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                         "yaoqing" -> { //邀请某人上麦
                             val guestBean = GsonUtils.fromJson(cmdContent, LiveRoomInfoBean.LianMaiListBean::class.java) //转对象
                             val topActivity = ActivityUtils.getTopActivity()
-                            if (G_UID == guestBean?.UID) {
-                                if (Looper.myLooper() == null) {
-                                    Looper.prepare()
-                                }
-                                //创建对话框
-                                val dialog = CommonDialogHaveAvatar.getInstance()
-                                var countDownTimer: CountDownTimer? = null
-                                topActivity.runOnUiThread(Runnable {
-                                    dialog.show("对方邀请你上麦", "是否接受邀请上麦？", "确认上麦", "取消")
-                                })
-                                dialog.dialogShowListener(DialogInterface.OnShowListener {
-                                    //开启倒计时
-                                    countDownTimer = object : CountDownTimer(90 * 1000L, 1000L) {
-                                        override fun onTick(millisUntilFinished: Long) { //每隔1s回调
-                                            dialog.setLeftButtonText("确认上麦($millisUntilFinished)")
-                                        }
-                                        override fun onFinish() {
-                                            if (dialog.isVisible()) {
-                                                dialog.setLeftButtonText("确认上麦(0)")
-                                                dialog.customDismiss()
-                                            }
-                                        }
-                                    }.start()
-                                })
-                                dialog.setOnClick { //同意上麦
-                                    //同意上麦后取消倒计时
-                                    countDownTimer?.cancel()
-                                    if (isChatRoomVoiceServiceRunning()) {
-                                        reqServiceLianmaiAgree(roomId, guestBean?.HeaderID,
-                                                guestBean?.AccountID, guestBean?.HxId, guestBean?.UID,
-
-                                                object : SOCKET {
-                                                    override fun SUCCESS(msg: Any?) {
-                                                        Log.e("MyVoiceService", "我的连麦邀请回复请求发送了")
-                                                    }
-
-                                                    override fun FAILED(msg: Any?) {
-                                                        topActivity.toast(msg.toString() ?: "")
-                                                    }
-
-                                                })
-                                    } else {
-                                        //告知用户异常了
-                                        topActivity.toast("直播连麦发生异常，请退出直播间后再试")
-                                    }
+                            if (G_UID == guestBean?.UID && topActivity != null) {
+                                val dialog = CommonDialogHaveAvatar.instance
+                                val countDownTimer = Ref.ObjectRef<CountDownTimer?>()
+                                dialog.setOnClick(LianMaiAgreeCallback(countDownTimer, topActivity, guestBean, roomId ?: "", this))
+                                topActivity.runOnUiThread {
+                                    LianMaiInviteAvatarRunnable(dialog, topActivity, this).run()
+                                    CountDownOnShowListener(topActivity, countDownTimer, dialog).onShow(null)
                                 }
                             }
                             val liveRoomBean = LiveRoomEventBusBean()
@@ -197,15 +155,8 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                             if (guestBean.UID != G_UID) { //如果这通知的消息对象不是自己
                                 return@forEach //就不理了
                             }
-                            if (Looper.myLooper() == null) {
-                                Looper.prepare()
-                            }
-                            val topActivity = ActivityUtils.getTopActivity()
-                            //创建对话框
-                            val dialog = CommonDialog.getInstance()
-                            topActivity.runOnUiThread(Runnable {
-                                dialog.show("上麦失败", "真抱歉，主播如意算盘打了空空，人气悦不足无法开启语音聊天",  "确定", "取消")
-                            })
+                            val topActivity = ActivityUtils.getTopActivity() ?: return@forEach
+                            topActivity.runOnUiThread(InsufficientBalanceRunnable(CommonDialog.instance, topActivity, this))
                         }
                         "shangmai" -> { //某人上麦时，通知当前页面
                             val guestBean = GsonUtils.fromJson(cmdContent, LiveRoomInfoBean.LianMaiListBean::class.java) //转对象
@@ -219,7 +170,7 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                         "lianmai" -> {
                             //连麦成功时，记录当前连麦对象并通知当前页面
                             val guestBean = GsonUtils.fromJson(cmdContent, LiveRoomInfoBean.LianMaiListBean::class.java) //转对象
-                            activity.appInstance()?.liveRoomVoiceChatBinder?.currentLianMainBean = guestBean
+                            activity.appInstance()?.liveRoomVoiceChatBinder?.setCurrentLianMainBean(guestBean)
                             val liveRoomBean = LiveRoomEventBusBean()
                             liveRoomBean.roomId = roomId
                             liveRoomBean.action = "$action"
@@ -228,7 +179,7 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                             activity.appInstance()?.liveRoomVoiceChatBinder?.getCmdMessage("$action", liveRoomBean)
                         }
                         "xiamai" -> { //某人下麦时，通知当前页面
-                            activity.appInstance()?.liveRoomVoiceChatBinder?.currentLianMainBean = null //置空当前连麦对象
+                            activity.appInstance()?.liveRoomVoiceChatBinder?.setCurrentLianMainBean(null) //置空当前连麦对象
                             val guestBean = GsonUtils.fromJson(cmdContent, LiveRoomInfoBean.LianMaiListBean::class.java) //转对象
                             val liveRoomBean = LiveRoomEventBusBean()
                             liveRoomBean.roomId = roomId
@@ -236,7 +187,7 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                             liveRoomBean.lianmaiBean = guestBean
                             EventBus.getDefault().post(liveRoomBean)
                             if (G_UID == guestBean.UID) {
-                                activity.appInstance()?.liveRoomVoiceChatBinder?.currentLianMainBean = null
+                                activity.appInstance()?.liveRoomVoiceChatBinder?.setCurrentLianMainBean(null)
                             }
                             activity.appInstance()?.liveRoomVoiceChatBinder?.getCmdMessage("$action", liveRoomBean)
                         }
@@ -244,7 +195,7 @@ internal class ChatListListener(private val activity:MainActivity):EMMessageList
                             //连麦结束，停掉计时器
                             activity.appInstance()?.liveRoomVoiceChatBinder?.cancelCount()
                             //重置当前连麦对象
-                            activity.appInstance()?.liveRoomVoiceChatBinder?.currentLianMainBean = null
+                            activity.appInstance()?.liveRoomVoiceChatBinder?.setCurrentLianMainBean(null)
                             //随即通知当前页面
                             val guestBean = GsonUtils.fromJson(cmdContent, LiveRoomInfoBean.LianMaiListBean::class.java) //转对象
                             val liveRoomBean = LiveRoomEventBusBean()

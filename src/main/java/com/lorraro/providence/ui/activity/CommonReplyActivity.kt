@@ -52,7 +52,7 @@ class CommonReplyActivity : BaseVmActivity<OrderViewModel>() {
         vm?.liveData?.observe(this, ReplyObserver())
     }
 
-    override fun createVm(): OrderViewModel? = OrderViewModel()
+    override fun createVm(): OrderViewModel = OrderViewModel()
 
     /**
      * One LiveData carries both the reply detail and the post result, so each emission is checked

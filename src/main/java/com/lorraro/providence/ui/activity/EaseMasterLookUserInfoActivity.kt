@@ -41,7 +41,7 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
     private val orderViewModel by lazy { OrderViewModel() }
 
     override fun getLayoutId(): Int = R.layout.activity_ease_master_look_userinfo
-    override fun createVm(): MessageViewModel? {
+    override fun createVm(): MessageViewModel {
         return MessageViewModel()
     }
 
@@ -85,21 +85,21 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
             val data = allBean ?: return@singleClickListener
             val paipan = data.paipan ?: mutableListOf()
             if (paipan.isEmpty()) return@singleClickListener
-            startWebViewActivity(this@EaseMasterLookUserInfoActivity, this@EaseMasterLookUserInfoActivity, paipan[0].url)
+            this@EaseMasterLookUserInfoActivity.startWebViewActivity(this@EaseMasterLookUserInfoActivity, paipan[0].url)
         }
 
         //备注
         binding.btnChangeRemark.setOnClickListener {
-            gone(binding.btnChangeRemark)
-            gone(binding.remarkHistoryLayout)
-            visible(binding.addOrEditRemarkLayout)
+            binding.btnChangeRemark.gone()
+            binding.remarkHistoryLayout.gone()
+            binding.addOrEditRemarkLayout.visible()
             binding.edRemarkContent.setText(binding.remarkHistoryContent.text)
         }
 
         binding.cancelChangeRemark.setOnClickListener {
-            visible(binding.btnChangeRemark)
-            visible(binding.remarkHistoryLayout)
-            gone(binding.addOrEditRemarkLayout)
+            binding.btnChangeRemark.visible()
+            binding.remarkHistoryLayout.visible()
+            binding.addOrEditRemarkLayout.gone()
         }
 
         binding.confirmRemark.setOnClickListener {
@@ -150,17 +150,17 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
             allBean = model.lookUserInfoBean ?: return@observe
             val data = allBean!!
             hideViewLoadSir(block = {
-                visible(binding.bottomLayout)
+                binding.bottomLayout.visible()
             })
             // Rebuilt on every response, since the history needs allBean, which is null until now.
             createHistoryList()
             if (data.remarkName.isNullOrEmpty()) {
                 binding.nickName.text = data.nickName.toString()
-                gone(binding.nickName2)
+                binding.nickName2.gone()
                 binding.changeRemarkName.text = "备注名"
             } else {
                 binding.nickName2.text = data.nickName.toString()
-                visible(binding.nickName2)
+                binding.nickName2.visible()
                 binding.nickName.text = data.remarkName
                 binding.changeRemarkName.text = "修改"
             }
@@ -175,23 +175,23 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
 
             //备注信息
             val remarkHistoryOldContent = data.orderReport?.content ?: ""
-            val orderReportTags = data.orderReport?.tags ?: mutableListOf()
+            val orderReportTags = data.orderReport?.tags?.toMutableList() ?: mutableListOf()
             // With no saved remark, the edit form opens directly. Cancel is hidden because there
             // is no saved text to go back to.
             if (remarkHistoryOldContent == "") {
-                visible(binding.addOrEditRemarkLayout)//显示添加备注
-                gone(binding.cancelChangeRemark)
-                gone(binding.remarkHistoryLayout)
-                gone(binding.btnChangeRemark)
+                binding.addOrEditRemarkLayout.visible()//显示添加备注
+                binding.cancelChangeRemark.gone()
+                binding.remarkHistoryLayout.gone()
+                binding.btnChangeRemark.gone()
             } else {
-                gone(binding.addOrEditRemarkLayout)
-                visible(binding.remarkHistoryLayout)
-                visible(binding.btnChangeRemark)
+                binding.addOrEditRemarkLayout.gone()
+                binding.remarkHistoryLayout.visible()
+                binding.btnChangeRemark.visible()
                 binding.remarkHistoryContent.text = remarkHistoryOldContent
                 if (orderReportTags.isEmpty()) {
-                    gone(binding.flexBoxLayout)
+                    binding.flexBoxLayout.gone()
                 } else {
-                    visible(binding.flexBoxLayout)
+                    binding.flexBoxLayout.visible()
                     createTag(orderReportTags)
                 }
             }
@@ -244,11 +244,11 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
 
         val list = data.historyList ?: mutableListOf()
         if (list.isEmpty()) {
-            gone(binding.historyOrderTitle)
-            gone(binding.historyOrderLayout)
+            binding.historyOrderTitle.gone()
+            binding.historyOrderLayout.gone()
         } else {
-            visible(binding.historyOrderTitle)
-            visible(binding.historyOrderLayout)
+            binding.historyOrderTitle.visible()
+            binding.historyOrderLayout.visible()
             list.forEachIndexed { index, bean1 ->
                 val listBinding = inf.inflate(R.layout.item_master_look_userinfo, null)
                 binding.historyOrderLayout.addView(listBinding)
@@ -284,7 +284,7 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
                 // leave the label's text as inflated.
                 when (bean1.status != null) {
                     true -> {
-                        visible(orderStatus)
+                        orderStatus.visible()
                         when (bean1.status) {
                             "1" -> {
                                 orderStatus.text = "进行中"
@@ -297,7 +297,7 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
                             }
                         }
                     }
-                    false -> inVisible(orderStatus)
+                    false -> orderStatus.inVisible()
                 }
 
 
@@ -305,9 +305,9 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
                 // expands on click, without the hint.
                 if (intiUserLayout) {
                     //这里已填入评价，修改查看更多样式
-                    visible(lookMoreLayout)
+                    lookMoreLayout.visible()
                 } else {
-                    inVisible(lookMoreLayout)
+                    lookMoreLayout.inVisible()
                 }
 
                 // Every row starts collapsed. Entries from a longer earlier list stay in the map,
@@ -320,12 +320,12 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
                         false -> {
                             //打开
                             if (intiUserLayout || intiMasterLayout) {
-                                visible(lineCut)
+                                lineCut.visible()
 
                                 if (intiUserLayout)
-                                    visible(userEvaluationLayout)
+                                    userEvaluationLayout.visible()
                                 if (intiMasterLayout)
-                                    visible(masterEvaluationLayout)
+                                    masterEvaluationLayout.visible()
                             }
 
                             map.put(index, true)
@@ -333,9 +333,9 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
                         }
                         else -> {
                             //关闭
-                            gone(lineCut)
-                            gone(userEvaluationLayout)
-                            gone(masterEvaluationLayout)
+                            lineCut.gone()
+                            userEvaluationLayout.gone()
+                            masterEvaluationLayout.gone()
                             map.put(index, false)
                             lookMoreIcon.setImageResource(R.mipmap.lt_yhxq_gd1)
                         }

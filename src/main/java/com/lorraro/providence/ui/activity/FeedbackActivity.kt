@@ -217,7 +217,7 @@ class FeedbackActivity : BaseVmActivity<MineViewModel>() {
                                     .selectionMode(PictureConfig.MULTIPLE).isWeChatStyle(true).selectionData(images)
                                     .maxSelectNum(3)
                                     .isPreviewImage(true).isCamera(true).isEnableCrop(false).isCompress(true)
-                                    .minimumCompressSize(1).queryMaxFileSize(5)
+                                    .minimumCompressSize(1).queryMaxFileSize(5f)
                                     .imageEngine(GlideEngine.createGlideEngine())
                                     .forResult(object : OnResultCallbackListener<LocalMedia>{
                                         override fun onResult(result: MutableList<LocalMedia>) {
@@ -286,8 +286,8 @@ class FeedbackActivity : BaseVmActivity<MineViewModel>() {
     var serviceOnlyFeedBack:FeedBackServiceBean? = null
     private val serviceImages = arrayListOf<String>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_feedback
+    override fun getLayoutId(): Int =
+        R.layout.activity_feedback
 
 
     override fun onCreateV(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ import java.util.HashMap
 //填写性别 生日 出生地
 class FillOrderInfoActivity : BaseVmActivity<OrderViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_fill_order_info
-    private lateinit var binding: ActivityFillOrderInfoBinding
+    lateinit var binding: ActivityFillOrderInfoBinding
     override fun setContentView(layoutResID: Int) {
         binding = ActivityFillOrderInfoBinding.inflate(layoutInflater);
         setContentView(binding.root)
@@ -83,7 +83,7 @@ class FillOrderInfoActivity : BaseVmActivity<OrderViewModel>() {
 
         binding.birthday.setOnClickListener(BirthdayClickListener(this))
 
-        binding.address.singleClickListener(AddressClickAction(this))
+        binding.address.singleClickListener(block = AddressClickAction(this))
 
 
         binding.enter.singleClickListener {
@@ -286,7 +286,7 @@ class FillOrderInfoActivity : BaseVmActivity<OrderViewModel>() {
     var options1Items: MutableList<String> = ArrayList();
     var options2Items: MutableList<MutableList<String>> = ArrayList();
     var options3Items: MutableList<MutableList<MutableList<String>>> = ArrayList();
-    private lateinit var pvOptions: OptionsPickerView<String>
+    var pvOptions: OptionsPickerView<String>? = null
     override fun fetchData() {
 
     }

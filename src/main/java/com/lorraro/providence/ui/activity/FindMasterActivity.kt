@@ -74,11 +74,11 @@ class FindMasterActivity : BaseVmActivity<MasterViewModel>() {
 
             binding.description.let { desc ->
                 //项目名称着色
-                val string = SpannableStringBuilder("${it.getDPName()}：${it.getSummary()}")
+                val string = SpannableStringBuilder("${it.DPName}：${it.Summary}")
                 string.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(this@FindMasterActivity, R.color.colorPrimary)),
                     0,
-                    it.getDPName()?.length ?: 0,
+                    it.DPName?.length ?: 0,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 desc.text=string
@@ -134,8 +134,8 @@ class FindMasterActivity : BaseVmActivity<MasterViewModel>() {
 
             // Null id or name is passed on as an empty string.
             startMasterListActivity(
-                this@FindMasterActivity, dataBean?.getDPID()
-                    ?: "", dataBean?.getDPName() ?: ""
+                this@FindMasterActivity, dataBean?.DPID
+                    ?: "", dataBean?.DPName ?: ""
             )
         }
     }

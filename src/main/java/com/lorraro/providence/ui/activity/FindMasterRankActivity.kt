@@ -88,7 +88,7 @@ class FindMasterRankActivity:BaseVmActivity<OpenLuckViewModel>(){
         val view = binding.smartRefreshLayout
         showViewLoadSir(view)
         binding.rootView.setPadding(0, getBarHeight(this),0,0)
-        controller.setBlock {
+        controller.block = {
             startMasterActivity(this, it)
 
         }

@@ -35,7 +35,7 @@ import com.lorraro.providence.view.MyTextView
 class GoodsOpenLuckListActivity : BaseVmActivity<GoodsViewModel>() {
     private lateinit var binding: ActivityStoreOpenLuckListBinding
 
-    override fun createVm(): GoodsViewModel? {
+    override fun createVm(): GoodsViewModel {
         return GoodsViewModel()
     }
 
@@ -77,7 +77,7 @@ class GoodsOpenLuckListActivity : BaseVmActivity<GoodsViewModel>() {
         binding.toolbarLayout.commonRightImage?.singleClickListener {
             startStoreCartActivity(this@GoodsOpenLuckListActivity)
         }
-        controller.setBlock {
+        controller.block = {
             startStoreGoodsDetailActivity(this@GoodsOpenLuckListActivity, it)
         }
         binding.closeAlert?.singleClickListener {

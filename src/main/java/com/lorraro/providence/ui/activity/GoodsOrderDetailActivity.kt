@@ -59,7 +59,7 @@ class GoodsOrderDetailActivity : BaseVmActivity<GoodsViewModel>() {
         setContentView(binding.root)
     }
 
-    override fun createVm(): GoodsViewModel? {
+    override fun createVm(): GoodsViewModel {
         return GoodsViewModel()
     }
 
@@ -94,7 +94,7 @@ class GoodsOrderDetailActivity : BaseVmActivity<GoodsViewModel>() {
                         return@myBlock
                     }
                     bean?.let { bean ->
-                        startGoodsOrderEvaluateActivity(this, this, bean.soid, data)
+                        this.startGoodsOrderEvaluateActivity(this, bean.soid, data)
                     }
                 }
                 // 视频附件
@@ -132,9 +132,9 @@ class GoodsOrderDetailActivity : BaseVmActivity<GoodsViewModel>() {
 
         binding.payOrder?.singleClickListener {
             payDialog?.show()
-            payDialog?.price = bean?.amount?.toString()
+            payDialog?.setPrice(bean?.amount?.toString())
         }
-        payDialog?.callback = {
+        payDialog?.setCallback {
             if (bean == null) {
                 showShortMsg("未获取到支付信息！")
             } else {
@@ -156,8 +156,8 @@ class GoodsOrderDetailActivity : BaseVmActivity<GoodsViewModel>() {
             }
         }
 
-        payDialog?.quickPayCheckListener = {
-            showLoading2(this)
+        payDialog?.setQuickPayCheckListener {
+            this.showLoading2()
             vm?.getQuickPayResult(it)
         }
 
@@ -167,7 +167,7 @@ class GoodsOrderDetailActivity : BaseVmActivity<GoodsViewModel>() {
             instance.title("确定删除订单吗？")
             instance.enterText("确定")
             instance.cancelText("取消")
-            instance.onClick = {
+            instance.setOnClick {
                 if (it == 0) {
                     val map = HashMap<String, String>()
                     map["soid"] = bean?.soid.orEmpty()
@@ -187,7 +187,7 @@ class GoodsOrderDetailActivity : BaseVmActivity<GoodsViewModel>() {
                     bean = it
                     // A missing balance is stored as "0".
                     setG_BALANCE(this@GoodsOrderDetailActivity, bean?.balance ?: "0")
-                    controller.data = it
+                    controller.setData(it)
 
                     // Flags are compared as "0"/"1" strings. The bottom bar is hidden only when
                     // both pay and delete are "0".
@@ -267,10 +267,10 @@ class GoodsOrderDetailActivity : BaseVmActivity<GoodsViewModel>() {
             // price becomes "0". A non-numeric price throws, and the empty catch then stops any
             // request from being sent.
             map["amount"] =
-                BigDecimal(this.payDialog?.formerPayPrice?.toString() ?: "0").multiply(
+                BigDecimal(this.payDialog?.getFormerPayPrice()?.toString() ?: "0").multiply(
                     BigDecimal.valueOf(100)
                 ).toString()
-            map["channel"] = this.payDialog?.channel.orEmpty()
+            map["channel"] = this.payDialog?.getChannel().orEmpty()
             map["type"] = "SP"
             // A token is only sent for the fast_pay channel.
             if (map["channel"] == "fast_pay") {
@@ -278,8 +278,8 @@ class GoodsOrderDetailActivity : BaseVmActivity<GoodsViewModel>() {
             }
             // Set before the request so the dialog has the same order number and hundredths amount
             // as the request map.
-            payDialog?.paypalPayBean = PaypalPayBean(resultVo.doid.orEmpty(), "SP",
-                map["amount"].orEmpty())
+            payDialog?.setPaypalPayBean(PaypalPayBean(resultVo.doid.orEmpty(), "SP",
+                map["amount"].orEmpty()))
             vm?.getPayMsg(map)
         } catch (e: Exception) {
         }

@@ -99,7 +99,7 @@ class HuaweiChatActivity : BaseVmActivity<MainViewModel>() {
         val bundle = Bundle()
         // userId is lower-cased. userkid is passed as given. The bean is added only when the BEAN
         // extra was a CourseRecordBean.
-        bundle.putString("userId", toUserName.toLowerCase())
+        bundle.putString("userId", toUserName.lowercase())
         bundle.putString("userkid", kid)
         recordBean?.let {
             bundle.putSerializable("userkidbean", it)
@@ -126,8 +126,8 @@ class HuaweiChatActivity : BaseVmActivity<MainViewModel>() {
                 .request(object : RequestCallback {
                     override fun onResult(
                             allGranted: Boolean,
-                            grantedList: MutableList<String>?,
-                            deniedList: MutableList<String>?
+                            grantedList: MutableList<String>,
+                            deniedList: MutableList<String>
                     ) {
                         // Only a denial of audio, camera or storage read shows the dialog. A
                         // denial of WRITE_EXTERNAL_STORAGE alone is silent.

@@ -94,20 +94,20 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
 
         voicePlayer = EaseChatRowVoicePlayer.getInstance(this@ImageInfoActivity)
         controller.setNeedMosaic(false)
-        controller.imageInfoFrom = true
+        controller.isImageInfoFrom = true
         controller.setBlock { type, data ->
             when (type) {
                 // link clicked
                 0 -> {
                     if (data is String) {
-                        startWebViewActivity(this, this, data)
+                        this.startWebViewActivity(this, data)
                     }
                 }
                 // image clicked
                 1 -> {
                     if (data is ChatHistoryBean) {
-                        startImageLookActivity(
-                            this, this,
+                        this.startImageLookActivity(
+                            this,
                             arrayListOf(data.imagesURL ?: ""), (data.imagesURL ?: "")
                         )
                     }
@@ -179,12 +179,12 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
 
         // Moving to the next lesson is allowed when the course is paid or that lesson is marked
         // free ("1").
-        controller.setOnlyImageInfoNextBlock {
+        controller.onlyImageInfoNextBlock = {
             if(paySuccess){
-                startClassImageTextFinishThis(this, this, it)
+                this.startClassImageTextFinishThis(this, it)
             }else{
                 if(it?.isFree == "1"){
-                    startClassImageTextFinishThis(this, this, it)
+                    this.startClassImageTextFinishThis(this, it)
                 }else{
                     showShortMsg("请购买课程")
                 }
@@ -201,7 +201,7 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
             // Sender IDs are compared case-insensitively. Only when d was not sent by the current
             // user does an audio entry start playback; for the user's own messages the scan finds
             // nothing to play.
-            val isMe = userId?.toLowerCase() == d.UID?.toLowerCase()
+            val isMe = userId?.lowercase() == d.UID?.lowercase()
             val curPlayUrl = d.DOFID
             curPlayUrl?.let {
                 chatList?.forEachIndexed { index, chatHistoryBean ->
@@ -230,17 +230,16 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
                                             // i + 1 is the list index of the entry being played,
                                             // so the controller highlights that row.
                                             val position = i + 1
-                                            controller.setSelectPlayVoiceIndex(position)
+                                            controller.selectPlayVoiceIndex = position
                                             controller.requestModelBuild()
-                                            setClassVoiceStatusRead(
-                                                this@ImageInfoActivity,
+                                            this@ImageInfoActivity.setClassVoiceStatusRead(
                                                 userId + bean?.DOFID
                                             )
                                             EaseChatRowVoicePlayer.getInstance(this@ImageInfoActivity)
                                                 .play(localPath, MediaPlayer.OnCompletionListener {
                                                     // Clearing the highlight with -1 comes before moving
                                                     // on, so only the next entry's row ends up selected.
-                                                    controller.setSelectPlayVoiceIndex(-1)
+                                                    controller.selectPlayVoiceIndex = -1
                                                     controller.requestModelBuild()
 
                                                     continuousPlay(bean)
@@ -320,7 +319,7 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
                 if (currentPage >= collegeImageInfoBean.pages) {
                     binding.smartRefreshLayout?.setNoMoreData(true)
                     binding.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
-                    controller.lastPageShow = true
+                    controller.isLastPageShow = true
                 } else {
                     binding.smartRefreshLayout?.setNoMoreData(false)
                     binding.smartRefreshLayout?.finishLoadMore()
@@ -381,9 +380,9 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
                                     // as Long and converted, giving opaque colors.
                                     title?.setTextColor(0xffff8935L.toInt())
                                     if (index < dirs.lastIndex) {
-                                        controller.setOnlyImageInfoNextDireData(dirs[index + 1])
+                                        controller.onlyImageInfoNextDireData = dirs[index + 1]
                                     }else{
-                                        controller.setOnlyImageInfoNextDireData(null)
+                                        controller.onlyImageInfoNextDireData = null
                                     }
                                 } else {
                                     title?.setTextColor(0xff333333L.toInt())
@@ -394,10 +393,10 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
                                         return@singleClickListener
                                     }
                                     if (paySuccess) {
-                                        startClassImageTextFinishThis(this, this, dir)
+                                        this.startClassImageTextFinishThis(this, dir)
                                     } else {
                                         if (dir.isFree == "1") {
-                                            startClassImageTextFinishThis(this, this, dir)
+                                            this.startClassImageTextFinishThis(this, dir)
                                         } else {
                                             showShortMsg("请购买课程")
                                         }

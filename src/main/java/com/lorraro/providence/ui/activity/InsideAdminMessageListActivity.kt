@@ -42,7 +42,7 @@ class InsideAdminMessageListActivity : BaseActivity() {
     override fun initViews() {
         binding.recyclerView.setControllerAndBuildModels(controller)
         controller.setBlock { group ->
-            startGroupChatActivity(this, this, group.extraStr ?: "")
+            this.startGroupChatActivity(this, group.extraStr ?: "")
         }
     }
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 class InteractionQAActivity : BaseVmActivity<MainViewModel>() {
     private lateinit var binding: ActivityQaBinding
     val controller by lazy { QaController() }
-    var load: LoadService<Any>? = null
+    override var load: LoadService<Any>? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_qa
     }
@@ -50,7 +50,7 @@ class InteractionQAActivity : BaseVmActivity<MainViewModel>() {
         binding.recyclerView.setControllerAndBuildModels(controller)
         // Click codes: 0 opens a category list, 1 a post detail, 2 the publish page, 3 a master
         // page. Data of any other type is ignored, and a null id or name is passed on as "".
-        controller.click = { v, data ->
+        controller.setClick { v, data ->
             when (v) {
                 0 -> {
                     if (data is QaDetailBean.CategoryBean) {
@@ -92,7 +92,7 @@ class InteractionQAActivity : BaseVmActivity<MainViewModel>() {
             if (it != null) {
                 it.qaDetailBean.run {
                     if (this != null) {
-                        controller.data = this
+                        controller.setData(this)
                         // The first fetch also lands here, so only an active pull-to-refresh is
                         // finished.
                         if (binding.smartRefreshLayout.isRefreshing) {

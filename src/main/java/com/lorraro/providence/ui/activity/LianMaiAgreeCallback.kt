@@ -46,7 +46,7 @@ class LianMaiAgreeCallback(private val countDownTimer: Ref.ObjectRef<CountDownTi
             }
             1 -> {
                 countDownTimer.element?.cancel()
-                val paramsMap = HashMap<String, String>()
+                val paramsMap = HashMap<String, String?>()
                 // A missing loid is sent as an empty string.
                 paramsMap["loid"] = lianmaiBean.loid ?: ""
                 paramsMap["act"] = "1"

@@ -31,12 +31,15 @@ class LiveRoomAlertActivity : BaseVmActivity<LiveViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["lid"] = liveItemData?.LID ?: ""
         getVm()?.getLiveInfo(map)  // 获取直播间信息
     }
 
     override fun initObserver() {
         super.initObserver()
+    }
+
+    override fun fetchData() {
     }
 }

@@ -58,6 +58,7 @@ import com.lorraro.providence.entity.NotificationBean
 import com.lorraro.providence.entity.OnLineStatusBean
 import com.lorraro.providence.entity.Register2Bean
 import com.lorraro.providence.entity.SystemInfoBean
+import com.lorraro.providence.entity.TotalNotReadMsgCountBean
 import com.lorraro.providence.ext.*
 import com.lorraro.providence.mvvm.vm.MainActivityShareViewModel
 import com.lorraro.providence.mvvm.vm.MainViewModel
@@ -162,9 +163,8 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
         if (getIS_MASTER(this)) {
             if (alipayAuthorize == "1") {
                 if (alipayAuthDialog == null) {
-                    alipayAuthDialog = showAlipayAuthAccountDialog(this, this) {
-                        startAliAuthActivity(this)
-                    }
+                    alipayAuthDialog = AlipayAuthDialog().apply { showInActivity(this@MainActivity); cancelable(false) }
+                    alipayAuthDialog?.getEnterBtn()?.setOnClickListener { startAliAuthActivity(this) }
                 }
             } else {
                 alipayAuthDialog?.dismiss()
@@ -254,7 +254,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
                         startChatActivity(this, myId)
                     }
                     "5" -> {
-                        val url = fullArticleUrl(myId)
+                        val url = myId.fullArticleUrl()
                         startArticleDetailActivity(this, url)
                     }
                     "6" -> {
@@ -345,7 +345,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
 
         refreshFragment()
 
-        addNetworkChangeListener(this, globalNetworkStatusChangedListener)
+        this.addNetworkChangeListener(globalNetworkStatusChangedListener)
         try {
             AppUtils.registerAppStatusChangedListener(appStatusChangeListener)
         } catch (e: Exception) {
@@ -399,7 +399,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
         jPluginPlatformInterface?.onStart(this)
     }
 
-    private fun refreshChatList(needRefreshListener: Boolean = false) {
+    fun refreshChatList(needRefreshListener: Boolean = false) {
         try {
             if (arrayFragment.size > 3) {
                 if (arrayFragment[3] is EaseConversationListFragment) {
@@ -420,6 +420,25 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
         refreshAllNotReadMsg()
     }
 
+
+    /**
+     * The unread total (chats and system notices) on the message tab's badge, 99+ above 99; chat screens
+     * get it as a TotalNotReadMsgCountBean.
+     */
+    fun refreshAllNotReadMsg() {
+        getNotReadAllMsg { count ->
+            runOnUiThread {
+                if (!ActivityUtils.isActivityAlive(this)) return@runOnUiThread
+                if (count > 0) {
+                    binding.allNotReadMsg.visible()
+                    binding.allNotReadMsg.text = if (count > 99) "99+" else count.toString()
+                } else {
+                    binding.allNotReadMsg.gone()
+                }
+                EventBus.getDefault().post(TotalNotReadMsgCountBean(count))
+            }
+        }
+    }
 
     internal fun refreshChatListOnLineStatus(ob: OnLineStatusBean) {
         try {
@@ -467,7 +486,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
                 val bean = OnLineStatusBean()
                 bean.uid = presence.publisher
                 bean.onLineStatus = onLine
-                MyConstants.MY_ONLINE_MAP[bean.uid] = bean
+                MyConstants.MY_ONLINE_MAP[bean.uid ?: ""] = bean
                 EventBus.getDefault().post(bean)
                 refreshChatListOnLineStatus(bean)
             }
@@ -696,14 +715,14 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
 
             JPushInterface.setTags(this, getSequence(), tagSet)
             MyConstants.ADMIN=getG_SERVICE(this)
-            followAdminStatus(this)
+            this.followAdminStatus()
         }
         preUserPhoneNum(this)
         registerChatListListener()
         refreshAllNotReadMsg()
         MyConstants.MAIN_EASE_NOTIFICATION_OPEN = index != 3
-        showMasterAppointmentTime(this,this)
-        clearNTID(this)
+        this.showMasterAppointmentTime(this)
+        this.clearNTID()
         showNotificationDialog()
         loadAllGroupConversationDetailInfo()
     }
@@ -726,7 +745,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
         } else {
             loginEM(this, getG_UID(this))
         }
-        EMClient.getInstance().chatManager().addMessageListener(ImMsgListener.getInstance())
+        EMClient.getInstance().chatManager().addMessageListener(ImMsgListener.instance)
         EMClient.getInstance().chatManager().addMessageListener(chatListListener)
         EMClient.getInstance().addConnectionListener(myConnectionListener)
         EMClient.getInstance().groupManager().loadAllGroups()
@@ -758,7 +777,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
     private fun getSystemDataSuccess() {
         val sys=this.system
         if (sys != null) {
-            refreshExclusiveService(this,this.system?.service)
+            this.refreshExclusiveService(this.system?.service)
             sys.serviceWeCom?.let { setServiceWeCom(this, it) }
             if (needAudit(this)) {
                 isAuditFun()
@@ -826,7 +845,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
                 return
             }
             MyConstants.ADMIN = getG_SERVICE(this)
-            followAdminStatus(this)
+            this.followAdminStatus()
             val current = System.currentTimeMillis()
             if (current - lastRefreshTime > 5000) {
                 lastRefreshTime = current
@@ -883,12 +902,12 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
         super.onDestroy()
         try {
             if (appInstance()?.one2oneVoiceChatBinder != null) {
-                unBindVoiceChat(this)
-                val size = appInstance()?.one2oneVoiceChatBinder?.peopleSize?:0
+                this.unBindVoiceChat()
+                val size = appInstance()?.one2oneVoiceChatBinder?.getPeopleSize()?:0
                 if (size < 2) {
-                    val toUserName = appInstance()?.one2oneVoiceChatBinder?.o2oInfo?.toUserName
+                    val toUserName = appInstance()?.one2oneVoiceChatBinder?.getO2oInfo()?.toUserName
                     val userName = toUserName?.lowercase(Locale.getDefault()) ?: ""
-                    sendCmdMessage(this, "voiceChatHangup", userName)
+                    this.sendCmdMessage("voiceChatHangup", userName)
                 }
             }
             jPluginPlatformInterface?.onStop(this)

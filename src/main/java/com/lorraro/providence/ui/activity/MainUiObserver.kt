@@ -8,7 +8,7 @@ import com.lorraro.providence.ext.*
 import com.lorraro.providence.mvvm.vm.MainViewModel
 
 internal class MainUiObserver(val activity: QaProblemDetailActivity) :
-    Observer<MainViewModel.MainUiModel> {
+    Observer<MainViewModel.MainUiModel?> {
 
     /**
      * A successful accept refreshes and returns early. It skips reply messages, the loading
@@ -46,7 +46,7 @@ internal class MainUiObserver(val activity: QaProblemDetailActivity) :
                     activity.binding.type?.text = "${it.credit}太极铢"
                     activity.binding.replyCount?.text = "${it.surplusReplyNumber}次"
                     // The used-up marker is toggled only on the viewer's own post.
-                    if (thisUidIsMe(activity, it.uid)) {
+                    if (it.uid == G_UID) {
                         if (it.surplusReplyNumber == "0") {
                             activity.binding.SurplusReplyNumber0?.visible()
                         } else {
@@ -86,7 +86,7 @@ internal class MainUiObserver(val activity: QaProblemDetailActivity) :
 
         // With no replies, jump to the top once the list has laid out the new data.
         if ((model?.tieDetailBean?.replyNum == "0" || model?.tieDetailBean?.replyList == null || model.tieDetailBean?.replyList?.size == 0)) {
-            activity.binding.recyclerView?.post(ScrollToTopRunnable(this))
+            activity.binding.recyclerView?.post(MainUiScrollToTopRunnable(this))
         }
     }
 }

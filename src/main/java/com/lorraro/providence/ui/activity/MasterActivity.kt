@@ -468,11 +468,11 @@ class MasterActivity : BaseVmActivity<MasterViewModel>() {
         try {
             val params = HashMap<String, String>()
             params["order_no"] = hideCommentOrderBean?.id.toString()
-            val bigDecimal = BigDecimal(payDialog?.formerPayPrice.toString() ?: "0")
+            val bigDecimal = BigDecimal(payDialog?.getFormerPayPrice().toString() ?: "0")
             // The amount is sent in cents, e.g. "12.5" gives 1250.0. Any parse failure drops into
             // the catch below, and no payment request is sent.
             params["amount"] = bigDecimal.multiply(BigDecimal.valueOf(100)).toString()
-            params["channel"] = payDialog?.channel ?: ""
+            params["channel"] = payDialog?.getChannel() ?: ""
             params["type"] = hideCommentOrderBean?.payType.toString()
             // Only the fast_pay channel carries a token number.
             if (params["channel"] == "fast_pay") {

@@ -212,7 +212,7 @@ class MasterOnlyCancelOrderCauseActivity : BaseVmActivity<OrderViewModel>() {
                         oldIndex = index
                         // In non-admin mode this is the only place the submit text turns
                         // highlighted. styleChangeForAdmin leaves it alone there.
-                        binding.toolbarLayout.commonRightTv?.setTextColor(ActivityCompat.getColor(this, R.color.colorPrimary))
+                        binding.toolbarLayout.commonRightTv?.setTextColor(ActivityCompat.getColor(this@MasterOnlyCancelOrderCauseActivity, R.color.colorPrimary))
                         binding.viewGroup.getChildAt(oldIndex)
                             .findViewById<MyImageView>(R.id.product_icon)
                             .setImageResource(R.mipmap.ds_xq_xz)

@@ -44,7 +44,7 @@ class MasterRankActivity : BaseVmActivity<MainViewModel>() {
     val controller: RankListController by lazy{
        RankListController()
    }
-    var load: LoadService<Any>?=null
+    override var load: LoadService<Any>?=null
     /**
      * Default rank type sent to the server unless the TYPE extra overrides it.
      */
@@ -55,28 +55,28 @@ class MasterRankActivity : BaseVmActivity<MainViewModel>() {
         type = intent.getStringExtra("TYPE") ?: type
         val bool = intent.getBooleanExtra("BOOL",true)
         if (!bool){
-            binding.layout2?.gone()
+            binding.layout_2?.gone()
             binding.moveLine?.gone()
         }
         sTitle("榜上有名")
         binding.recyclerView.setControllerAndBuildModels(controller)
         controller.setOnClick {
-            startMasterActivity(it)
+            startMasterActivity(this@MasterRankActivity, it)
         }
         // Each tab and the indicator are a fifth of the screen wide; on a 1080 px screen a tab is
         // 216 px and tab 2 starts at 432 px.
         val itemWidth = getScreenWidth()/5
         // INDEX comes from the caller, so it is checked against the real tab count before
         // highlighting.
-        if (index < binding.layout2.childCount){
+        if (index < binding.layout_2.childCount){
 
-        val child = binding.layout2.getChildAt(index)
+        val child = binding.layout_2.getChildAt(index)
         if (child is MyTextView)run {
             child.textSize = 15f
             child.paint.isFakeBoldText = true
             moveLine(itemWidth,index)
         }}
-        binding.layout2?.run {
+        binding.layout_2?.run {
             (0 until this.childCount).forEach { i ->
                 this.getChildAt(i).setOnClickListener { view ->
                     showLoading2()
@@ -100,7 +100,7 @@ class MasterRankActivity : BaseVmActivity<MainViewModel>() {
         binding.moveLine.layoutParams = layoutParams
     }
     fun resetAllDefault(currentTextView: MyTextView){
-        binding.layout2?.run {
+        binding.layout_2?.run {
             (0 until this.childCount).forEach {it->
                 if(this.getChildAt(it) is MyTextView){
                     (this.getChildAt(it) as MyTextView).run {

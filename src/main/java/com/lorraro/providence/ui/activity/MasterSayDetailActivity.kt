@@ -71,7 +71,7 @@ class MasterSayDetailActivity : BaseVmActivity<EClassViewModel>() {
 
     override fun onRestart() {
         super.onRestart()
-        clearNTID(this)
+        this.clearNTID()
     }
 
     @SuppressLint("SetTextI18n")
@@ -153,8 +153,8 @@ class MasterSayDetailActivity : BaseVmActivity<EClassViewModel>() {
         binding.smartRefreshLayout.setOnLoadMoreListener {
             load()
         }
-        controller.refreshLayout = binding.smartRefreshLayout
-        controller.onItemClick = onItemClick@{ t, any ->
+        controller.setRefreshLayout(binding.smartRefreshLayout)
+        controller.setOnItemClick(onItemClick@{ t, any ->
             when (t) {
                 0 -> {
                     if (any != null && any is MasterSayBean) {
@@ -190,12 +190,12 @@ class MasterSayDetailActivity : BaseVmActivity<EClassViewModel>() {
                     startMasterActivity(this, any.muid ?: "")
                 }
             }
-        }
+        })
 
 
         binding.zanLayout.singleClickListener {
             val like: Boolean = masterB?.isLike ?: false
-            commonLike(like, "1", masterB?.getTID() ?: "")
+            commonLike(like, "1", masterB?.tid ?: "")
         }
         binding.share.singleClickListener {
             showShareDialog()
@@ -320,7 +320,7 @@ class MasterSayDetailActivity : BaseVmActivity<EClassViewModel>() {
                 if (index != -1 && !TextUtils.isEmpty(from)) {
                     val like = LikeBean()
                     like.num = substring
-                    like.tid = masterB?.getTID()
+                    like.tid = masterB?.tid
                     like.from = from
                     like.index = index
                     EventBus.getDefault().post(like)
@@ -329,10 +329,10 @@ class MasterSayDetailActivity : BaseVmActivity<EClassViewModel>() {
             if (it.postMasterSayLikeSuccessFloor == true) {
                 val msg: String? = it.likeRid
                 if (!TextUtils.isEmpty(msg)) {
-                    controller.listData?.apply {
+                    controller.getListData().apply {
                         if (isEmpty()) return@apply
                         forEachIndexed { index, mMasterSayReplyBean ->
-                            if (mMasterSayReplyBean != null && mMasterSayReplyBean.getRID() == msg) {
+                            if (mMasterSayReplyBean != null && mMasterSayReplyBean.rid == msg) {
                                 val masterSayReplyBean = mMasterSayReplyBean
                                 val zanStatus: Boolean = masterSayReplyBean.isLike
                                 val substring = masterSayReplyBean.praiseNum
@@ -347,7 +347,7 @@ class MasterSayDetailActivity : BaseVmActivity<EClassViewModel>() {
                                     num++
                                     masterSayReplyBean.setIsLike("1")
                                 }
-                                masterSayReplyBean.setPraiseNum(num.toString())
+                                masterSayReplyBean.praiseNum = num.toString()
                                 // Puts a fresh copy with the new like state and count in place of
                                 // the mutated entry at the same index, then rebuilds the models.
                                 val clone = GsonUtils.fromJson(GsonUtils.toJson(masterSayReplyBean), MasterSayReplyBean::class.java)

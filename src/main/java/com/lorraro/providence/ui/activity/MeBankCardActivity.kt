@@ -32,7 +32,7 @@ class MeBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
             //弹框
             val quickBindCardTypeSelectDialog = QuickBindCardTypeSelectDialog.getInstance(this, quickBankListAdapter.getItem(position))
             quickBindCardTypeSelectDialog.show()
-            quickBindCardTypeSelectDialog.setListener { telephoneNumber, cardType ->
+            quickBindCardTypeSelectDialog.listener = { telephoneNumber, cardType ->
                 getVm()?.apply {
                     createOneKeyBindBankCard(
                         mapOf(

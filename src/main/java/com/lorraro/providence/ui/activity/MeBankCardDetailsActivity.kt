@@ -31,7 +31,7 @@ class MeBankCardDetailsActivity : BaseVmActivity<QuickPayViewModel>() {
         vm?.getBoundQuickCardList(emptyMap())
     }
 
-    override fun createVm(): QuickPayViewModel? {
+    override fun createVm(): QuickPayViewModel {
         return QuickPayViewModel()
     }
 
@@ -43,10 +43,10 @@ class MeBankCardDetailsActivity : BaseVmActivity<QuickPayViewModel>() {
         super.initObserver()
         // Every emission hides the loading indicator, whether or not the unbind succeeded.
         vm?.liveData?.observe(this, Observer {
-            hideLoading2(this)
+            this.hideLoading2()
             // Compared with true so that a null flag counts as not unbound.
             if (it.unBindCardSuccess == true) {
-                showShortMsg(this, "解绑成功")
+                this.showShortMsg("解绑成功")
                 finish()
             }
         })

@@ -33,7 +33,7 @@ class MeBankCardListActivity : BaseVmActivity<QuickPayViewModel>() {
 
     }
 
-    override fun createVm(): QuickPayViewModel? {
+    override fun createVm(): QuickPayViewModel {
         return QuickPayViewModel()
     }
 

@@ -74,7 +74,7 @@ class MenuItemClickListener(private val activity: QaPublishActivity) : OnItemCli
         } else {
             //预览图片
             val temp = mutableListOf<LocalMedia>()
-            temp.addAll(activity.imageAdapter.data)
+            temp.addAll(activity.imageAdapter.data.filterNotNull())
             // This drops the first entry, so the preview list leaves out the camera tile in slot
             // 0.
             temp.removeAt(0)

@@ -5,8 +5,8 @@ import com.lorraro.providence.dialog.ItemSelectDialog
 
 internal class MoreButtonClickHandler(
         val activity: OrderDetailActivity
-) : (View) -> Unit {
-    override fun invoke(view: View) {
+) : (View?) -> Unit {
+    override fun invoke(view: View?) {
         // If getInstance returns null, the click does nothing.
         val instance = ItemSelectDialog.getInstance(activity)
         instance?.show()

@@ -167,7 +167,7 @@ class Mp3PlayerActivity : BaseActivity() {
         allBean?.let { controller.setData(it) }
         controller.setCurrentVideoUrl(currentVideo?.aVUrl ?: "")
         controller.setOnClassClickListener { bean, itemBean, i ->
-            if (controller.getVideoUrl() == itemBean.aVUrl) return@setOnClassClickListener
+            if (controller.videoUrl == itemBean.aVUrl) return@setOnClassClickListener
             // Status "200" allows every item; otherwise only items with isFree "1" play.
             if (bean.status == "200") {
                 currentVideoIndex = i

@@ -17,7 +17,7 @@ class MyMasterSayActivity : BaseVmActivity<EClassViewModel>() {
      * G_UID is read once, on first use, and that value is used for every later page.
      */
     private val uid: String by lazy { G_UID }
-    override fun createVm(): EClassViewModel? = EClassViewModel()
+    override fun createVm(): EClassViewModel = EClassViewModel()
 
     override fun getLayoutId(): Int = R.layout.activity_my_mastersay_list
 

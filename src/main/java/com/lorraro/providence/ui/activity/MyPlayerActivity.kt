@@ -63,7 +63,7 @@ class MyPlayerActivity : BaseActivity() {
             }
             arrayVideo = array
             if (currentVideo != null && array.size != 0) {
-                controller.currentVideoUrl = currentVideo?.avUrl ?: ""
+                controller.setCurrentVideoUrl(currentVideo?.avUrl ?: "")
                 controller.dontTopShow()
                 // Clicking the item whose URL the controller already has returns early, so the
                 // current video is not restarted.
@@ -107,7 +107,7 @@ class MyPlayerActivity : BaseActivity() {
         exoPlayerManager?.setPosition(0L)
         exoPlayerManager?.setPlayUri(itemBean?.avUrl ?: "")
         exoPlayerManager?.startPlayer()
-        controller.currentVideoUrl = itemBean?.avUrl ?: ""
+        controller.setCurrentVideoUrl(itemBean?.avUrl ?: "")
         controller.requestModelBuild()
     }
 

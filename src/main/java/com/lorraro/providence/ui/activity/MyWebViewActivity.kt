@@ -48,8 +48,8 @@ class MyWebViewActivity : BaseActivity() {
     private var shareUrl: String = "" // 用于分享的链接，随页面跳转更新
     private var shareTitle: String = "" // 用于分享的标题，从web页面获取
 
-    override val layoutId: Int
-        get() = R.layout.my_web_view
+    override fun getLayoutId(): Int =
+        R.layout.my_web_view
 
     override fun setContentView(layoutResID: Int) {
         binding = MyWebViewBinding.inflate(layoutInflater)

@@ -5,11 +5,11 @@ import com.lorraro.providence.ext.needLoginIISuccessCallback
 
 internal class NeedLoginClickHandler(
         val activity: OrderDetailActivity
-) : (View) -> Unit {
+) : (View?) -> Unit {
     /**
      * Hands the open action to needLoginIISuccessCallback instead of running it directly.
      */
-    override fun invoke(view: View) {
+    override fun invoke(view: View?) {
         activity.needLoginIISuccessCallback(OpenAppreciatedMasterAction(this@NeedLoginClickHandler))
     }
 }

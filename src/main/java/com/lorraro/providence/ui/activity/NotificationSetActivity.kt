@@ -6,8 +6,8 @@ import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseActivity
 
 class NotificationSetActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_notification_set
+    override fun getLayoutId(): Int =
+        R.layout.activity_notification_set
 
     override fun initViews() {
         sTitle("通知提醒")

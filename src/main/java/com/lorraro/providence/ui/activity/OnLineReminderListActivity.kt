@@ -13,8 +13,8 @@ class OnLineReminderListActivity : BaseVmActivity<MineViewModel>() {
 
     private var onLineReminderBean: OnLineReminderBean? = null
 
-    override val layoutId: Int
-        get() = R.layout.admin_online_reminder_list
+    override fun getLayoutId(): Int =
+        R.layout.admin_online_reminder_list
 
     private val onLineReminderController: OnLineReminderController by lazy {
         OnLineReminderController()
@@ -39,16 +39,16 @@ class OnLineReminderListActivity : BaseVmActivity<MineViewModel>() {
     override fun initObserver() {
         super.initObserver()
         getVm()?.run {
-            this.getLiveData()?.observe(this@OnLineReminderListActivity, Observer {
+            this.liveData?.observe(this@OnLineReminderListActivity, Observer {
                 hideViewLoadSir()
-                it.getOnlineReminderListBean()?.let { it1 ->
+                it.onlineReminderListBean?.let { it1 ->
                     onLineReminderController.setData(it1.list)
                 }
             })
         }
 
-        masterViewModel.getLiveData().observe(this@OnLineReminderListActivity, Observer {
-            it.getSetMasterOnlineStatus()?.let { _ ->
+        masterViewModel.liveData.observe(this@OnLineReminderListActivity, Observer {
+            it.setMasterOnlineStatus?.let { _ ->
                 onLineReminderController.notifyData(onLineReminderBean)
             }
 

@@ -108,12 +108,12 @@ class OnlineVideoCourseDetailActivity : BaseVmActivity<EClassViewModel>() {
         try {
             val map = HashMap<String, String>()
             map["order_no"] = bean?.coid ?: ""
-            val amount = payDialog?.formerPayPrice?.toString() ?: "0"
+            val amount = payDialog?.getFormerPayPrice()?.toString() ?: "0"
             // The price is sent in hundredths, so "12.50" becomes "1250.00"; a missing price sends
             // "0", and a non-numeric one throws and is caught below, so no request is made.
             map["amount"] = BigDecimal(amount).multiply(BigDecimal.valueOf(100)).toString()
 
-            map["channel"] = payDialog?.channel ?: ""
+            map["channel"] = payDialog?.getChannel() ?: ""
             if (map["channel"] == "fast_pay") {
                 // The token is only added for the fast_pay channel.
                 map["token_no"] = payDialog?.quickPayTokenNo() ?: ""

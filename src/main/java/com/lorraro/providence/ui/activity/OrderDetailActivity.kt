@@ -85,7 +85,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
     override fun initViews() {
         // A missing extra becomes an empty doid.
         doid = intent.getStringExtra("DOID") ?: ""
-        singleClickListener(binding.zsButton, zsButtonClick(this))
+        singleClickListener(binding.zsButton, NeedLoginClickHandler(this))
         // 根据滚动距离缩放状态栏
         binding.scrollView.setScrollYListener {
             if (it == 0) {
@@ -130,15 +130,15 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
                 binding.tempJiao.scaleY = 0f
             }
         }
-        singleClickListener(binding.moreBtn, moreButtonClick(this))
+        singleClickListener(binding.moreBtn, MoreButtonClickHandler(this))
         if (!getIS_MASTER(this)) {
             singleClickListener(binding.masterLayoutMain) {
                 MyConstants.PAY_CHANNEL = "app-order-details"
-                startMasterActivity(this, this, orderDetailBean?.MUID ?: "")
+                this.startMasterActivity(this, orderDetailBean?.MUID ?: "")
             }
-            visible(binding.xiaoji)
+            binding.xiaoji.visible()
         } else {
-            gone(binding.xiaoji)
+            binding.xiaoji.gone()
         }
         binding.hbLayout.setOnClickListener { showHb(false) }
         // Closing reuses the overlay's click, which hides it.
@@ -148,7 +148,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
             // System info is fetched once and cached. The observer below opens the share dialog
             // when it arrives.
             if (system == null) {
-                showLoading2(this)
+                this.showLoading2()
                 viewModel.loadSystemInfo()
             } else {
                 showShareDialog()
@@ -156,13 +156,13 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
         }
         binding.hbIcon.setOnClickListener { showHb(true) }
         viewModel.liveData.observe(this) {
-            hideLoading2(this)
+            this.hideLoading2()
             it.systemInfoBean?.let {
                 system = it
                 showShareDialog()
             }
         }
-        loadNormal(binding.hbBg, R.mipmap.dd_hb_bg)
+        binding.hbBg.loadNormal(R.mipmap.dd_hb_bg)
         // true pays from the balance. Any other value goes through the channel chosen in the
         // dialog via getPayMsg.
         payDialog?.setCallback {
@@ -174,7 +174,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
             } else getPayMsg()
         }
         payDialog?.setQuickPayCheckListener {
-            showLoading2(this)
+            this.showLoading2()
             vm?.getQuickPayResult(it)
 
         }
@@ -189,7 +189,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
             if (!ActivityUtils.isActivityAlive(this)) {
                 return@shareListener
             }
-            runOnUiThread(shareRunnable(it))
+            runOnUiThread(ShareStatusRunnable(it))
         }
         shareDialog.show()
         val title = system?.shareTitle;
@@ -207,8 +207,8 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
     }
 
     private fun showHb(boolean: Boolean) {
-        if (boolean) visible(binding.hbLayout) else
-            gone(binding.hbLayout)
+        if (boolean) binding.hbLayout.visible() else
+            binding.hbLayout.gone()
     }
 
     val DELETE_ORDER = 111
@@ -238,7 +238,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
 
     override fun initObserver() {
         super.initObserver()
-        vm?.liveData?.observe(this, orderDetailObserver(this))
+        vm?.liveData?.observe(this, OrderDetailInitObserver<Any>(this))
         one2oneViewModel?.liveData?.observe(this) {
 
             //生成订单返回
@@ -262,15 +262,15 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
                 try {
                     payDialog?.pay(it)
                 } catch (e: Exception) {
-                    showShortMsg(this, "支付失败")
+                    this.showShortMsg("支付失败")
                 }
             }
             it.fastPayResultDataVo?.let {
-                hideLoading2(this)
+                this.hideLoading2()
                 payDialog?.fastPay(it)
             }
             it.quickPayResult?.let {
-                hideLoading2(this)
+                this.hideLoading2()
                 payDialog?.dismiss()
                 if (it) paySuccess(null)
             }
@@ -293,7 +293,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
         // onResume sets this sign, so a PaySuccess event is acted on only while it still says
         // "PAY_QUICK_DELAY_CHAT".
         if (payPageSign != "PAY_QUICK_DELAY_CHAT") return
-        showShortMsg(this, "支付成功", this) {
+        this.showShortMsg("支付成功", this) {
             refresh()
             payDialog?.dismiss()
         }
@@ -310,7 +310,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
         try {
             val map = HashMap<String, String>()
             map["order_no"] = o2oBean?.DRID.toString()
-            var formerPayPrice = payDialog?.formerPayPrice.toString()
+            var formerPayPrice = payDialog?.getFormerPayPrice().toString()
             var decimal = BigDecimal(formerPayPrice)
             // Converts the price to hundredths. For example, "12.5" times 100 gives "1250.0",
             // since the scales add up and the result keeps one decimal place.
@@ -331,12 +331,12 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
 
 
     fun goHistory() {
-        startChatHistoryActivity(this, this, doid)
+        this.startChatHistoryActivity(this, doid)
     }
 
     fun goChat() {
         // A master chats with the user (UID); anyone else chats with the master (MUID).
-        if (getIS_MASTER(this)) startChatActivity(this, this, orderDetailBean?.UID) else startChatActivity(this, this, orderDetailBean?.MUID)
+        if (getIS_MASTER(this)) this.startChatActivity(this, orderDetailBean?.UID) else this.startChatActivity(this, orderDetailBean?.MUID)
     }
 
     fun createButton(text: String, bg: Int, b: () -> Unit): MyTextView {
@@ -356,7 +356,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
             textSize = 15f
             this.text = text
             setBackgroundResource(bg)
-            singleClickListener(this, createButtonClick(b))
+            singleClickListener(this, ButtonClickHandler(b))
         }
         return textView
     }
@@ -385,7 +385,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
         val items = arrayListOf(ItemBean("免费申请延时沟通", 0), ItemBean("极速延时沟通", 1))
         val dialog = ItemSelectDialog.getInstance(this)
         dialog?.show()
-        dialog?.setItems(items, delayChatWayListener(this))
+        dialog?.setItems(items, DelayChatWayDialogHandler(this))
     }
 
     fun realApplyDelayChat() {

@@ -7,7 +7,7 @@ import com.lorraro.providence.R
  * 弹窗监听
  */
 class PopupDismissListener(
-    private val owner: QaPublishActivity.ProjectPickerListener
+    private val owner: QaPublishActivitySelectProjectClick
 ) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         // Reset the arrow icon on every close, including closes after a project is picked.

@@ -6,7 +6,7 @@ import com.lorraro.providence.entity.SelectProjectBean
 /**
  * 项目item点击监听
  */
-class ProjectItemClickListener(private val owner: QaPublishActivity.ProjectPickerListener) :
+class ProjectItemClickListener(private val owner: QaPublishActivitySelectProjectClick) :
     View.OnClickListener {
     override fun onClick(v: View) {
         val bean = v.tag

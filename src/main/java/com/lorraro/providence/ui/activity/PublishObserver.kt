@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * 任务卡片数据监听
  */
 class PublishObserver(private val activity: QaPublishActivity) :
-    Observer<MainViewModel.MainUiModel> {
+    Observer<MainViewModel.MainUiModel?> {
     /**
      * Both blocks run on every emission, so a success flag and page data in the same model are
      * both handled.

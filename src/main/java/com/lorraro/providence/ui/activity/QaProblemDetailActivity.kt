@@ -48,7 +48,7 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
         return R.layout.activity_qa_problem_detail
     }
 
-    private lateinit var binding: ActivityQaProblemDetailBinding
+    lateinit var binding: ActivityQaProblemDetailBinding
     /**
      * Inflates the view binding and passes its root to the View overload, so the layout id
      * argument is ignored and no recursion occurs.
@@ -67,11 +67,11 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
     private val hint = "老师请认真回复，回复详细更有机会被采纳哦!"
 
 
-    private var loadSuccess = false
+    var loadSuccess = false
     private var bid = ""
-    private var tieBean: TieDetailBean? = null
-    private var dataBean: TieDetailBean.ReplyListBean.DataBean? = null
-    private var replayBean: TieDetailBean.ReplyListBean? = null
+    var tieBean: TieDetailBean? = null
+    var dataBean: TieDetailBean.ReplyListBean.DataBean? = null
+    var replayBean: TieDetailBean.ReplyListBean? = null
 
 
     override fun initViews() {
@@ -103,7 +103,7 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
         controller.setOnClick { _, position ->
             if (masterNotReply()) return@setOnClick
 
-            replayBean = tieBean?.replyList?.get(position)
+            replayBean = (position as? Int)?.let { tieBean?.replyList?.getOrNull(it) }
             replayBean?.let {
                 KeyboardUtils.showSoftInput(binding.editText)
             }
@@ -177,15 +177,15 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
         }
 
         binding.SurplusReplyNumber0.expandClickArea(30.dp)
-        binding.SurplusReplyNumber0?.singleClickListener { startAddQAReplyNumberActivity(this,this, tieBean?.bid) }
+        binding.SurplusReplyNumber0?.singleClickListener { this.startAddQAReplyNumberActivity(this, tieBean?.bid) }
 
-        binding.voiceBtn?.singleClickListener(event = {
+        binding.voiceBtn?.singleClickListener(block = {
             if (masterNotReply()) return@singleClickListener
             if (tieBean == null) return@singleClickListener
             showVoiceLayout()
         })
 
-        binding.voiceShadow?.singleClickListener(event = {
+        binding.voiceShadow?.singleClickListener(block = {
             closeVoiceLayout()
         })
 
@@ -327,7 +327,7 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
         }
 
         // An empty voicePath, which clearVoiceStyle also produces, blocks the upload.
-        binding.voiceRightBtn?.singleClickListener(event = {
+        binding.voiceRightBtn?.singleClickListener(block = {
             if (TextUtils.isEmpty(voicePath)) {
                 showShortMsg("请先录制音频")
                 return@singleClickListener
@@ -451,8 +451,8 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
         }
     }
 
-    private var currentPlaySecond = 0 //当前播放语音时间
-    private var voiceHandler: Handler? = null
+    var currentPlaySecond = 0 //当前播放语音时间
+    var voiceHandler: Handler? = null
 
     fun showVoiceLayout() {
         binding.voiceLayout?.visible()
@@ -470,7 +470,7 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
         binding.editNum.text = "0/${MAX_EDIT_NUM}"
     }
 
-    private var objAnim: ObjectAnimator? = null
+    var objAnim: ObjectAnimator? = null
 
     var voicePlayer: EaseChatRowVoicePlayer? = null
 
@@ -490,7 +490,7 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
         }
     }
 
-    private val voiceRun = HandlerRun()
+    val voiceRun = HandlerRun()
 
     //region初始化
     val controller by lazy { QaProblemDetailController() }
@@ -517,42 +517,7 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
 
     override fun initObserver() {
         super.initObserver()
-        vm?.liveData?.observe(this, Observer {
-            // Errors on a refresh show the error page with retry through autoRefresh. Errors on
-            // any other load keep the current content.
-            if (it.error != null) {
-                if (it.isRefresh) {
-                    binding.smartRefreshLayout.finishRefresh(false)
-                    showError(it.error) {
-                        binding.smartRefreshLayout.autoRefresh()
-                    }
-                } else {
-                    showSuccess()
-                }
-            } else {
-                loadSuccess = true
-                showSuccess()
-                if (it.isRefresh) {
-                    binding.smartRefreshLayout.finishRefresh(true)
-                }
-                // Load-more stays disabled on every successful response.
-                binding.smartRefreshLayout.setEnableLoadMore(false)
-                it.isRefresh?.let { b ->
-                    binding.smartRefreshLayout.setEnableRefresh(b)
-                }
-                tieBean = it.data
-                controller.setTieBean(tieBean)
-                controller.isShowButton = false
-                controller.setData(it.isRefresh)
-
-                // The header binding and the remaining-reply label are only updated on refresh
-                // results.
-                if (it.isRefresh) {
-                    binding.backRefresh.entity = it.data
-                    binding.SurplusReplyNumber.text = "剩余回复数 X${it.data?.surplusReplyNumber}"
-                }
-            }
-        })
+        vm?.liveData?.observe(this, MainUiObserver(this))
     }
 
     /**

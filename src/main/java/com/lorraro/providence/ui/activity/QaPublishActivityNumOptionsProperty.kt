@@ -18,6 +18,6 @@ class QaPublishActivityNumOptionsProperty(
      * Unchecked cast: a value of any other type fails here at runtime.
      */
     override fun set(value: Any?) {
-        (receiver as QaPublishActivity).numOptions = value as OptionsPickerView<List<Int>>
+        (receiver as QaPublishActivity).numOptions = value as OptionsPickerView<String>?
     }
 }

@@ -21,8 +21,8 @@ import com.lorraro.providence.view.MyTextView
  * it and recolours the current choice.
  */
 class QaPublishActivitySelectProjectClick(val activity: QaPublishActivity) :
-    (View) -> Unit {
-    override fun invoke(it: View) {
+    (View?) -> Unit {
+    override fun invoke(it: View?) {
         // Hide the keyboard first so the drop-down is not laid out under or against it.
         if (KeyboardUtils.isSoftInputVisible(activity)) {
             KeyboardUtils.hideSoftInput(activity.binding.content)
@@ -71,7 +71,7 @@ class QaPublishActivitySelectProjectClick(val activity: QaPublishActivity) :
                 // The tag carries the bean so the item click and the recolour loop below can
                 // recover which project a row stands for.
                 itemTextView.tag = selectProjectBean
-                itemTextView.setOnClickListener(SelectProjectItemClick(this))
+                itemTextView.setOnClickListener(ProjectItemClickListener(this))
                 // Dividers go only between rows, never after the last one.
                 if (i != activity.arrayListSelectProjects.size - 1) {
                     val dividerView = View(activity)

@@ -9,12 +9,12 @@ import com.lorraro.providence.ext.showLoading2
 import com.lorraro.providence.ext.showShortMsg
 
 class QaPublishActivitySubmitClick(private val activity: QaPublishActivity) :
-    (View) -> Unit {
+    (View?) -> Unit {
     /**
      * Checks the fields in order and stops at the first missing one. For most of them it opens the
      * info section and the matching picker so the user can fill it in.
      */
-    override fun invoke(it: View) {
+    override fun invoke(it: View?) {
         // Cleared on every press so values from an earlier attempt are not sent again.
         activity.valueParams.clear()
         val content: Editable? = activity.binding.content.text
@@ -23,45 +23,45 @@ class QaPublishActivitySubmitClick(private val activity: QaPublishActivity) :
             if (!KeyboardUtils.isSoftInputVisible(activity)) {
                 KeyboardUtils.showSoftInput(activity.binding.content)//显示输入法
             }
-            showShortMsg(activity, "请描述问题")
+            activity.showShortMsg("请描述问题")
             return
         }
 
         if (activity.selectProjectBean == null) {
-            showShortMsg(activity, "请选择项目")
+            activity.showShortMsg("请选择项目")
             return
         }
 
         if (activity.sex == null) {
             activity.binding.info.performClick()
-            showShortMsg(activity, "请选择性别")
+            activity.showShortMsg("请选择性别")
             return
         }
 
         if (activity.birthdayStr == null) {
             activity.binding.info.performClick()
             activity.binding.birthday.performClick()
-            showShortMsg(activity, "请选择出生年月日")
+            activity.showShortMsg("请选择出生年月日")
             return
         }
 
         if (activity.addressStr == null) {
             activity.binding.info.performClick()
             activity.binding.address.performClick()
-            showShortMsg(activity, "请选择出生地")
+            activity.showShortMsg("请选择出生地")
             return
         }
 
         if (activity.num1 == null || activity.num2 == null || activity.num3 == null) {
             activity.binding.info.performClick()
             activity.binding.num1.performClick()
-            showShortMsg(activity, "请选择数字")
+            activity.showShortMsg("请选择数字")
             return
         }
 
         if (activity.creditItemBean == null) {
             activity.binding.credit.performClick()
-            showShortMsg(activity, "请选择悬赏积分")
+            activity.showShortMsg("请选择悬赏积分")
             return
         }
         CommonDialog.getInstance().apply {
@@ -84,8 +84,7 @@ class QaPublishActivitySubmitClick(private val activity: QaPublishActivity) :
                         for (selectImage in activity.selectImages.values) {
                             activity.uploadImagelist?.add(selectImage)
                         }
-                        compressImage(
-                            activity,
+                        activity.compressImage(
                             activity,
                             activity.uploadImagelist
                         ) { code, imagePaths ->
@@ -93,7 +92,7 @@ class QaPublishActivitySubmitClick(private val activity: QaPublishActivity) :
                                 activity.compressImages = imagePaths
                                 for (compressImagePath in imagePaths) {
                                     compressImagePath?.also {
-                                        activity.imageUploadViewModel.uploadImage(compressImagePath)
+                                        activity.imageUploadViewModel?.uploadImage(compressImagePath)
                                     }
                                 }
                             }

@@ -322,10 +322,10 @@ class Register2 : BaseVmActivity<LoginViewModel>() {
                     showRequestPermissionTipDialog(
                         this,
                         "",
-                        negativeAction = {
+                        cancel = {
 
                         },
-                        positiveAction = {
+                        ok = {
                             PermissionX.init(this)
                                 .permissions(*permissions)
                                 .onExplainRequestReason {
@@ -343,7 +343,7 @@ class Register2 : BaseVmActivity<LoginViewModel>() {
                                             .isCompress(true)
                                             .withAspectRatio(1, 1)
                                             .minimumCompressSize(1)
-                                            .queryMaxFileSize(5)
+                                            .queryMaxFileSize(5f)
                                             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                                             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                                                 override fun onResult(result: MutableList<LocalMedia?>) {

@@ -114,11 +114,11 @@ class ReplacementOrderActivity : BaseVmActivity<MasterViewModel>() {
                 // The dialog's price comes from the chosen item or the checked custom amount.
                 // createOrder later sends this value as "amount".
                 getPayDialog()?.show()
-                getPayDialog()?.price = rewardListBean.price
+                getPayDialog()?.setPrice(rewardListBean.price)
             }
         }
 
-        getPayDialog()?.callback = {
+        getPayDialog()?.setCallback {
             val rewardListBean = rewardBean
             if (rewardListBean != null) {
                 createOrder(rewardListBean)
@@ -126,7 +126,7 @@ class ReplacementOrderActivity : BaseVmActivity<MasterViewModel>() {
         }
 
         // The loading shown here is hidden when quickPayResult arrives.
-        getPayDialog()?.quickPayCheckListener = {
+        getPayDialog()?.setQuickPayCheckListener {
             showLoading2()
             vm?.getQuickPayResult(it)
         }
@@ -135,7 +135,7 @@ class ReplacementOrderActivity : BaseVmActivity<MasterViewModel>() {
     private fun createOrder(rewardListBean: ListBean) {
         val bodyMap = HashMap<String, String>()
         bodyMap["muid"] = rewardListBean.MUID ?: ""
-        bodyMap["amount"] = getPayDialog()?.let { it.price.toString() } ?: ""
+        bodyMap["amount"] = getPayDialog()?.let { it.getPrice().toString() } ?: ""
         bodyMap["dpid"] = rewardListBean.DPID ?: ""
         // The channel is only sent when a pay channel is configured.
         if (!TextUtils.isEmpty(MyConstants.PAY_CHANNEL)) {
@@ -286,9 +286,9 @@ class ReplacementOrderActivity : BaseVmActivity<MasterViewModel>() {
             // Converted to the smallest currency unit by multiplying by 100, so "88.5" is sent as
             // "8850.0", since BigDecimal keeps the input's scale.
             bodyMap["amount"] =
-                BigDecimal(getPayDialog()?.formerPayPrice.toString())
+                BigDecimal(getPayDialog()?.getFormerPayPrice().toString())
                     .multiply(BigDecimal.valueOf(100)).toString()
-            bodyMap["channel"] = getPayDialog()?.channel ?: ""
+            bodyMap["channel"] = getPayDialog()?.getChannel() ?: ""
             bodyMap["type"] = "DD"
             // The fast_pay channel also needs the saved quick-pay token.
             if (bodyMap["channel"] == "fast_pay") {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.lorraro.providence.R
 import com.lorraro.providence.ext.startCommonReplyDetailActivity
 
-class ReplyDetailSpan(private val observer: OrderDetailObserver) : ClickableSpan() {
+internal class ReplyDetailSpan(private val observer: OrderDetailObserver) : ClickableSpan() {
     override fun onClick(widget: View) {
         // A null doid is passed as an empty string.
         startCommonReplyDetailActivity(observer.activity, observer.activity.doid

@@ -42,7 +42,7 @@ class RobOrderActivity : BaseVmActivity<MineViewModel>() {
     controller.setRefreshLayout(binding.smartRefreshLayout)
 
     // A missing UID is sent as an empty string rather than skipping the request.
-    controller.setMyblock {
+    controller.myblock = {
 
       val robOrderBean = it
       val postMap: HashMap<String, String> = HashMap()

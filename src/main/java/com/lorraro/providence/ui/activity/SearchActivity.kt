@@ -164,10 +164,9 @@ class SearchActivity : BaseVmActivity<MainViewModel>() {
                             // PAY_CHANNEL is a global and keeps this value until another path
                             // overwrites it.
                             MyConstants.PAY_CHANNEL = "app-search-recotype"
-                            startMasterListActivity(
+                            this.startMasterListActivity(
                                 this,
-                                this,
-                                type_name = bean.tagname
+                                keyword = bean.tagname ?: ""
                             )
                         }
                     }
@@ -189,7 +188,7 @@ class SearchActivity : BaseVmActivity<MainViewModel>() {
                             setSEARCH_HISTORY(bean.tagname)
                             refreshHistory()
                             MyConstants.PAY_CHANNEL = "app-search-recomaster"
-                            startMasterActivity(this, this, bean.id)
+                            this.startMasterActivity(this, bean.id)
                         }
                     }
                 }
@@ -454,15 +453,13 @@ class SearchActivity : BaseVmActivity<MainViewModel>() {
                 // 导师
                 if (id == null) {
                     MyConstants.PAY_CHANNEL = "app-search-list"
-                    startMasterListActivity(
-                        this,
+                    this.startMasterListActivity(
                         this,
                         keyword = currentInputContent
                     )
                 } else {
                     MyConstants.PAY_CHANNEL = "app-search"
-                    startMasterActivity(
-                        this,
+                    this.startMasterActivity(
                         this,
                         id
                     )
@@ -470,23 +467,21 @@ class SearchActivity : BaseVmActivity<MainViewModel>() {
             }
             "2" -> {
                 if (id == null) {
-                    startAllMasterSay(this, this, currentInputContent)
+                    this.startAllMasterSay(this, currentInputContent)
                 } else {
-                    startMasterSayDetailActivity(this, this, id)
+                    this.startMasterSayDetailActivity(this, id)
                 }
 
             }
             "3" -> {
                 // 电子期刊、课程
                 if (id == null) {
-                    startAllEClassActivity(
-                        this,
+                    this.startAllEClassActivity(
                         this,
                         keyword = currentInputContent
                     )
                 } else {
-                    startOnLineVideoDetailActivity(
-                        this,
+                    this.startOnLineVideoDetailActivity(
                         this,
                         null,
                         id

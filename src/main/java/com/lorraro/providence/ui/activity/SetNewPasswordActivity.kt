@@ -85,7 +85,7 @@ class SetNewPasswordActivity: BaseVmActivity<LoginViewModel>() {
                 with(model) {
                     // Null and false both do nothing here. On success the app exits so the user
                     // signs in with the new password.
-                    if (userAccountOperationSuccess!=null&&userAccountOperationSuccess) {
+                    if (userAccountOperationSuccess == true) {
                         showShortMsg("修改成功，请重新登录")
                         exitMyApp(this@SetNewPasswordActivity)
                     }

@@ -179,7 +179,7 @@ class ShareOrderActivity : BaseVmActivity<OrderViewModel?>() {
                     .isEnableCrop(false)
                     .isCompress(true)
                     .minimumCompressSize(1)
-                    .queryMaxFileSize(5)
+                    .queryMaxFileSize(5f)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: MutableList<LocalMedia>) {

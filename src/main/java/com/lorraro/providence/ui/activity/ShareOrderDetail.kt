@@ -202,7 +202,7 @@ class ShareOrderDetail : BaseVmActivity<ShareViewModel>() {
                         mScore?.let {
                             // A null or non-numeric score falls back to 5.00 for both the stars
                             // and the text.
-                            mScore.toFloatOrNull() ?: 5.00f
+                            it.toFloatOrNull() ?: 5.00f
                         } ?: 5.00f
                     )
                     binding.masterScore.text = mScore ?: "5.00"
@@ -260,7 +260,7 @@ class ShareOrderDetail : BaseVmActivity<ShareViewModel>() {
                 // shown before the price is set.
                 G_BALANCE = it.balance ?: "0"
                 payDialog?.show()
-                payDialog?.price = it.amount
+                payDialog?.setPrice(it.amount)
             }
             if (model.payBalanceSuccess == true) {
                 paySuccess(PaySuccess().apply {
@@ -310,11 +310,11 @@ class ShareOrderDetail : BaseVmActivity<ShareViewModel>() {
         try {
             val params = mutableMapOf<String, String>()
             params["order_no"] = "${hideCommentOrderBean?.ID}"
-            val bigDecimal = BigDecimal(payDialog?.formerPayPrice.toString())
+            val bigDecimal = BigDecimal(payDialog?.getFormerPayPrice().toString())
             // Converts the price to cents. For example, "9.90" × 100 gives "990.00", because the
             // scale of 2 is kept.
             params["amount"] = bigDecimal.multiply(BigDecimal.valueOf(100)).toString()
-            params["channel"] = payDialog?.channel ?: ""
+            params["channel"] = payDialog?.getChannel() ?: ""
             params["type"] = "${hideCommentOrderBean?.payType}"
             // token_no is sent only for the fast_pay channel.
             if (params["channel"] == "fast_pay") {
@@ -330,7 +330,7 @@ class ShareOrderDetail : BaseVmActivity<ShareViewModel>() {
             )
             // The server request is made only when isWeChatMiniAvailable is exactly false. Null
             // also returns here.
-            if (payDialog?.isWeChatMiniAvailable != false) return
+            if (payDialog?.isWeChatMiniAvailable() != false) return
             orderViewModel.getPayMsg(params)
         } catch (_: Exception) {
         }

@@ -47,7 +47,7 @@ class SpecialOfferActivity : BaseVmActivity<MessageViewModel>() {
             if (it.isEnd == "1") {
                 return@setOnClick
             }
-            startWebViewActivity(this, this, it.url)
+            this.startWebViewActivity(this, it.url)
         }
         (binding.smartRefreshLayout.refreshHeader as RefreshHeaderView).setBgColor(R.color.transparency)
         (binding.smartRefreshLayout.refreshFooter as RefreshFooterView).setBgColor(R.color.transparency)

@@ -83,7 +83,7 @@ class SplashActivity : BaseVmActivity<MainViewModel>(), Runnable {
                     handler?.removeCallbacks(this)
                     when {
                         canGoMainPage() -> ActivityUtils.startActivity(MainActivity::class.java)
-                        else -> startGuidePageActivity(this@SplashActivity, this)
+                        else -> this@SplashActivity.startGuidePageActivity(this)
                     }
                     ActivityUtils.finishActivity(this, true)
                 } else {
@@ -132,7 +132,7 @@ class SplashActivity : BaseVmActivity<MainViewModel>(), Runnable {
 
             when {
                 canGoMainPage() -> ActivityUtils.startActivity(MainActivity::class.java)
-                else -> startGuidePageActivity(this, this)
+                else -> this.startGuidePageActivity(this)
             }
 
             ActivityUtils.finishActivity(this, false)

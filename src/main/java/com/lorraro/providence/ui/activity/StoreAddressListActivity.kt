@@ -49,12 +49,12 @@ class StoreAddressListActivity :
 
         showViewLoadSir(binding.smartRefreshLayout)
 
-        controller.setMyBlock {
+        controller.myBlock = {
             startAddressActivity(it)
         }
 
         // The picked item is posted on the default EventBus and this screen then closes.
-        controller.setMySelectBlock {
+        controller.mySelectBlock = {
             EventBus.getDefault().post(it)
             ActivityUtils.finishActivity(this, true)
         }

@@ -96,7 +96,7 @@ class StoreCartActivity : BaseVmActivity<GoodsViewModel>() {
             return
         }
         // 移除ui
-        val cartList = controller.getCartList()
+        val cartList = controller.cartList
         if (cartList != null) {
             cartList.remove(item)
         }
@@ -141,7 +141,7 @@ class StoreCartActivity : BaseVmActivity<GoodsViewModel>() {
 
     override fun initViews() {
         binding.recyclerView.setControllerAndBuildModels(controller);
-        controller.setMyBlock { type, data, position ->
+        controller.myBlock = setMyBlock@{ type, data, position ->
             if (data == null) return@setMyBlock
 
             when (type) {
@@ -277,7 +277,7 @@ class StoreCartActivity : BaseVmActivity<GoodsViewModel>() {
             if (selectCartList.size == 0) {
                 showShortMsg("请勾选商品进行下单")
             } else {
-                startStoreEnterOrderActivity(this, this, createParamsMap())
+                this.startStoreEnterOrderActivity(this, createParamsMap())
             }
         }
 
@@ -334,7 +334,7 @@ class StoreCartActivity : BaseVmActivity<GoodsViewModel>() {
      * 点击事件刷新数据
      */
     private fun clickRefreshData(position: Int, itemBean: CartAllBean.CartItemBean) {
-        val cartList = controller.getCartList()
+        val cartList = controller.cartList
         if (cartList != null) {
             // When the position is outside the list, the list is left unchanged but is still
             // pushed to the controller.

@@ -47,8 +47,8 @@ class StoreGoodsDetailActivity : BaseVmActivity<GoodsViewModel>() {
     private lateinit var binding: ActivityStoreGoodsDetailBinding
 
     override fun createVm(): GoodsViewModel = GoodsViewModel()
-    override val layoutId: Int
-        get() = R.layout.activity_store_goods_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_store_goods_detail
 
     /**
      * The base class passes layoutId here; inflating through view binding and calling the View
@@ -103,14 +103,14 @@ class StoreGoodsDetailActivity : BaseVmActivity<GoodsViewModel>() {
         getData()
 
         // Value 0 opens the spec panel and value 1 opens all evaluations for the current gid.
-        controller.blockTop = { value ->
+        controller.setBlockTop { value ->
             when (value) {
                 0 -> {
                     showGoodsDetailDialog()
                 }
 
                 1 -> {
-                    startGoodsAllEvaluateActivity(this, this, gid)
+                    this.startGoodsAllEvaluateActivity(this, gid)
                 }
             }
         }
@@ -118,7 +118,7 @@ class StoreGoodsDetailActivity : BaseVmActivity<GoodsViewModel>() {
         binding.shoppingCartLayout?.singleClickListener {
             if (notData()) return@singleClickListener
 
-            startStoreCartActivity(this, this)
+            this.startStoreCartActivity(this)
         }
 
         binding.shoppingCartNowPay?.singleClickListener {
@@ -129,7 +129,7 @@ class StoreGoodsDetailActivity : BaseVmActivity<GoodsViewModel>() {
             if (canSubmit) {
                 hideGoodsDetailDialog()
                 val map = createParamsEnterOrderMap()
-                startStoreEnterOrderActivity(this, this, map)
+                this.startStoreEnterOrderActivity(this, map)
             } else {
                 showGoodsDetailDialog()
             }
@@ -156,7 +156,7 @@ class StoreGoodsDetailActivity : BaseVmActivity<GoodsViewModel>() {
             hideGoodsDetailDialog()
         }
 
-        binding.btnAdd?.singleClickListener(delay = 100) {
+        binding.btnAdd?.singleClickListener(time = 100) {
             // A non-numeric count is treated as 0, so adding gives 1.
             val btnNum = binding.btnNum?.text?.toString()?.toIntOrNull() ?: 0
             val sNum = btnNum.plus(1)
@@ -214,7 +214,7 @@ class StoreGoodsDetailActivity : BaseVmActivity<GoodsViewModel>() {
             },500)
         }
 
-        binding.btnSub?.singleClickListener(delay = 100) {
+        binding.btnSub?.singleClickListener(time = 100) {
             var btnNum = binding.btnNum?.text?.toString()?.toIntOrNull() ?: 0
             btnNum = btnNum.minus(1)
 
@@ -314,7 +314,7 @@ class StoreGoodsDetailActivity : BaseVmActivity<GoodsViewModel>() {
                                 tv.setLines(1)
                                 tv.ellipsize = TextUtils.TruncateAt.END
                                 tv.singleClickListener {
-                                    startWebViewActivity(this, this, noticeBean.url ?: "")
+                                    this.startWebViewActivity(this, noticeBean.url ?: "")
                                 }
                             }
                         }
@@ -482,7 +482,7 @@ class StoreGoodsDetailActivity : BaseVmActivity<GoodsViewModel>() {
             binding.goodsDialogAttr?.text = goodsSpe
             binding.goodsDialogPrice?.text = "价格：￥${price}"
 
-            controller.speStr = goodsSpe
+            controller.setSpeStr(goodsSpe)
         } else {
             canSubmit = false
 

@@ -156,7 +156,7 @@ class SystemSetActivity : BaseVmActivity<MineViewModel>() {
             // System info is loaded once on first tap, and the observer below opens the share
             // dialog when it arrives. Later taps reuse the cached value.
             if (system == null) {
-                showLoading2(this)
+                this.showLoading2()
                 viewModel.loadSystemInfo()
             } else {
                 showShareDialog()
@@ -177,7 +177,7 @@ class SystemSetActivity : BaseVmActivity<MineViewModel>() {
         viewModel.liveData.observe(this, Observer {
             // Loading is hidden on every emission, but the dialog opens only when systemInfoBean
             // is present.
-            hideLoading2(this)
+            this.hideLoading2()
             it.systemInfoBean?.let { data ->
                 system = data
                 showShareDialog()
@@ -233,7 +233,7 @@ class SystemSetActivity : BaseVmActivity<MineViewModel>() {
         }
 
         payDialog?.setQuickPayCheckListener {
-            showLoading2(this)
+            this.showLoading2()
             orderViewModel.getQuickPayResult(it)
         }
     }
@@ -340,7 +340,7 @@ class SystemSetActivity : BaseVmActivity<MineViewModel>() {
                 if (data) {
                     val paySuccess = PaySuccess()
                     // "YE" marks a balance payment.
-                    paySuccess.setPlatform("YE")
+                    paySuccess.platform = "YE"
                     paySuccess(paySuccess)
                 }
             }
@@ -354,14 +354,14 @@ class SystemSetActivity : BaseVmActivity<MineViewModel>() {
             }
 
             it.fastPayResultDataVo?.let { data ->
-                hideLoading2(this)
+                this.hideLoading2()
                 payDialog?.fastPay(data)
             }
 
             // Quick pay closes the dialog. On success it calls paySuccess directly, so the sign
             // check still applies.
             it.quickPayResult?.let { data ->
-                hideLoading2(this)
+                this.hideLoading2()
                 payDialog.dismiss()
                 if (data)
                     paySuccess(null)

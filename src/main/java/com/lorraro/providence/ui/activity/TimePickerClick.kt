@@ -8,12 +8,11 @@ import com.lorraro.providence.util.MyTimeUtils
 import java.util.Date
 
 /** 日期选择,pv & 添加操作 */
-internal class TimePickerClick(private val activity: QaPublishActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
+internal class TimePickerClick(private val activity: QaPublishActivity) : (View?) -> Unit {
+    override fun invoke(it: View?) {
         // pvTime 为 lateinit，未初始化时访问会抛出异常
         val pvTimeReady = try {
-            activity.pvTime
-            true
+            activity.pvTime != null
         } catch (e: UninitializedPropertyAccessException) {
             false
         }
@@ -50,6 +49,6 @@ internal class TimePickerClick(private val activity: QaPublishActivity) : (View)
                 }
         }
         // The same picker is shown again on every later click.
-        activity.pvTime.show()
+        activity.pvTime?.show()
     }
 }

@@ -226,7 +226,7 @@ class TopUpActivity : BaseVmActivity<OrderViewModel>() {
             }
         }
 
-        payDialog?.callback = {
+        payDialog?.setCallback {
             showLoading2()
             when (type) {
                 // Type 0 requests online payment data as "CZ".
@@ -246,7 +246,7 @@ class TopUpActivity : BaseVmActivity<OrderViewModel>() {
             }
         }
 
-        payDialog?.quickPayCheckListener = {
+        payDialog?.setQuickPayCheckListener {
             showLoading2()
             vm?.getQuickPayResult(it)
         }
@@ -256,7 +256,7 @@ class TopUpActivity : BaseVmActivity<OrderViewModel>() {
         try {
             // A null formerPayPrice becomes "0". Any exception in this block, such as a
             // non-numeric price, is caught, and the method returns without sending a request.
-            val formerPayPrice = payDialog?.formerPayPrice?.toString() ?: "0"
+            val formerPayPrice = payDialog?.getFormerPayPrice()?.toString() ?: "0"
             val amountBigDecimal = BigDecimal(formerPayPrice)
             val map = HashMap<String, String>().apply {
                 // The order number is the millisecond clock, so two calls in the same millisecond
@@ -265,7 +265,7 @@ class TopUpActivity : BaseVmActivity<OrderViewModel>() {
                 // The amount is sent multiplied by 100. BigDecimal keeps the sum of the scales, so
                 // "12.5" is sent as "1250.0", not "1250".
                 put("amount", amountBigDecimal.multiply(BigDecimal.valueOf(100)).toString())
-                put("channel", payDialog?.channel ?: "")
+                put("channel", payDialog?.getChannel() ?: "")
                 // token_no is added only for the fast_pay channel, and is an empty string if the
                 // dialog gives none.
                 if (get("channel") == "fast_pay") put(
@@ -281,7 +281,7 @@ class TopUpActivity : BaseVmActivity<OrderViewModel>() {
             // keeps the price from formerPayPrice.
             if (type == "JF") {
                 map["sbmid"] = currentSelectCoinInnerBean?.amount ?: "0"
-                actuallyPrice = payDialog?.price.toString()
+                actuallyPrice = payDialog?.getPrice().toString()
             }
             val paypalPayBean =
                 PaypalPayBean(
@@ -290,7 +290,7 @@ class TopUpActivity : BaseVmActivity<OrderViewModel>() {
                 ).apply {
                     coinAmount = currentSelectCoinInnerBean?.amount
                 }
-            payDialog?.paypalPayBean = paypalPayBean
+            payDialog?.setPaypalPayBean(paypalPayBean)
             // When this returns true, no request is sent here. Only paypalPayBean is set on the
             // dialog.
             if (payDialog?.isWeChatMiniAvailable() == false) {

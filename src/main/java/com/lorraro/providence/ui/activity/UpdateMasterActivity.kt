@@ -228,7 +228,7 @@ class UpdateMasterActivity : BaseVmActivity<MessageViewModel>() {
 
             // 售后操作结果
             model.postOrderAftersaleStatus?.let {
-                if (code200Pure(it)) {
+                if (it.code200Pure()) {
                     sendEventBusCancelOrder()
                     showShortMsg("操作成功！")
                     if (TextUtils.isEmpty(from)) {

@@ -166,7 +166,7 @@ class UpdatePhoneStep2Activity : BaseVmActivity<LoginViewModel>(), Runnable {
                 showShortMsg("换绑成功，请重新登录")
                 setG_USER_PHONE(this, newPhone)
                 setG_COUNTRY(this, mCode)
-                exitMyApp(this, this)
+                this.exitMyApp(this)
             }
         })
     }

@@ -57,7 +57,7 @@ class UserCouponActivity : BaseVmActivity<MineViewModel>() {
 
         binding.recyclerView.setControllerAndBuildModels(couponController)
         couponController.setRefreshLayout(binding.smartRefreshLayout)
-        couponController.lookTimeOut = lookTimeOut
+        couponController.setLookTimeOut(lookTimeOut)
 
         (binding.smartRefreshLayout.refreshHeader as RefreshHeaderView).setBgColor(R.color.f0f0f0)
         (binding.smartRefreshLayout.refreshFooter as RefreshFooterView).setBgColor(R.color.f0f0f0)
@@ -115,12 +115,12 @@ class UserCouponActivity : BaseVmActivity<MineViewModel>() {
             it.couponListBean ?: return@observe
 
             hideViewLoadSir()
-            couponController.showNoMore(currentPage, it.couponListBean.pages)
+            couponController.showNoMore(currentPage, it.couponListBean!!.pages)
             // Page 1 (a refresh) replaces the list; later pages are appended to it.
             if (currentPage > 1) {
-                couponController.addData(it.couponListBean.list)
+                couponController.addData(it.couponListBean!!.list)
             } else {
-                couponController.setData(it.couponListBean.list)
+                couponController.setData(it.couponListBean!!.list)
                 binding.recyclerView?.run {
                     // The scroll is posted so it runs after the data change has been handled.
                     post {

@@ -124,17 +124,17 @@ class UserEvaluateActivity : BaseVmActivity<OrderViewModel>() {
         // for the input.
         KeyboardUtils.registerSoftInputChangedListener(this) {
             if (it > 0) {
-                gone(binding.tempView)
-                gone(binding.tabLayout)
-                gone(binding.v1)
-                gone(binding. v2)
-                gone(binding. v3)
+                binding.tempView.gone()
+                binding.tabLayout.gone()
+                binding.v1.gone()
+                binding. v2.gone()
+                binding. v3.gone()
             } else {
-                visible(binding.tempView)
-                visible(binding.tabLayout)
-                visible(binding.v1)
-                visible(binding.v2)
-                visible(binding.v3)
+                binding.tempView.visible()
+                binding.tabLayout.visible()
+                binding.v1.visible()
+                binding.v2.visible()
+                binding.v3.visible()
             }
         }
 
@@ -147,14 +147,14 @@ class UserEvaluateActivity : BaseVmActivity<OrderViewModel>() {
             }
 
             if (this.needShareOrder) {
-                visible(binding.imageFlex)
+                binding.imageFlex.visible()
                 // post waits until imageFlex has been laid out, so the scroll reaches the newly
                 // shown images.
                 binding.scrollView.post {
                     binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN)
                 }
             } else {
-                gone(binding.imageFlex)
+                binding.imageFlex.gone()
             }
         }
 
@@ -175,7 +175,7 @@ class UserEvaluateActivity : BaseVmActivity<OrderViewModel>() {
                     // cannot reach images.size early.
                     uploadImagePathBig.clear()
                     uploadImagePathNormall.clear()
-                    showLoading2(this)
+                    this.showLoading2()
 
                     // One upload per selected image; the replies arrive through the observer
                     // below, and the paths are stored in the order the replies arrive.
@@ -188,15 +188,15 @@ class UserEvaluateActivity : BaseVmActivity<OrderViewModel>() {
                 }
 
             } else {
-                showLoading2(this)
+                this.showLoading2()
                 publishThis()
             }
         }
 
-        imageUploadViewModel.getLiveData()?.observe(this) {
+        imageUploadViewModel.liveData?.observe(this) {
             val model = it.image
             if(model == null){
-                hideLoading2(this)
+                this.hideLoading2()
             }else{
                 uploadImagePathBig.add(model.big ?: "")
                 uploadImagePathNormall.add(model.ztm ?: "")
@@ -248,9 +248,9 @@ class UserEvaluateActivity : BaseVmActivity<OrderViewModel>() {
 
     override fun initObserver() {
         super.initObserver()
-        getVm()?.getLiveData()?.observe(this) { model ->
+        getVm()?.liveData?.observe(this) { model ->
             model?.apply {
-                val result = this.getOrderReviewStatus()
+                val result = this.orderReviewStatus
                 if(result != null && result){
                     // The screen closes only after the server reports success.
                     this@UserEvaluateActivity.showShortMsg("评价成功", this@UserEvaluateActivity){
@@ -362,7 +362,7 @@ class UserEvaluateActivity : BaseVmActivity<OrderViewModel>() {
                     .isEnableCrop(false)
                     .isCompress(true)
                     .minimumCompressSize(1)
-                    .queryMaxFileSize(5)
+                    .queryMaxFileSize(5f)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: MutableList<LocalMedia>) {

@@ -48,7 +48,7 @@ import com.lorraro.providence.util.ClipboardUtils
  */
 class VerifyCodeActivity : BaseVmActivity<LoginViewModel>(), Runnable {
 
-    override fun createVm(): LoginViewModel? {
+    override fun createVm(): LoginViewModel {
         return LoginViewModel()
     }
 

@@ -89,7 +89,7 @@ class VoiceChatActivity : BaseVmActivity<One2oneViewModel>() {
     override fun initViews() {
         isSender = intent.getBooleanExtra("ISSENDER", true)
         // Lowercased here because the hangup command on close is sent to this name.
-        toUserName = intent.getStringExtra("TO_USERNAME")?.toLowerCase() ?: ""
+        toUserName = intent.getStringExtra("TO_USERNAME")?.lowercase() ?: ""
         val bean = intent.getSerializableExtra("BEAN")
         if (bean is One2oneCmdInfoBean) {
             o2oInfoBean = bean
@@ -127,7 +127,7 @@ class VoiceChatActivity : BaseVmActivity<One2oneViewModel>() {
         binding.openLayout?.singleClickListener {
             initBinder()
             // The peer is told to join the channel before the local side joins.
-            sendCmdMessage("noticeJoinChannel", binder?.o2oInfo?.toUserName ?: "")
+            sendCmdMessage("noticeJoinChannel", binder?.getO2oInfo()?.toUserName ?: "")
             setOnTheLineStatus()
             binder?.join()
         }
@@ -161,16 +161,16 @@ class VoiceChatActivity : BaseVmActivity<One2oneViewModel>() {
             // 挂断消息
             if (binder?.isBusy() == false) {
                 this.sendMessageExt(
-                    msg = "通话已结束",
-                    to = binder?.o2oInfo?.toUserName?.toLowerCase() ?: "",
-                    outIdentifies = binder?.o2oInfo?.mChannelName ?: "",
+                    content = "通话已结束",
+                    toChatUsername = binder?.getO2oInfo()?.toUserName?.lowercase() ?: "",
+                    doid = binder?.getO2oInfo()?.mChannelName ?: "",
                     hashMapOf(
                         "messageType" to "7",
                         "messageAction" to (if (binder?.isSender() == true) "voice_cancel" else "voice_refuse")
                     )
                 )
             }
-            sendCmdMessage("voiceChatHangup", toUserName.toLowerCase())
+            sendCmdMessage("voiceChatHangup", toUserName.lowercase())
             unBindVoiceChat()
         }
 
@@ -262,7 +262,7 @@ class VoiceChatActivity : BaseVmActivity<One2oneViewModel>() {
         //回归主线程 ， 使用runOnUiThread
         runOnUiThread {
             binding.muteBtn?.isSelected = muteBean.mute == true
-            binding.handsFreeBtn?.isSelected = muteBean.isSpeakPhoneOpen()
+            binding.handsFreeBtn?.isSelected = muteBean.isSpeakPhoneOpen
         }
     }
 

@@ -102,15 +102,15 @@ class VoiceChatRenewActivity : BaseVmActivity<One2oneViewModel>() {
             map["amount"] =
                 payDialog?.getFormerPayPrice().toString().toBigDecimal()
                     .multiply(BigDecimal.valueOf(100)).toString()
-            map["channel"] = payDialog?.channel ?: ""
+            map["channel"] = payDialog?.getChannel() ?: ""
             map["type"] = o2oBean?.payType.toString()
             // A token number is sent only for the fast_pay channel.
             if (map["channel"] == "fast_pay") {
                 map["token_no"] = payDialog?.quickPayTokenNo() ?: ""
             }
             // Set before the request so this bean carries the same amount string that is sent.
-            payDialog?.paypalPayBean =
-                PaypalPayBean(o2oBean?.drid.toString(), o2oBean?.payType.toString(), map["amount"]?: "")
+            payDialog?.setPaypalPayBean(
+                PaypalPayBean(o2oBean?.drid.toString(), o2oBean?.payType.toString(), map["amount"]?: ""))
             //下单
             vm?.getPayMsg(map)
         } catch (e: Exception) {
@@ -132,11 +132,11 @@ class VoiceChatRenewActivity : BaseVmActivity<One2oneViewModel>() {
         vm?.liveData?.observe(this) {
             if (null != it.one2oneCreateRenewOrderBean) {
                 o2oBean = it.one2oneCreateRenewOrderBean
-                setG_BALANCE(it.one2oneCreateRenewOrderBean.balance ?: "0")
+                setG_BALANCE(it.one2oneCreateRenewOrderBean!!.balance ?: "0")
                 // o2oBean is assigned before the dialog shows, so the pay callbacks below read
                 // this order's drid and payType.
                 payDialog?.show()
-                payDialog?.setPrice(it.one2oneCreateRenewOrderBean.amount)
+                payDialog?.setPrice(it.one2oneCreateRenewOrderBean!!.amount)
             }
 
             if (it.payBalanceSuccess == true) {
@@ -148,7 +148,7 @@ class VoiceChatRenewActivity : BaseVmActivity<One2oneViewModel>() {
             }
             if (null != it.payResultDataVo) {
                 try {
-                    val java = it.payResultDataVo
+                    val java = it.payResultDataVo!!
                     payDialog?.pay(java)
                 } catch (e: Exception) {
                     showShortMsg("支付失败")
@@ -157,7 +157,7 @@ class VoiceChatRenewActivity : BaseVmActivity<One2oneViewModel>() {
 
             if (null != it.fastPayResultDataVo) {//获取快捷支付信息
                 hideLoading2()
-                val quickPayResultDataVo = it.fastPayResultDataVo
+                val quickPayResultDataVo = it.fastPayResultDataVo!!
                 payDialog?.fastPay(quickPayResultDataVo)
             }
             //快捷支付结果

@@ -14,6 +14,7 @@ import com.lorraro.providence.ext.visible
  * it starts playback, countdown and slider.
  */
 class VoicePlayClickListener(private val owner: QaProblemDetailActivity) : View.OnClickListener {
+    val activity: QaProblemDetailActivity get() = owner
 
     override fun onClick(v: View) {
         // Shown on every click, in both the stop and the play branch.
@@ -40,7 +41,7 @@ class VoicePlayClickListener(private val owner: QaProblemDetailActivity) : View.
 
             owner.binding.voiceBf.setImageResource(R.mipmap.yy_zt)
             EaseChatRowVoicePlayer.getInstance(owner)
-                .play(owner.voicePath, VoicePlayCompletionListener(this))
+                .play(owner.voicePath, VoicePlaybackCompletion(this))
             // The countdown starts at the full clip length and is reset to 0 on stop.
             owner.currentPlaySecond = owner.voiceLength.toInt()
             owner.binding.sSecond.text =
@@ -50,10 +51,10 @@ class VoicePlayClickListener(private val owner: QaProblemDetailActivity) : View.
             owner.voiceHandler?.postDelayed(owner.voiceRun, 0)
             // The slider moves linearly over 152dp for the clip length, e.g. a 10s clip gives a
             // 10000 ms animation.
-            owner.objAnim = ObjectAnimator.ofFloat(owner.binding.sLayout, "translationX", 0f, getDp(152))
+            owner.objAnim = ObjectAnimator.ofFloat(owner.binding.sLayout, "translationX", 0f, getDp(152).toFloat())
             owner.objAnim?.interpolator = LinearInterpolator()
             owner.objAnim?.setDuration(owner.voiceLength * 1000)?.start()
-            owner.objAnim?.addListener(VoicePlayAnimatorListener(this))
+            owner.objAnim?.addListener(VoiceSlideAnimationListener(this))
         }
     }
 }

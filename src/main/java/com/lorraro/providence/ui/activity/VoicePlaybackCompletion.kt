@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import com.lorraro.providence.R
 
 internal class VoicePlaybackCompletion(
-    private val handler: VoicePlaybackHandler
+    private val handler: VoicePlayClickListener
 ) : MediaPlayer.OnCompletionListener {
 
     /**

@@ -23,7 +23,7 @@ internal class VoiceRecordCallback(
         Log.e("timelength", voiceTimeLength.toString())
         Log.e("voiceFilePath", voiceFilePath.toString())
         // The seconds label below reads voiceLength after the path is set.
-        touchListener.activity.setVoicePath(voiceFilePath!!)
+        touchListener.activity.voicePath = voiceFilePath!!
         touchListener.activity.binding.sSecond.text = "${touchListener.activity.voiceLength}s"
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
 internal class VoiceSlideAnimationListener(
-    private val handler: VoicePlaybackHandler
+    private val handler: VoicePlayClickListener
 ) : AnimatorListenerAdapter() {
 
     /**

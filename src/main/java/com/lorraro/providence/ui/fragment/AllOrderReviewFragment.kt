@@ -101,7 +101,7 @@ class AllOrderReviewFragment : BaseVmFragment<MasterViewModel>() {
                 // id, or "" if there is none.
                 7 -> {
                     //隐藏我的点评
-                    showHideCommentDialogFormMaster(requireActivity()) {
+                    requireActivity().showHideCommentDialogFormMaster() {
                         val orderId = (data as MasterInfoBean.ReviewsBean).DOID
                         orderViewModel.createOrderOfDeletePosts(
                             mapOf(
@@ -140,7 +140,7 @@ class AllOrderReviewFragment : BaseVmFragment<MasterViewModel>() {
             }
         })
 
-        payDialog.callback = {
+        payDialog.setCallback {
             if (it) {
                 val map = mutableMapOf<String, String>()
                 map["doid"] = hideCommentOrderBean?.ID.toString()
@@ -151,7 +151,7 @@ class AllOrderReviewFragment : BaseVmFragment<MasterViewModel>() {
             }
         }
         payDialog.setQuickPayCheckListener {
-            showLoading2(this@AllOrderReviewFragment)
+            this@AllOrderReviewFragment.showLoading2()
             vm?.getQuickPayResult(it)
         }
     }
@@ -217,7 +217,7 @@ class AllOrderReviewFragment : BaseVmFragment<MasterViewModel>() {
                 // The balance is stored first (missing means "0") and the dialog then shows the
                 // order amount.
                 payDialog?.show()
-                payDialog?.price = it.amount
+                payDialog?.setPrice(it.amount)
             }
             // A balance payment goes through the same success path, marked with platform "YE".
             if (it.payBalanceSuccess == true) {
@@ -235,14 +235,14 @@ class AllOrderReviewFragment : BaseVmFragment<MasterViewModel>() {
             }
 
             it.fastPayResultDataVo?.let {
-                hideLoading2(this)
+                this.hideLoading2()
                 payDialog.fastPay(it)
             }
 
             // The quick-pay result always clears the loading and closes the dialog. Only a
             // successful result refreshes the list.
             it.quickPayResult?.let {
-                hideLoading2(this)
+                this.hideLoading2()
                 payDialog.dismiss()
                 if (it) {
                     paySuccess(null)
@@ -260,12 +260,12 @@ class AllOrderReviewFragment : BaseVmFragment<MasterViewModel>() {
             val map: MutableMap<String, String> = HashMap()
             map["order_no"] = hideCommentOrderBean?.ID.toString()
             val price = BigDecimal(
-                (if (payDialog?.formerPayPrice == null) "0" else payDialog?.formerPayPrice).toString()
+                (if (payDialog?.getFormerPayPrice() == null) "0" else payDialog?.getFormerPayPrice()).toString()
             )
             // The price is sent in hundredths of the unit, e.g. "12.5" becomes "1250.0" because
             // the BigDecimal scale is kept. A missing price is sent as "0".
             map["amount"] = price.multiply(BigDecimal.valueOf(100)).toString()
-            map["channel"] = payDialog?.channel ?: ""
+            map["channel"] = payDialog?.getChannel() ?: ""
             map["type"] = hideCommentOrderBean?.payType.toString()
             // The fast_pay channel also needs the saved quick-pay token; other channels send no
             // token.
@@ -273,14 +273,14 @@ class AllOrderReviewFragment : BaseVmFragment<MasterViewModel>() {
                 map["token_no"] = payDialog?.quickPayTokenNo() ?: ""
             }
             // The same order id, pay type and amount are kept on the dialog for a PayPal payment.
-            payDialog?.paypalPayBean = PaypalPayBean(
+            payDialog?.setPaypalPayBean(PaypalPayBean(
                 hideCommentOrderBean?.ID.toString(),
                 (hideCommentOrderBean?.payType).toString(),
                 (if (map["amount"] == null) "" else map["amount"]).toString()
-            )
+            ))
             // The unified order is only requested here when the WeChat mini program is not
             // available.
-            if (payDialog?.isWeChatMiniAvailable == false) {
+            if (payDialog?.isWeChatMiniAvailable() == false) {
                 orderViewModel.getPayMsg(map)
             }
         } catch (e: java.lang.Exception) {

@@ -197,7 +197,7 @@ class AllShareFragment : BaseVmFragment<ShareViewModel>() {
             it?.let {
                 it.shareListBean?.let { shareListBean ->
                     val dataList =
-                        DataDisposeUtil.allShareDataDispose(shareListBean.list)
+                        DataDisposeUtil.allShareDataDispose(shareListBean.list?.toMutableList())
                     controller.showNoMore(
                         currentPage,
                         shareListBean.pages
@@ -291,7 +291,7 @@ class AllShareFragment : BaseVmFragment<ShareViewModel>() {
                 )
             )
             // No server pay request is made when isWeChatMiniAvailable is true.
-            if (!payDialog.isWeChatMiniAvailable) {
+            if (!payDialog.isWeChatMiniAvailable()) {
                 orderViewModel.getPayMsg(hashMap)
             }
         } catch (e: java.lang.Exception) {

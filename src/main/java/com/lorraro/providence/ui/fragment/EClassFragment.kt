@@ -107,7 +107,7 @@ class EClassFragment : BaseVmFragment<EClassViewModel>() {
         binding.contentLayout.offscreenPageLimit = 0
 
         binding.searchBgTop.singleClickListener {
-            startSearchActivity(this, mActivity)
+            this.startSearchActivity(mActivity)
         }
 
         binding.myClassBtn.singleClickListener {
@@ -209,7 +209,7 @@ class EClassFragment : BaseVmFragment<EClassViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        clearNTID(this)
+        this.clearNTID()
         // Forwarded only while the recommend page is attached and visible.
         if (fragmentRecommend != null && fragmentRecommend.isAdded && !fragmentRecommend.isHidden) {
             fragmentRecommend.onResume()
@@ -219,7 +219,7 @@ class EClassFragment : BaseVmFragment<EClassViewModel>() {
     val arrayFragment = mutableListOf<Fragment>()
     val adapter by lazy { MyViewPagerAdapter() }
 
-    inner class MyViewPagerAdapter : FragmentPagerAdapter(mActivity?.supportFragmentManager) {
+    inner class MyViewPagerAdapter : FragmentPagerAdapter(mActivity.supportFragmentManager) {
         /**
          * Left empty so pages that scroll out of range stay attached to the fragment manager.
          */

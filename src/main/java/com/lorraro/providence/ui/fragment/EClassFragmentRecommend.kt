@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /*E课推荐*/
 class EClassFragmentRecommend : BaseVmFragment<OpenLuckViewModel>() {
-    private lateinit var binding: FragmentEclassfragmentRecommendBinding
+    lateinit var binding: FragmentEclassfragmentRecommendBinding
     override fun getLayoutId(): Int {
         return R.layout.fragment_eclassfragment_recommend
     }
@@ -55,6 +55,7 @@ class EClassFragmentRecommend : BaseVmFragment<OpenLuckViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentEclassfragmentRecommendBinding.bind(view)
+        inf = layoutInflater
     }
 
     val bannerAdapter: BannerAdapter by lazy {
@@ -209,7 +210,7 @@ class EClassFragmentRecommend : BaseVmFragment<OpenLuckViewModel>() {
 
     override fun onCreateV(savedInstanceState: Bundle?) {
         mainShareView = ViewModelProvider(mActivity).get(MainActivityShareViewModel::class.java).apply {
-            liveData?.observe(this@EClassFragmentRecommend, MainShareObserver(this@EClassFragmentRecommend))
+            liveData?.observe(this@EClassFragmentRecommend, EClassFragmentRecommendObserver(this@EClassFragmentRecommend))
         }
         binding.banner.resetBannerImageWh()
     }
@@ -272,8 +273,8 @@ class EClassFragmentRecommend : BaseVmFragment<OpenLuckViewModel>() {
         vm?.liveData?.observe(this, OpenLuckObserver(this))
     }
 
-    private var openLuckBean: OpenLuckBean? = null
-    private var mineBean: MineBean? = null
+    var openLuckBean: OpenLuckBean? = null
+    var mineBean: MineBean? = null
     lateinit var inf: LayoutInflater
     /**
      * inf must be assigned before this call, or the lateinit access throws. mouthYsLayout supplies

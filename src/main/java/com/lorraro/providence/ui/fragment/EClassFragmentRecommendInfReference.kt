@@ -23,7 +23,7 @@ internal class EClassFragmentRecommendInfReference(receiver: EClassFragmentRecom
      * A non-null value that is not a LayoutInflater throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as EClassFragmentRecommend).inf = value as LayoutInflater?
+        (receiver as EClassFragmentRecommend).inf = value as LayoutInflater
     }
 
 }

@@ -19,7 +19,7 @@ import com.lorraro.providence.mvvm.vm.MainActivityShareViewModel
  * Fills the banner and master-say sections of the fragment from each shared bean.
  */
 class EClassFragmentRecommendObserver(private val fragment: EClassFragmentRecommend) :
-    Observer<MainActivityShareViewModel.MainShareBean> {
+    Observer<MainActivityShareViewModel.MainShareBean?> {
 
     override fun onChanged(bean: MainActivityShareViewModel.MainShareBean?) {
         // Updates are skipped while the fragment is detached or the bean is null, so the binding

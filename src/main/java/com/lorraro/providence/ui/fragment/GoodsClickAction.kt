@@ -4,9 +4,9 @@ import android.view.View
 import com.lorraro.providence.entity.OpenLuckBean
 import com.lorraro.providence.ext.startStoreGoodsDetailActivity
 
-private class GoodsClickAction(
+internal class GoodsClickAction(
     private val wuxingShopBean: OpenLuckBean.WuxingShopBean,
-    private val handler: InitObserverHandler,
+    private val handler: OpenLuckFragmentObserver,
 ) : (View) -> Unit {
     /**
      * Each tap opens the detail for the sid captured at construction.

@@ -69,7 +69,7 @@ class GoodsOrderListFragment : BaseVmFragment<MineViewModel>() {
         }
         binding.recyclerView.setControllerAndBuildModels(controller)
         controller.setRefreshLayout(binding.smartRefreshLayout)
-        controller.setMeBuy(isMeBuy)
+        controller.isMeBuy = isMeBuy
     }
 
     override fun fetchData() {

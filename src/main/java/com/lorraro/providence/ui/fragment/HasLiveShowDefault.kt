@@ -3,6 +3,6 @@ package com.lorraro.providence.ui.fragment
 /**
  * Stateless, so one shared instance serves every caller; it always answers false.
  */
-private object HasLiveShowDefault : () -> Boolean {
+internal object HasLiveShowDefault : () -> Boolean {
     override fun invoke(): Boolean = false
 }

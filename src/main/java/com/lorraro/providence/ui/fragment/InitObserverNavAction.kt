@@ -4,8 +4,8 @@ import com.lorraro.providence.ext.showLoading2
 import com.lorraro.providence.ext.startUpdateInfoActivity
 import com.lorraro.providence.ui.activity.MainActivity
 
-private class InitObserverNavAction(
-    private val handler: InitObserverHandler,
+internal class InitObserverNavAction(
+    private val handler: OpenLuckFragmentObserver,
 ) : (Int) -> Unit {
     /**
      * Only 0 and 1 act; any other value is ignored.

@@ -4,10 +4,10 @@ import android.view.View
 import com.lorraro.providence.entity.OpenLuckBean
 import com.lorraro.providence.ext.startLiveRoomActivity
 
-private class LiveRoomClickAction(
+internal class LiveRoomClickAction(
     private val liveItem: OpenLuckBean.LiveListBean,
     private val width: Int,
-    private val handler: InitObserverHandler,
+    private val handler: OpenLuckFragmentObserver,
 ) : (View) -> Unit {
     /**
      * The entry is fixed when the listener is built, so each tap opens that same live room.

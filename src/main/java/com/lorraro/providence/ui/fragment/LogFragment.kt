@@ -65,7 +65,7 @@ class LogFragment : BaseVmFragment<MineViewModel>() {
         flag = arguments?.getInt("FLAG") ?: 0
 
         binding.recyclerView.setControllerAndBuildModels(controller)
-        controller.refreshLayout = binding.smartRefreshLayout
+        controller.setRefreshLayout(binding.smartRefreshLayout)
         controller.setTypeAndFlag(type, flag)
 
         binding.smartRefreshLayout.setOnRefreshListener {
@@ -82,8 +82,8 @@ class LogFragment : BaseVmFragment<MineViewModel>() {
                 // The floating label shows the month of the topmost visible row and stays hidden
                 // at scroll offset 0.
                 val firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
-                if (firstItemPosition < controller.list.size) {
-                    val logBean = controller.list[firstItemPosition]
+                if (firstItemPosition < controller.getList().size) {
+                    val logBean = controller.getList()[firstItemPosition]
                     binding.xfTv.text = "${logBean.year}年 ${logBean.month}月"
                     if (recyclerView.computeVerticalScrollOffset() == 0) {
                         binding.xfTv.gone()
@@ -171,7 +171,7 @@ class LogFragment : BaseVmFragment<MineViewModel>() {
             // Rows are grouped by year and month. Each new month gets a title row (myType "1")
             // before its entries.
             it?.logBeanList?.list?.let { list ->
-                controller.showNoMore(currentPage, it.logBeanList.pages)
+                controller.showNoMore(currentPage, it.logBeanList!!.pages)
                 val dataList = ArrayList<LogBean>()
                 list.forEachIndexed { index, any ->
                     val bean = any as LogBean
@@ -195,7 +195,7 @@ class LogFragment : BaseVmFragment<MineViewModel>() {
 
                             //判断年月是否匹配,如果不匹配,则添加year 和 month
                             val targetBean =
-                                if (index == 0) (controller.list.lastOrNull())
+                                if (index == 0) (controller.getList().lastOrNull())
                                     ?: dataList[0] else dataList.lastOrNull()
                                     ?: bean
                             // The first entry of a page is compared with the last row already
@@ -240,7 +240,7 @@ class LogFragment : BaseVmFragment<MineViewModel>() {
                     }
                 }
 
-                if (controller.list.isEmpty()) {
+                if (controller.getList().isEmpty()) {
                     binding?.xfTv?.gone()
                 }
             }

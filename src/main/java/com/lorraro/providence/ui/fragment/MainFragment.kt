@@ -179,9 +179,9 @@ class MainFragment : BaseVmFragment<MainViewModel>() {
                     this.G_ANDROID_IS_AUDIT_SYSTEM = androidOpen == "0"
                     this.ANDROID_OPEN_VALUE = androidOpen ?: "1"
 
-                    master = this.mainBean?.master
-                    share = this.mainBean?.share
-                    product = this.mainBean?.product
+                    master = this.mainBean?.master?.toMutableList()
+                    share = this.mainBean?.share?.toMutableList()
+                    product = this.mainBean?.product?.toMutableList()
 
                     // Share items are rewritten in place before setData so the controller receives
                     // truncated text, full URLs and parsed scores.
@@ -208,7 +208,7 @@ class MainFragment : BaseVmFragment<MainViewModel>() {
                     if (needAudit) {
                         this.mainBean?.apply {
                             this.huaweiData?.apply {
-                                this.share?.let { list ->
+                                (this.share as? MutableList<MainBean.ShareBean?>)?.let { list ->
                                     val size = list.size
 
                                     for (i in 0 until size) {

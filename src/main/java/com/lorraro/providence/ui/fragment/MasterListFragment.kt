@@ -15,7 +15,7 @@ class MasterListFragment : BaseVmFragment<MineViewModel>() {
     private var currentPage = 1
     private val masterListController: MasterListController by lazy { MasterListController() }
 
-    override fun createVm(): MineViewModel? {
+    override fun createVm(): MineViewModel {
         return MineViewModel()
     }
 

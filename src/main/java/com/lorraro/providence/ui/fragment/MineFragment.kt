@@ -37,8 +37,9 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
     var cantWriteBirthdayDialog: CommonDialog? = null
 
     lateinit var shareDialog: ShareDialog
+    val shareDialogReady: Boolean get() = ::shareDialog.isInitialized
 
-    private lateinit var binding: FragmentMineBinding
+    lateinit var binding: FragmentMineBinding
 
     val masterVm by lazy { MasterViewModel() }
 
@@ -48,7 +49,7 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
     override fun initObserver() {
         // The observer is bound to this fragment's lifecycle, so updates stop once the fragment is
         // destroyed.
-        vm?.liveData?.observe(this@MineFragment, MineLiveObserver(this@MineFragment))
+        vm?.liveData?.observe(this@MineFragment, MineFragmentInitObserver(this@MineFragment))
     }
 
     /**
@@ -251,8 +252,8 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
         }
         //分享广告弹窗
 
-        binding.shareAd?.singleClickListener(listener = ShareAdClickListener(this@MineFragment))
-        masterVm.liveData?.observe(this@MineFragment, MasterLiveObserver(this@MineFragment))
+        binding.shareAd?.singleClickListener(block = MineFragmentInitViews20(this@MineFragment))
+        masterVm.liveData?.observe(this@MineFragment, MasterModelObserver(this@MineFragment))
         binding.robOrder?.singleClickListener {
             //进去订单池
             startRobOrderActivity(mActivity)
@@ -317,19 +318,19 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
      * shareDialog must be assigned before this call, or the lateinit access throws. A missing
      * mineBean or shareData gives an empty url.
      */
-    private fun showShare() {
+    fun showShare() {
         shareDialog.show()
         val url = mineBean?.shareData?.url ?: ""
         shareDialog.setShareData("title", "des", idImageStr, url, "shareImgUrl")
     }
 
-    private var mineBean: MineBean? = null
+    var mineBean: MineBean? = null
 
     /**
      * Starts with the master-only buttons hidden, then shows them by role. Until mineBean loads,
      * alipayAuthorize reads as null, so the account-settings button stays hidden.
      */
-    private fun checkUserId() {
+    fun checkUserId() {
         binding.anewMasterIn?.gone()
         //支付宝授权
         binding.alipauAuthBtn?.gone()
@@ -343,7 +344,7 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
         if (IS_MASTER) {
             binding.yhqItemView?.gone()
             binding.myMasterSay?.visible()
-            binding.masterIn?.title = "大师之家"
+            binding.masterIn?.setTitle("大师之家")
             //抢单
             binding.robOrder?.visible()
             binding.anewMasterIn?.visible()
@@ -362,7 +363,7 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
                 binding.yhqItemView?.visible()
             }
             binding.myMasterSay?.gone()
-            binding.masterIn?.title = "老师入驻"
+            binding.masterIn?.setTitle("老师入驻")
             //抢单
             binding.robOrder?.gone()
             //粉丝列表

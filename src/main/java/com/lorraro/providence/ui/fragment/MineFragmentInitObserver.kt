@@ -31,7 +31,7 @@ import com.lorraro.providence.ext.visible
 import com.lorraro.providence.mvvm.vm.MineViewModel
 import com.lorraro.providence.ui.activity.MainActivity
 
-private class MineFragmentInitObserver<T> internal constructor(private val fragment: MineFragment) : Observer<MineViewModel.MineUiModel> {
+internal class MineFragmentInitObserver(private val fragment: MineFragment) : Observer<MineViewModel.MineUiModel?> {
     override fun onChanged(model: MineViewModel.MineUiModel?) {
         // Cached on the fragment first; the share click handler returns early while this is null.
         model?.mineBean?.let {
@@ -75,7 +75,7 @@ private class MineFragmentInitObserver<T> internal constructor(private val fragm
                 }
                 fragment.binding.yhqItemView.setRightText("${this?.bonusNum}张")
 
-                fragment.orderNum = this?.orderNum
+                fragment.setOrderNum(this?.orderNum)
                 fragment.checkUserId()
                 // Audit mode hides the share banner even when share data exists.
                 if (this?.needAudit() == true) {

@@ -9,8 +9,8 @@ import com.lorraro.providence.dialog.ShareDialog
 import com.lorraro.providence.ext.hideLoading2
 import com.lorraro.providence.ext.showLoading2
 
-private class MineFragmentInitViews20 internal constructor(private val fragment: MineFragment) : Function1<View, Unit> {
-    override fun invoke(view: View) {
+internal class MineFragmentInitViews20(private val fragment: MineFragment) : (View?) -> Unit {
+    override fun invoke(view: View?) {
         fragment.apply {
             if (mineBean == null) {
                 return
@@ -18,7 +18,7 @@ private class MineFragmentInitViews20 internal constructor(private val fragment:
             if (!TextUtils.isEmpty(mineBean?.shareData?.banner)) {
                 // The dialog and its listener are created on the first click only, and later
                 // clicks reuse them.
-                if (!fragment::shareDialog.isInitialized) {
+                if (!fragment.shareDialogReady) {
                     shareDialog = ShareDialog.getInstance(mActivity)
                     shareDialog.shareListener {
                         // The callback can arrive after the activity is gone, so it is ignored

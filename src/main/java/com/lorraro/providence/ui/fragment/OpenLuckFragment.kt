@@ -47,7 +47,7 @@ class OpenLuckFragment : BaseVmFragment<OpenLuckViewModel>() {
     }
 
     override fun initObserver() {
-        vm?.liveData?.observe(this, ModelObserver(this))
+        vm?.liveData?.observe(this, OpenLuckFragmentObserver(this))
     }
 
 
@@ -108,12 +108,13 @@ class OpenLuckFragment : BaseVmFragment<OpenLuckViewModel>() {
      * stay fixed afterwards.
      */
     val hasLiveShow: Boolean by lazy {
-        hasLiveShowFlag()
+        HasLiveShowDefault()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentOpenLuckBinding.bind(view)
+        inf = layoutInflater
 
     }
 

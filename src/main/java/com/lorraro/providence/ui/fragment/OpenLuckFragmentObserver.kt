@@ -6,18 +6,17 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.lorraro.providence.R
 import com.lorraro.providence.dialog.CommonDialog
-import com.lorraro.providence.entity.DetailBaseBean
 import com.lorraro.providence.ext.getDp
 import com.lorraro.providence.ext.getDp3
 import com.lorraro.providence.ext.getDp6
 import com.lorraro.providence.ext.getScreenWidth
 import com.lorraro.providence.ext.hideLoading2
+import com.lorraro.providence.ext.showLoading2
 import com.lorraro.providence.ext.startUpdateInfoActivity
 import com.lorraro.providence.ext.fullImageUrl
 import com.lorraro.providence.ext.gone
@@ -29,9 +28,6 @@ import com.lorraro.providence.ext.requestWidth
 import com.lorraro.providence.ext.singleClickListener
 import com.lorraro.providence.ext.visible
 import com.lorraro.providence.mvvm.vm.OpenLuckViewModel
-import com.lorraro.providence.ui.activity.AllProjectActivity
-import com.lorraro.providence.ui.activity.LiveRoomActivity
-import com.lorraro.providence.ui.activity.ProjectDetailActivity
 import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 import com.lorraro.providence.view.RatioImageView
@@ -40,7 +36,10 @@ import com.lorraro.providence.view.RatioImageView
  * Handles two independent parts of each emission: openLuckBaseBean redraws the page, and mineBean
  * opens the profile update screen. One emission can carry both, and each is handled on its own.
  */
-class OpenLuckFragmentObserver(private val fragment: OpenLuckFragment) : Observer<OpenLuckViewModel.Model> {
+class OpenLuckFragmentObserver(val fragment: OpenLuckFragment) : Observer<OpenLuckViewModel.Model?> {
+
+    /** Shows the fragment's loading dialog (used by the click actions this observer hands out). */
+    fun showLoading2() = fragment.showLoading2()
 
     override fun onChanged(model: OpenLuckViewModel.Model?) {
         model?.run {
@@ -66,11 +65,7 @@ class OpenLuckFragmentObserver(private val fragment: OpenLuckFragment) : Observe
                         fragment.cantWriteBirthdayDialog?.cancelableOnTouchOutside(false)
                         // Confirming only requests getMine. The result comes back as mineBean in a
                         // later emission and is handled in the second block.
-                        fragment.cantWriteBirthdayDialog?.setOnClick { isEnter ->
-                            if (isEnter) {
-                                fragment.viewModel.getMine()
-                            }
-                        }
+                        fragment.cantWriteBirthdayDialog?.setOnClick(InitObserverNavAction(this@OpenLuckFragmentObserver))
                     }
                 } else {
                     fragment.binding.cantWriteBirthday.gone()
@@ -113,16 +108,7 @@ class OpenLuckFragmentObserver(private val fragment: OpenLuckFragment) : Observe
                             )
                             this@OpenLuckFragmentObserver.fragment.binding.liveListLayout.addView(inflate)
                             inflate.requestWidth(width)
-                            inflate.singleClickListener {
-                                LiveRoomActivity.launchForResult(
-                                    fragment.mActivity as Activity,
-                                    DetailBaseBean.Room(
-                                        v.userid,
-                                        v.anchor_id,
-                                        v.byName
-                                    )
-                                )
-                            }
+                            inflate.setOnClickListener(LiveRoomClickAction(v, width, this@OpenLuckFragmentObserver))
                             val userHead = inflate.findViewById<RatioImageView>(R.id.userHead)
                             val tagLayout = inflate.findViewById<FlexboxLayout>(R.id.tagLayout)
                             val userName = inflate.findViewById<MyTextView>(R.id.userName)
@@ -201,9 +187,7 @@ class OpenLuckFragmentObserver(private val fragment: OpenLuckFragment) : Observe
                                 tv.layoutParams = ltp
                                 img.loadAvatar(v.imageUrl?.fullImageUrl(),R.drawable.round_white )
                                 tv.text = v.name ?: "易问君"
-                                inflate.singleClickListener {
-                                    AllProjectActivity.launch(fragment.mActivity as Context,v.id)
-                                }
+                                inflate.setOnClickListener(StoreClickAction(v, itemWidth, fragment.getScreenWidth(), this@OpenLuckFragmentObserver))
                             }
                         }
                     }
@@ -212,12 +196,7 @@ class OpenLuckFragmentObserver(private val fragment: OpenLuckFragment) : Observe
                     fragment.binding.thTv.text = this.charmIndex ?: ""
                     fragment.binding.hyTv.text = this.stableIndex ?: ""
                     fragment.binding.cfTv.text = this.hillValue ?: ""
-                    SizeUtils.forceGetViewSize(fragment.binding.thBottomView) { view ->
-                        val thWidth = (view.width / 2) + (view.width * ((this.charmIndex ?: "1").toIntOrNull() ?: 1) / 100)
-                        fragment.binding.thTopView.updateLayoutParams {
-                            width = thWidth
-                        }
-                    }
+                    SizeUtils.forceGetViewSize(fragment.binding.thBottomView, SizeMeasureListener(this, this@OpenLuckFragmentObserver))
                     //自定义评分
                     fragment.binding.averageValue.text = this.averageIndex ?: "0"
                     // The text falls back to "0", but setValue receives the raw value, which may
@@ -250,7 +229,7 @@ class OpenLuckFragmentObserver(private val fragment: OpenLuckFragment) : Observe
                     // The percentages are read back after setValue. Their order JIN, MU, SHUI,
                     // HUO, TU matches the five labels below, and labels are updated only when
                     // exactly five values come back.
-                    val elementPercentage = fragment.binding.pieView.elementPercentage?.toMutableList()
+                    val elementPercentage = fragment.binding.pieView.getElementPercentage()?.toMutableList()
                     if (elementPercentage != null && elementPercentage.size == 5) {
                         // Rounding remainder goes to the last element so the total is 100
                         if (elementPercentage.sum() < 100) {
@@ -287,9 +266,7 @@ class OpenLuckFragmentObserver(private val fragment: OpenLuckFragment) : Observe
                             // A null price shows as "¥null".
                             view.findViewById<MyTextView>(R.id.price).text = "¥${this.price}"
                             view.findViewById<MyTextView>(R.id.order_count).text = "${this.order_count}人请购"
-                            view.singleClickListener {
-                                ProjectDetailActivity.launch(fragment.mActivity as Context, this.id)
-                            }
+                            view.setOnClickListener(GoodsClickAction(this, this@OpenLuckFragmentObserver))
                         }
                     }
                     if (fragment.binding.mouthYsLayout.childCount > 0) {

@@ -31,8 +31,8 @@ import com.lorraro.providence.view.RatioImageView
 /**
  * 推荐页面开运指南混合数据liveData的observer
  */
-internal class OpenLuckObserver<T>(private val fragment: EClassFragmentRecommend) :
-    Observer<OpenLuckViewModel.Model> {
+internal class OpenLuckObserver(val fragment: EClassFragmentRecommend) :
+    Observer<OpenLuckViewModel.Model?> {
 
     override fun onChanged(model: OpenLuckViewModel.Model?) {
         //开运指南数据
@@ -60,7 +60,7 @@ internal class OpenLuckObserver<T>(private val fragment: EClassFragmentRecommend
                         // touch.
                         fragment.cantWriteBirthdayDialog?.cancelable(false)
                         fragment.cantWriteBirthdayDialog?.cancelableOnTouchOutside(false)
-                        fragment.cantWriteBirthdayDialog?.setOnClick(CantWriteBirthdayClickHandler(this@OpenLuckObserver))
+                        fragment.cantWriteBirthdayDialog?.setOnClick(RecommendTabClickListener(this@OpenLuckObserver))
                     }
                 }
             } else {
@@ -92,37 +92,7 @@ internal class OpenLuckObserver<T>(private val fragment: EClassFragmentRecommend
                 fragment.binding.cfTv.text = openLuckBean.hillValue ?: ""
 
                 /**获取thBottomView的实际尺寸*/
-                SizeUtils.forceGetViewSize(fragment.binding.thBottomView, object : SizeUtils.OnGetSizeListener {
-                    // This runs once the view has a real size, so the width is not the zero of an
-                    // unlaid-out view.
-                    override fun onGetSize(view: View?) {
-                        if (openLuckBean.charmIndex?.isNotEmpty() == true) {
-                            // Bar width is the measured width times the index over 100, with
-                            // integer division. For example, a width of 300 and "60" gives 180.
-                            // All three bars scale against thBottomView's width. An empty or null
-                            // index leaves that bar's width unchanged.
-                            fragment
-                                .binding
-                                .thBottomView.requestWidth(
-                                    (view?.width ?: 0) * (openLuckBean.charmIndex?.toInt() ?: 0) / 100
-                                )
-                        }
-                        if (openLuckBean.stableIndex?.isNotEmpty() == true) {
-                            fragment
-                                .binding
-                                .hyBottomView.requestWidth(
-                                    (view?.width ?: 0) * (openLuckBean.stableIndex?.toInt() ?: 0) / 100
-                                )
-                        }
-                        if (openLuckBean.hillValue?.isNotEmpty() == true) {
-                            fragment
-                                .binding
-                                .cfBottomView.requestWidth(
-                                    (view?.width ?: 0) * (openLuckBean.hillValue?.toInt() ?: 0) / 100
-                                )
-                        }
-                    }
-                })
+                SizeUtils.forceGetViewSize(fragment.binding.thBottomView, RecommendWidthSizeListener(openLuckBean, this@OpenLuckObserver))
 
                 //平均指数
                 fragment.binding.averageValue.text = openLuckBean.averageIndex ?: "0"
@@ -157,13 +127,13 @@ internal class OpenLuckObserver<T>(private val fragment: EClassFragmentRecommend
                 val wuXing = openLuckBean.wuXing
                 // This order (metal, wood, water, fire, earth) fixes the indexes 0 to 4 that the
                 // labels below read.
-                fragment.binding.pieView.value = listOf(
+                fragment.binding.pieView.setValue(listOf(
                     wuXing?.JIN,
                     wuXing?.MU,
                     wuXing?.SHUI,
                     wuXing?.HUO,
                     wuXing?.TU
-                )
+                ))
                 val elementPercentage =
                     fragment.binding.pieView.getElementPercentage()?.toMutableList()
                 // Labels are filled only when exactly five percentages come back. Otherwise they
@@ -244,9 +214,7 @@ internal class OpenLuckObserver<T>(private val fragment: EClassFragmentRecommend
                     fragment.binding.liveListLayout.addView(inflate)
                     inflate.requestWidth(realWidth)
                     // The click hands the same column width to startLive.
-                    inflate.singleClickListener(action = {
-                        fragment.startLive(liveListBean, realWidth)
-                    })
+                    inflate.setOnClickListener(RecommendLiveItemClickListener(liveListBean, realWidth, this@OpenLuckObserver))
                     val customImageView = inflate.findViewById<RatioImageView>(R.id.userHead)
                     val tagLayout = inflate.findViewById<FlexboxLayout>(R.id.tagLayout)
                     val userName = inflate.findViewById<MyTextView>(R.id.userName)

@@ -151,7 +151,7 @@ class OrderListFragment : BaseVmFragment<OrderViewModel>() {
         binding.smartRefreshLayout.setOnRefreshListener { refresh() }
         binding.smartRefreshLayout.setOnLoadMoreListener { load() }
 
-        orderListController.callback = {
+        orderListController.setCallback {
             when (it.status?.toIntOrNull() ?: 1001) {
                 1001 -> { //未知状态
                     showShortMsg("未知状态")

@@ -7,7 +7,7 @@ import com.lorraro.providence.ext.startLiveRoomActivity
 /**
  * A click anywhere on the view opens the live room for the item captured at construction.
  */
-internal class RecommendLiveItemClickListener(private val liveItem: OpenLuckBean.LiveListBean, private val width: Int, private val outer: RecommendInitObserver): (View) ->Unit {
+internal class RecommendLiveItemClickListener(private val liveItem: OpenLuckBean.LiveListBean, private val width: Int, private val outer: OpenLuckObserver): (View) ->Unit {
     private val fragment: EClassFragmentRecommend
         get() = outer.fragment
 

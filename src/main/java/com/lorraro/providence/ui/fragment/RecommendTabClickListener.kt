@@ -8,7 +8,7 @@ import com.lorraro.providence.ui.activity.MainActivity
  * Tab click handler. Index 0 opens profile editing, 1 switches to the main fragment, and any other
  * index is ignored.
  */
-internal class RecommendTabClickListener(private val outer: RecommendInitObserver) : (Int) -> Unit{
+internal class RecommendTabClickListener(private val outer: OpenLuckObserver) : (Int) -> Unit{
     private val fragment: EClassFragmentRecommend
         get() = outer.fragment
 

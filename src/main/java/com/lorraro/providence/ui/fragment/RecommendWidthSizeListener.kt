@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.lorraro.providence.entity.OpenLuckBean
 import com.lorraro.providence.ext.requestWidth
 
-internal class RecommendWidthSizeListener(private val openLuckBean: OpenLuckBean, private val outer: RecommendInitObserver) :SizeUtils.OnGetSizeListener {
+internal class RecommendWidthSizeListener(private val openLuckBean: OpenLuckBean, private val outer: OpenLuckObserver) :SizeUtils.OnGetSizeListener {
     private val fragment: EClassFragmentRecommend
         get() = outer.fragment
 

@@ -5,9 +5,9 @@ import com.blankj.utilcode.util.SizeUtils
 import com.lorraro.providence.entity.OpenLuckBean
 import com.lorraro.providence.ext.requestWidth
 
-private class SizeMeasureListener(
+internal class SizeMeasureListener(
     private val openLuckBean: OpenLuckBean,
-    private val handler: InitObserverHandler,
+    private val handler: OpenLuckFragmentObserver,
 ) : SizeUtils.OnGetSizeListener {
     // Sizes each bar as a percentage of the measured container width
     override fun onGetSize(view: View) {

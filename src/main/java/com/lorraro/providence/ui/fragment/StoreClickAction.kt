@@ -5,11 +5,11 @@ import android.view.View
 import com.lorraro.providence.entity.OpenLuckBean
 import com.lorraro.providence.ext.startStoreOpenLuckListActivity
 
-private class StoreClickAction(
+internal class StoreClickAction(
     private val shopBean: OpenLuckBean.ShopCateBean,
     private val itemWidth: Int,
     private val width: Int,
-    private val handler: InitObserverHandler,
+    private val handler: OpenLuckFragmentObserver,
 ) : (View) -> Unit {
     /**
      * Shops without a url are ignored. The url only decides whether to navigate; cateid selects

@@ -1,6 +1,6 @@
 package com.torvibex.app.ui.activity
 
-import com.torvibex.app.mvvm.vm.MasterViewModel
+import com.lorraro.providence.mvvm.vm.MasterViewModel
 
 //懒加载创建 MasterViewModel
 internal object MasterViewModelInitializer : Function0<MasterViewModel> {

@@ -1,6 +1,6 @@
 package com.torvibex.app.ui.fragment
 
-import com.torvibex.app.base.BaseFragment
+import com.lorraro.providence.base.BaseFragment
 
 abstract class EaseUIBaseFragment : BaseFragment() {
     // A missing host activity counts as disabled

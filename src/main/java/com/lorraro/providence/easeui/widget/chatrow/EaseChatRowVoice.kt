@@ -55,8 +55,8 @@ class EaseChatRowVoice(
         bubble = findViewById(R.id.bubble)
         // These casts throw if the inflated layout has no MyTextView with this id, so both layouts
         // need voice2text and text_str.
-        voice2text = findViewById<View>(R.id.voice2text) as MyTextView
-        text_str = findViewById<View>(R.id.text_str) as MyTextView
+        voice2text = findViewById<View>(R.id.voice2text) as MyTextView?
+        text_str = findViewById<View>(R.id.text_str) as MyTextView?
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.lorraro.providence.epoxy.view.eclass
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lorraro.providence.R
 import com.lorraro.providence.entity.NewsItemBean
@@ -14,9 +16,12 @@ import com.lorraro.providence.view.MyTextView
 /**
  * Row for one NewsItemBean; a click passes that bean to block.
  */
+@EpoxyModelClass
 abstract class FreeStudyItemView : EpoxyModelWithHolder<FreeStudyItemView.Holder>() {
 
+    @EpoxyAttribute
     lateinit var bean: NewsItemBean
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var block: (NewsItemBean) -> Unit
 
     override fun getDefaultLayout(): Int = R.layout.item_news

@@ -1,7 +1,9 @@
 package com.lorraro.providence.epoxy.view.eclass
 
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lorraro.providence.R
 import com.lorraro.providence.ext.getDp
@@ -10,15 +12,20 @@ import com.lorraro.providence.ext.loadNormal
 import com.lorraro.providence.view.MyImageView
 import android.view.View
 
+@EpoxyModelClass
 abstract class ImagesItemView : EpoxyModelWithHolder<ImagesItemView.Holder>() {
 
     /**
      * Image width is the screen width less 30dp, so the 15dp left margin centres it.
      */
+    @EpoxyAttribute
     var screenW: Int = getScreenWidth() - getDp(30)
+    @EpoxyAttribute
     var marginLeft: Int = getDp(15)
+    @EpoxyAttribute
     var marginBottom: Int = 0
 
+    @EpoxyAttribute
     lateinit var imageUrl: String
 
     override fun getDefaultLayout(): Int = R.layout.item_img

@@ -1,7 +1,9 @@
 package com.lorraro.providence.epoxy.view.eclass
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lorraro.providence.R
 import com.lorraro.providence.entity.MasterSayBean
@@ -13,12 +15,15 @@ import com.lorraro.providence.view.MyTextView
  * Epoxy model for the row that shows a say item's read count and like count, and passes taps on
  * its share button to block.
  */
+@EpoxyModelClass
 abstract class MasterIDetailViewShareAndRead : EpoxyModelWithHolder<MasterIDetailViewShareAndRead.Holder>() {
     override fun getDefaultLayout(): Int {
         return R.layout.item_master_say_detail_share_read
     }
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var block: (MasterSayBean) -> Unit
+    @EpoxyAttribute
     lateinit var masterSayBean: MasterSayBean
     override fun bind(holder: Holder) {
         super.bind(holder)

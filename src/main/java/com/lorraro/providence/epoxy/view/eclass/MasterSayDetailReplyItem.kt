@@ -32,7 +32,7 @@ abstract class MasterSayDetailReplyItem : EpoxyModelWithHolder<MasterSayDetailRe
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var bean: MasterSayReplyBean
 
-    @EpoxyAttribute(EpoxyAttribute.Option.IgnoreRequireHashCode, EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var block: (MasterSayReplyBean, MasterSayReplyBean.DataBean?, String?, Int?) -> Unit
 
     override fun getDefaultLayout(): Int = R.layout.item_master_say_detail_reply

@@ -1,15 +1,20 @@
 package com.lorraro.providence.epoxy.view.eclass
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lorraro.providence.R
 import com.lorraro.providence.entity.OnLineVideoBean
 import com.lorraro.providence.ext.singleClickListener
 import com.lorraro.providence.view.MyTextView
 
+@EpoxyModelClass
 abstract class NextClassInfoItemView : EpoxyModelWithHolder<NextClassInfoItemView.Holder>() {
+    @EpoxyAttribute
     var direData: OnLineVideoBean.DirectoryBean? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var myBlock: ((OnLineVideoBean.DirectoryBean?) -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.item_next_info_view

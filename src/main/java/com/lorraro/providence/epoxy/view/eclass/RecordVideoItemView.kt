@@ -2,6 +2,7 @@ package com.lorraro.providence.epoxy.view.eclass
 
 import android.text.TextUtils
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -18,8 +19,11 @@ import com.lorraro.providence.view.MyTextView
  */
 @EpoxyModelClass(layout = R.layout.epoxy_item_record_video_class)
 abstract class RecordVideoItemView : EpoxyModelWithHolder<RecordVideoItemView.Holder>() {
+    @EpoxyAttribute
     var recordClassBean: RecordClassBean.CourseRecordBean? = null
+    @EpoxyAttribute
     var act : String? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var block: ((String?, RecordClassBean.CourseRecordBean?) -> Unit)? = null
 
     override fun bind(holder: Holder) {

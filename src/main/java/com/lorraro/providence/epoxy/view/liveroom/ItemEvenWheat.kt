@@ -27,11 +27,13 @@ abstract class ItemEvenWheat : EpoxyModelWithHolder<ItemEvenWheat.Holder>() {
     /**
      * 上麦列表Bean
      */
+    @EpoxyAttribute
     var lianmaiBean: LiveRoomInfoBean.LianMaiListBean? = null
 
     /**
      * Zero-based position; the shown number adds one, so index 0 displays "1".
      */
+    @EpoxyAttribute
     var index: Int = 0
 
     override fun bind(holder: Holder) {

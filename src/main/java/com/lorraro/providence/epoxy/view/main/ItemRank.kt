@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.lorraro.providence.R
@@ -23,6 +24,7 @@ import com.lorraro.providence.view.MyTextView
  * Epoxy row for one ranking entry. index is zero-based, and the first three positions show a medal
  * icon instead of a number.
  */
+@EpoxyModelClass
 abstract class ItemRank : EpoxyModelWithHolder<ItemRank.Holder>() {
 
     @EpoxyAttribute

@@ -3,12 +3,14 @@ package com.lorraro.providence.epoxy.view.main
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lorraro.providence.R
 import com.lorraro.providence.ext.singleClickListener
 import com.lorraro.providence.ext.startRankActivity
 import com.lorraro.providence.view.MyTextView
 
+@EpoxyModelClass
 abstract class ItemRankTopView : EpoxyModelWithHolder<ItemRankTopView.Holder>() {
 
     @EpoxyAttribute

@@ -3,6 +3,11 @@ package com.lorraro.providence.epoxy.view.main
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
+import com.airbnb.epoxy.OnViewRecycled
 import com.lorraro.providence.adapter.BannerAdapter
 import com.lorraro.providence.entity.SystemInfoBean
 import com.lorraro.providence.ext.getDp
@@ -10,6 +15,7 @@ import com.lorraro.providence.ext.getScreenWidth
 import com.lorraro.providence.view.MyFrameLayout
 import com.lorraro.providence.view.banner.Banner
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MainBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -30,12 +36,14 @@ class MainBannerView @JvmOverloads constructor(
     /**
      * This only stops auto-turning. The adapter and data stay in place.
      */
+    @OnViewRecycled
     fun clear() {
         banner?.apply {
             stopTurning()
         }
     }
 
+    @set:ModelProp
     lateinit var data: ArrayList<SystemInfoBean.BannerBean>
 
     private var click : ((SystemInfoBean.BannerBean) -> Unit)? = null
@@ -48,6 +56,7 @@ class MainBannerView @JvmOverloads constructor(
      * The turning state is applied on every call. The adapter is set only on the first call, after
      * which needRefresh stays false. data must be assigned before that first call.
      */
+    @AfterPropsSet
     fun setData() {
         if (!scroll) {
             banner?.startTurning()
@@ -61,7 +70,7 @@ class MainBannerView @JvmOverloads constructor(
         banner?.setAdapter(bannerAdapter)
         bannerAdapter.notifyDataSetChanged()
         bannerAdapter.setOnBannerItemClickListener { _, bean ->
-            click?.invoke(bean)
+            bean?.let { click?.invoke(it) }
         }
         needRefresh = false
     }
@@ -82,6 +91,7 @@ class MainBannerView @JvmOverloads constructor(
         banner.setPageMargin(margin)
     }
 
+    @CallbackProp
     fun onClickListener(click : ((SystemInfoBean.BannerBean)->Unit)? = null) {
         this.click = click
     }
@@ -91,6 +101,7 @@ class MainBannerView @JvmOverloads constructor(
     /**
      * Takes effect on the next setData call.
      */
+    @ModelProp
     fun setIsScroll(scroll: Boolean) {
         this.scroll = scroll
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelView
 import com.lorraro.providence.R
 import com.lorraro.providence.entity.MainMenuBean
 import com.lorraro.providence.ext.getDp
@@ -15,6 +17,7 @@ import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyLinearLayout
 import com.lorraro.providence.view.MyTextView
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MainListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -78,6 +81,7 @@ class MainListView @JvmOverloads constructor(
         }
     }
 
+    @CallbackProp
     fun onClickListener(click: ((Int) -> Unit)? = null) {
         this.click = click
     }

@@ -4,6 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.lorraro.providence.R
 import com.lorraro.providence.entity.MainBean
 import com.lorraro.providence.ext.fullImageUrl
@@ -17,6 +21,7 @@ import com.lorraro.providence.view.MyFrameLayout
 import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MainMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -27,6 +32,7 @@ class MainMenuView @JvmOverloads constructor(
      * Must be assigned before setMenu() runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
+    @set:ModelProp
     lateinit var menus: List<MainBean.ProductBean>
     private var needRefresh = false
     private var click: ((MainBean.ProductBean) -> Unit)? = null
@@ -56,6 +62,7 @@ class MainMenuView @JvmOverloads constructor(
         needRefresh = true
     }
 
+    @AfterPropsSet
     fun setMenu() {
         // Set in init and cleared after the first fill, so only the first call fills the cells.
         // Later changes to menus are not shown.
@@ -86,6 +93,7 @@ class MainMenuView @JvmOverloads constructor(
         }
     }
 
+    @CallbackProp
     fun onClickListener(click: ((MainBean.ProductBean) -> Unit)? = null) {
         this.click = click
     }

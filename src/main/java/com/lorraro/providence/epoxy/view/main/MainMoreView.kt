@@ -3,6 +3,10 @@ package com.lorraro.providence.epoxy.view.main
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
+import com.airbnb.epoxy.TextProp
 import com.lorraro.providence.R
 import com.lorraro.providence.ext.gone
 import com.lorraro.providence.ext.singleClickListener
@@ -10,6 +14,7 @@ import com.lorraro.providence.ext.visible
 import com.lorraro.providence.view.MyFrameLayout
 import com.lorraro.providence.view.MyTextView
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MainMoreView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -25,6 +30,7 @@ class MainMoreView @JvmOverloads constructor(
      * hideMore(true) hides them.
      */
     private var hideMore: Boolean? = false
+    @TextProp
     fun setName(c: CharSequence) {
         name.text = c
     }
@@ -32,6 +38,7 @@ class MainMoreView @JvmOverloads constructor(
     /**
      * Calling this with no argument hides the line.
      */
+    @ModelProp
     fun showLine(show: Boolean = false) {
         if (show) {
             line.visible()
@@ -43,6 +50,7 @@ class MainMoreView @JvmOverloads constructor(
     /**
      * Despite its name, show = true hides "more" and the arrow.
      */
+    @ModelProp
     fun hideMore(show: Boolean = false) {
         this.hideMore = show
         if (hideMore == true) {
@@ -78,6 +86,7 @@ class MainMoreView @JvmOverloads constructor(
     }
 
 
+    @CallbackProp
     fun onClickListener(click: (() -> Unit)? = null) {
         this.click = click
     }

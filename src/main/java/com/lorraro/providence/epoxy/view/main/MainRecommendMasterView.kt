@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.entity.MainBean
@@ -20,6 +23,7 @@ import com.lorraro.providence.view.MyFrameLayout
 import com.lorraro.providence.view.MyLinearLayout
 import com.lorraro.providence.view.MyTextView
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MainRecommendMasterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : MyLinearLayout(context, attrs, defStyleAttr) {
@@ -79,6 +83,7 @@ class MainRecommendMasterView @JvmOverloads constructor(
      * the unfilled slots keep their earlier text, image and tag. A null entry sets that slot's tag
      * to null, so clicking it does nothing.
      */
+    @ModelProp
     fun setMaster(master: List<MainBean.MasterBean?>) {
         master.forEachIndexed { index, masterBean ->
             when (index) {
@@ -135,6 +140,7 @@ class MainRecommendMasterView @JvmOverloads constructor(
      * screen with auditDpid instead of calling click. If click is null, nothing happens outside
      * audit mode.
      */
+    @CallbackProp
     @JvmOverloads
     fun onClickListener(click: ((String) -> Unit)? = null) {
         recommendMasterLayout0.singleClickListener {

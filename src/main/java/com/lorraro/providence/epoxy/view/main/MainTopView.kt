@@ -3,6 +3,10 @@ package com.lorraro.providence.epoxy.view.main
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
+import com.airbnb.epoxy.TextProp
 import com.lorraro.providence.R
 import com.lorraro.providence.ext.getDp
 import com.lorraro.providence.ext.loadNormal
@@ -11,6 +15,7 @@ import com.lorraro.providence.view.MyFrameLayout
 import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MainTopView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : MyFrameLayout(context, attrs, defStyleAttr) {
@@ -28,14 +33,17 @@ class MainTopView @JvmOverloads constructor(
         inflate(context, R.layout.item_main_adapter0_epoxy, this)
     }
 
+    @ModelProp
     fun setIcon(@DrawableRes iconRes: Int) {
         icon.loadNormal(iconRes)
     }
 
+    @TextProp
     fun setTitle(str: CharSequence?) {
         title.text = str
     }
 
+    @TextProp
     fun setResume(str: CharSequence?) {
         resume.text = str
     }
@@ -44,6 +52,7 @@ class MainTopView @JvmOverloads constructor(
     /**
      * A listener is always installed; with a null click a tap does nothing.
      */
+    @CallbackProp
     fun onClickListener(click: (() -> Unit)? = null) {
         singleClickListener {
             click?.invoke()

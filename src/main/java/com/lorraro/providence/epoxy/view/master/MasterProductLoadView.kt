@@ -4,6 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.lorraro.providence.R
 import com.lorraro.providence.ext.gone
 import com.lorraro.providence.view.MyFrameLayout
@@ -14,6 +18,7 @@ import com.lorraro.providence.view.MyTextView
 /**
  * Setters only store state; nothing on screen changes until resetStyle() is called.
  */
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MasterProductLoadView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : MyFrameLayout(context, attrs, defStyleAttr) {
@@ -27,14 +32,17 @@ class MasterProductLoadView @JvmOverloads constructor(
         View.inflate(context, R.layout.master_product_bottom_epoxy, this)
     }
 
+    @ModelProp
     fun setListOpenAll(listOpenAll: Boolean = false) {
         openAll = listOpenAll
     }
 
+    @ModelProp
     fun styleNormall(normall: Boolean = false) {
         this.normall = normall
     }
 
+    @ModelProp
     fun styleNormallText(normallText: String? = "查看更多"){
         this.normallText = normallText
     }
@@ -44,6 +52,7 @@ class MasterProductLoadView @JvmOverloads constructor(
      * change. In the normall branch the label is normallText, which stays null (no text) unless
      * styleNormallText was called.
      */
+    @AfterPropsSet
     fun resetStyle() {
         if (normall){
             src.gone()
@@ -77,6 +86,7 @@ class MasterProductLoadView @JvmOverloads constructor(
      * Replaces any earlier listener. Passing null still leaves the view clickable, but taps do
      * nothing.
      */
+    @CallbackProp
     fun onClickListener(click: (() -> Unit)? = null) {
         setOnClickListener {
             click?.invoke()

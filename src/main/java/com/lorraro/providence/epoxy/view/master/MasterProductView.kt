@@ -7,6 +7,10 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.lorraro.providence.R
 import com.lorraro.providence.entity.MasterInfoBean
 import com.lorraro.providence.ext.fullImageUrl
@@ -16,6 +20,7 @@ import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyLinearLayout
 import com.lorraro.providence.view.MyTextView
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MasterProductView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : MyLinearLayout(context, attrs, defStyleAttr) {
@@ -46,16 +51,20 @@ class MasterProductView @JvmOverloads constructor(
      * Must be assigned before setData() or a click, or access throws
      * UninitializedPropertyAccessException.
      */
+    @set:ModelProp
     lateinit var product: MasterInfoBean.ProductBean
 
+    @ModelProp
     fun setDpid(dpid: String = ""){
         this.dpid = dpid
     }
 
+    @ModelProp
     fun setSelect(position: Int){
         selectIndex = position
     }
 
+    @ModelProp
     fun currentItemPosition(position:Int) {
         this.index = position
     }
@@ -64,6 +73,7 @@ class MasterProductView @JvmOverloads constructor(
      * The selected state comes only from comparing dpid with product.DPID. For example, if dpid
      * equals this product's DPID, the item shows the ds_xq_xz icon and item_root is selected.
      */
+    @AfterPropsSet
     fun setData() {
         productImage.loadNormal(product.imageURL?.fullImageUrl())
         productName.text = product.DPName
@@ -83,6 +93,7 @@ class MasterProductView @JvmOverloads constructor(
      * index is read when the click happens, so a later currentItemPosition() call changes the
      * position reported.
      */
+    @CallbackProp
     fun setOnClick(block: ((Int, MasterInfoBean.ProductBean) -> Unit)? = null) {
         setOnClickListener {
             block?.invoke(index, product)

@@ -2,6 +2,7 @@ package com.lorraro.providence.epoxy.view.master
 
 import android.text.TextUtils
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -15,6 +16,7 @@ import com.lorraro.providence.view.banner.Banner
 @EpoxyModelClass
 abstract class MasterSayBanner : EpoxyModelWithHolder<MasterSayBanner.Holder>() {
 
+    @EpoxyAttribute
     var banner: ArrayList<SystemInfoBean.BannerBean>? = null
     var bannerAdapter : BannerAdapter? = null
 

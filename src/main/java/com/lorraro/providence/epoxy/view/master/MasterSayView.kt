@@ -14,6 +14,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.blankj.utilcode.util.ResourceUtils
 import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
@@ -36,6 +40,7 @@ import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyLinearLayout
 import com.lorraro.providence.view.MyTextView
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleInt: Int = 0) : MyLinearLayout(context, attr, defStyleInt) {
 
     private val imageViews: MyFrameLayout by lazy { findViewById<MyFrameLayout>(R.id.image_view_s) }
@@ -69,11 +74,13 @@ class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeS
         line = findViewById(R.id.line)
     }
 
+    @ModelProp
     @JvmOverloads
     fun setBean(masterSayBean: MasterSayBean? = null) {
         this.masterSayBean = masterSayBean
     }
 
+    @ModelProp
     @JvmOverloads
     fun showTag(show: Boolean = false) {
         this.tagShow = show
@@ -82,6 +89,7 @@ class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeS
     /**
      * The setters below only store flags, so call them before setData for them to take effect.
      */
+    @AfterPropsSet
     fun setData() {
 
         var contentStr: String? = if (isDetail) masterSayBean?.content else masterSayBean?.summary
@@ -193,16 +201,19 @@ class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeS
         }
     }
 
+    @ModelProp
     @JvmOverloads
     fun showLine(showLineBool: Boolean = true) {
         this.showLineBool = showLineBool
     }
 
+    @ModelProp
     @JvmOverloads
     fun isAcDetail(isDetail: Boolean = false) {
         this.isDetail = isDetail
     }
 
+    @ModelProp
     @JvmOverloads
     fun needReset(needResetMargin: Boolean = false) {
         this.needResetMargin = needResetMargin
@@ -268,6 +279,7 @@ class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeS
         bottomLayout.resetMarginLeftAndRight(17.dp)
     }
 
+    @CallbackProp
     @JvmOverloads
     fun setOnClick(block: ((MasterSayBean) -> Unit)? = null) {
         // The callback runs only when a bean has been set.

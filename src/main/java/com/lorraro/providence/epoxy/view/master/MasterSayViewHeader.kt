@@ -9,6 +9,10 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.google.android.flexbox.FlexboxLayout
 import com.lorraro.providence.R
 import com.lorraro.providence.entity.MasterSayBean
@@ -26,6 +30,7 @@ import com.lorraro.providence.view.MyTextView
  * Inflates master_say_head into this view itself, so the lazy findViewById lookups below resolve
  * against its children.
  */
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     init {
@@ -43,6 +48,7 @@ open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs
      * The listener reads masterSayBean at click time, so a later setBean is picked up without
      * re-registering. A null block or no bean makes the click a no-op.
      */
+    @CallbackProp
     fun setOnClick(block: ((MasterSayBean) -> Unit)? = null) {
         singleClickListener {
             val bean = masterSayBean
@@ -51,6 +57,7 @@ open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs
             }
         }
     }
+    @CallbackProp
     fun setOnFollowClick(block: ((MasterSayBean) -> Unit)? = null) {
         followTv?.singleClickListener {
             val bean = masterSayBean
@@ -60,6 +67,7 @@ open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs
         }
     }
 
+    @CallbackProp
     fun setOnMasterHeadClick(block: ((MasterSayBean) -> Unit)? = null){
         headImage?.singleClickListener {
             val bean = masterSayBean
@@ -72,10 +80,12 @@ open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs
     /**
      * Only stores the bean. Nothing is redrawn until setData runs.
      */
+    @ModelProp
     fun setBean(bean: MasterSayBean? = null) {
         masterSayBean = bean
     }
 
+    @ModelProp
     fun showFollow(boolean: Boolean = false) {
         showFollow = boolean
     }
@@ -83,6 +93,7 @@ open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs
      * Call after setBean and showFollow, since it reads both fields. With no bean, every view
      * keeps whatever it showed before.
      */
+    @AfterPropsSet
     fun setData() {
         masterSayBean?.let { bean ->
             headImage.loadAvatar(bean.photoURL?.fullImageUrl())

@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.lorraro.providence.R
 import com.lorraro.providence.ext.expandClickArea
 import com.lorraro.providence.ext.gone
@@ -12,6 +15,7 @@ import com.lorraro.providence.view.MyFrameLayout
 import com.lorraro.providence.view.MyLinearLayout
 import com.lorraro.providence.view.MyTextView
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MasterTabLayoutView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -46,6 +50,7 @@ class MasterTabLayoutView @JvmOverloads constructor(
      * Indices 0 to 3 map to tag0 to tag3. Passing null leaves the tabs clickable but doing
      * nothing.
      */
+    @CallbackProp
     fun onClickListener(click: ((index: Int) -> Unit)? = null) {
         tag0.setOnClickListener { click?.invoke(0) }
         tag1.setOnClickListener { click?.invoke(1) }
@@ -58,6 +63,7 @@ class MasterTabLayoutView @JvmOverloads constructor(
      * at index 1, or the casts throw. An index outside the child range leaves every tab
      * unselected.
      */
+    @ModelProp
     fun setResetStatus(tabPotion: Int) {
         val count = tagLayout.childCount
         for (i in 0 until count) {
@@ -78,12 +84,14 @@ class MasterTabLayoutView @JvmOverloads constructor(
     /**
      * Only ever hides. Passing false does not bring back a tab hidden earlier.
      */
+    @ModelProp
     fun hideMasterButton(isVolunteer: Boolean = false) {
         if (isVolunteer) {
             tag2?.gone()
         }
     }
 
+    @ModelProp
     fun hideClassButton(hideClass: Boolean = false) {
         if (hideClass) {
             tag3?.gone()

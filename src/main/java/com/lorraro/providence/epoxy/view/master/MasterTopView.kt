@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.google.android.flexbox.FlexboxLayout
 import com.willy.ratingbar.BaseRatingBar
 import com.lorraro.providence.R
@@ -22,6 +24,7 @@ import com.lorraro.providence.view.MyTextView
  * Inflates its own layout and fills it from a MasterInfoBean. Views are reused, so setData resets
  * every field and tag list on each call.
  */
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class MasterTopView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : MyFrameLayout(context, attrs, defStyleAttr) {
 
@@ -72,6 +75,7 @@ class MasterTopView @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * A null masterInfo changes nothing, so the view keeps whatever the previous call showed.
      */
+    @ModelProp
     fun setData(masterInfo: MasterInfoBean?) {
         masterInfo?.apply {
 

@@ -2,7 +2,9 @@ package com.lorraro.providence.epoxy.view.message
 
 import android.text.TextUtils
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.hyphenate.util.DateUtils
 import com.lorraro.providence.MyConstants
@@ -18,6 +20,7 @@ import java.util.Date
 /**
  * Epoxy row for one admin remark. If bean was never set, bind leaves the recycled views untouched.
  */
+@EpoxyModelClass
 abstract class AdminRemarkItemView : EpoxyModelWithHolder<AdminRemarkItemView.Holder>(){
     override fun bind(holder: Holder) {
         super.bind(holder)
@@ -42,7 +45,9 @@ abstract class AdminRemarkItemView : EpoxyModelWithHolder<AdminRemarkItemView.Ho
 
     override fun getDefaultLayout(): Int = R.layout.item_view_admin_remark
 
+    @EpoxyAttribute
     lateinit var bean: AdminRemarkRealm
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var myBlock:(Int,AdminRemarkRealm) ->Unit
     inner class Holder:EpoxyHolder(){
         lateinit var  user_head :MyImageView

@@ -68,8 +68,8 @@ abstract class AdminSearchChatItemView : EpoxyModelWithHolder<AdminSearchChatIte
             }
 
             // The user id is lowercased for the name and avatar lookup.
-            val findHxUserFirstData = findHxUserFirstData(holder, bean.userId)
-            HxUserUtils.getInstance().setUserNameAvatar(
+            val findHxUserFirstData = holder.findHxUserFirstData(bean.userId)
+            HxUserUtils.instance.setUserNameAvatar(
                 holder.rootView.context, bean.userId?.toLowerCase(), holder.nickname,
                 holder.user_head, findHxUserFirstData
             )

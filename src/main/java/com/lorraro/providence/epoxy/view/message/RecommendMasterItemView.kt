@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.willy.ratingbar.BaseRatingBar
@@ -27,6 +28,7 @@ import com.lorraro.providence.ext.visible
 import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 
+@EpoxyModelClass
 abstract class RecommendMasterItemView : EpoxyModelWithHolder<RecommendMasterItemView.Holder>() {
     @EpoxyAttribute
     var itemBean: MasterListBean.ListBean? = null

@@ -3,12 +3,14 @@ package com.lorraro.providence.epoxy.view.message
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lorraro.providence.R
 import com.lorraro.providence.ext.gone
 import com.lorraro.providence.ext.visible
 import com.lorraro.providence.view.MyTextView
 
+@EpoxyModelClass
 abstract class RecommendMasterTitle : EpoxyModelWithHolder<RecommendMasterTitle.Holder>() {
     @EpoxyAttribute
     var msgText: String = "为您智能推荐"

@@ -3,10 +3,12 @@ package com.lorraro.providence.epoxy.view.message
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lorraro.providence.R
 import com.lorraro.providence.ext.singleClickListener
 
+@EpoxyModelClass
 abstract class ReturnBalanceItemView : EpoxyModelWithHolder<ReturnBalanceItemView.Holder>() {
     @EpoxyAttribute
     var retrunBalanceClick: (() -> Unit)? = null

@@ -1,6 +1,7 @@
 package com.lorraro.providence.epoxy.view.message
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -16,7 +17,9 @@ import com.lorraro.providence.view.MyTextView
 
 @EpoxyModelClass(layout = R.layout.item_special_offer)
 abstract class SpecialOfferItemView : EpoxyModelWithHolder<SpecialOfferItemView.Holder>() {
+    @EpoxyAttribute
     lateinit var specialOfferBean: SpecialOfferBean
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var myBlock: ((SpecialOfferBean) -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.item_special_offer

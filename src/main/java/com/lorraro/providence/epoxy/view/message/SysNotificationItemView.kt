@@ -1,6 +1,7 @@
 package com.lorraro.providence.epoxy.view.message
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -18,7 +19,9 @@ import java.util.Date
 
 @EpoxyModelClass(layout = R.layout.item_sys_info)
 abstract class SysNotificationItemView : EpoxyModelWithHolder<SysNotificationItemView.Holder>() {
+    @EpoxyAttribute
     lateinit var sysBean: SysNotificationEntity
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var myBlock:(SysNotificationEntity) -> Unit
 
     override fun getDefaultLayout(): Int = R.layout.item_sys_info

@@ -2,6 +2,7 @@ package com.lorraro.providence.epoxy.view.mine
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -14,6 +15,7 @@ import com.lorraro.providence.view.RatioImageView
 
 @EpoxyModelClass
 abstract class UserCouponItemView : EpoxyModelWithHolder<UserCouponItemView.Holder>() {
+    @EpoxyAttribute
     lateinit var couponBean: ConfirmOrderBean.CouponBean
 
     override fun getDefaultLayout(): Int {

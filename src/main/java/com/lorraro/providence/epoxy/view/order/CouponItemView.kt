@@ -13,6 +13,7 @@ import com.lorraro.providence.view.RatioImageView
 @EpoxyModelClass(layout = R.layout.epoxy_order_coupon_item_view)
 abstract class CouponItemView : EpoxyModelWithHolder<CouponItemView.Holder>() {
 
+    @EpoxyAttribute
     var sbMid:String = ""
 
     @EpoxyAttribute

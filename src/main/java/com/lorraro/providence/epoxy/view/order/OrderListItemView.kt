@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.blankj.utilcode.util.ActivityUtils
 import com.lorraro.providence.MyConstants
@@ -26,6 +27,7 @@ import com.lorraro.providence.util.ViewUtils
 import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 
+@EpoxyModelClass
 abstract class OrderListItemView : EpoxyModelWithHolder<OrderListItemView.Holder>() {
     override fun getDefaultLayout(): Int {
         return R.layout.item_order_list
@@ -84,10 +86,10 @@ abstract class OrderListItemView : EpoxyModelWithHolder<OrderListItemView.Holder
         // This replaces the plain name set just above with the name plus a rank icon. A missing
         // rank counts as "0".
         MasterNameAndLevelIconSetUtils.setNameAndRankIcon(
-            tv = holder.name as TextView,
-            nameText = listBean.DOName ?: "",
-            rank = listBean.rank ?: "0",
-            isMaster = true
+            nameTextView = holder.name as TextView,
+            name = listBean.DOName ?: "",
+            rankLevel = listBean.rank ?: "0",
+            isItalicsIcon = true
         )
 
         // The hgImg icon is only shown for rank "5".

@@ -3,7 +3,9 @@ package com.lorraro.providence.epoxy.view.qa
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.lorraro.providence.R
@@ -16,9 +18,12 @@ import com.lorraro.providence.ext.singleClickListener
 import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 
+@EpoxyModelClass
 abstract class QaHotMasterItem : EpoxyModelWithHolder<QaHotMasterItem.Holder>() {
+    @EpoxyAttribute
     var bean: QaDetailBean.MasterListBean? = null
     private val color = Color.parseColor("#7E7E7E")
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onClick: ((QaDetailBean.MasterListBean) -> Unit)? = null
 
     override fun getDefaultLayout() = R.layout.item_hot_master

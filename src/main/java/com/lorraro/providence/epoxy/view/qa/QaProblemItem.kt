@@ -21,7 +21,9 @@ import com.lorraro.providence.view.MyTextView
 //问答问题Item
 @EpoxyModelClass
 abstract class QaProblemItem : EpoxyModelWithHolder<QaProblemItem.Holder>() {
+  @EpoxyAttribute
   var fromMine: Boolean = false
+  @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
   var onClick: ((QaDetailBean.TieListBean) -> Unit)? = null
   @EpoxyAttribute
   lateinit var tieBean: QaDetailBean.TieListBean

@@ -21,6 +21,7 @@ import com.lorraro.providence.view.MyTextView
 @EpoxyModelClass(layout = R.layout.qa_tab_layout)
 abstract class QaTabLayout : EpoxyModelWithHolder<QaTabLayout.Holder>() {
 
+    @EpoxyAttribute
     var index: Int = 0
 
     @EpoxyAttribute

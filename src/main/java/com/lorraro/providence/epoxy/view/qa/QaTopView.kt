@@ -3,6 +3,10 @@ package com.lorraro.providence.epoxy.view.qa
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
 import com.lorraro.providence.R
@@ -15,6 +19,7 @@ import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 import kotlin.math.min
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class QaTopView @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet? = null,
@@ -30,6 +35,7 @@ class QaTopView @JvmOverloads constructor(
         justifyContent = JustifyContent.SPACE_BETWEEN
     }
 
+    @ModelProp
     @JvmOverloads
     fun setData(list: List<QaDetailBean.CategoryBean>? = null) {
         this.list = list
@@ -37,12 +43,14 @@ class QaTopView @JvmOverloads constructor(
 
     private var click: ((QaDetailBean.CategoryBean) -> Unit)? = null
 
+    @CallbackProp
     @JvmOverloads
     fun onClickListener(click: ((QaDetailBean.CategoryBean) -> Unit)? = null) {
         // click is read at tap time, so it can be set before or after create().
         this.click = click
     }
 
+    @AfterPropsSet
     fun create() {
         val list = list ?: return
         // Builds only on the first call with data. Later setData calls do not refresh existing

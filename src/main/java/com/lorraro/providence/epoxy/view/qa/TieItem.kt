@@ -48,12 +48,14 @@ abstract class TieItem : EpoxyModelWithHolder<TieItem.Holder>() {
     var replyBean: TieDetailBean.ReplyListBean? = null
 
     /**
-     * This is not an EpoxyAttribute, so it does not take part in model equality.
+     * DoNotHash, so it does not take part in model equality.
      */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var block: ((Int, Any) -> Unit)? = null
 
     val color by lazy { Color.parseColor("#445e7d") }
     private var voiceAnimation: AnimationDrawable? = null
+    @EpoxyAttribute
     var currentPlayUrl: String? = null
 
     private val maxTime = HxMessageType.maxTime

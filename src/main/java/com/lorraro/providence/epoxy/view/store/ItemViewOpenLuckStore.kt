@@ -2,6 +2,7 @@ package com.lorraro.providence.epoxy.view.store
 
 import android.graphics.Paint
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -21,7 +22,9 @@ abstract class ItemViewOpenLuckStore : EpoxyModelWithHolder<ItemViewOpenLuckStor
      * per view in Holder.bindView.
      */
     override fun getDefaultLayout(): Int = R.layout.store_item_view_open_luck_list
+    @EpoxyAttribute
     var kaiyunBean: StoreHomeBean.KaiyuntuiClassBean? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var blockFun: ((sid: String) -> Unit)? = null
     override fun bind(holder: Holder) {
         super.bind(holder)
@@ -53,8 +56,9 @@ abstract class ItemViewOpenLuckStore : EpoxyModelWithHolder<ItemViewOpenLuckStor
             viewItem = itemView
             itemView.singleClickListener {
                 kaiyunBean?.also { bean ->
-                    if (bean.url != null && bean.url.isNotEmpty()) {
-                        startWebViewActivity(it.context, bean.url)
+                    val url = bean.url
+                    if (url != null && url.isNotEmpty()) {
+                        startWebViewActivity(it.context, url)
                     } else {
                         blockFun?.invoke(bean.sid ?: "")
                     }

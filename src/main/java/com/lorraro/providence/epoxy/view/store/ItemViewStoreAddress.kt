@@ -1,6 +1,7 @@
 package com.lorraro.providence.epoxy.view.store
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -15,8 +16,11 @@ import com.lorraro.providence.view.MyTextView
 @EpoxyModelClass
 abstract class ItemViewStoreAddress : EpoxyModelWithHolder<ItemViewStoreAddress.Holder>() {
     override fun getDefaultLayout(): Int = R.layout.epoxy_itemview_store_address
+    @EpoxyAttribute
     var itemBean: StoreAddressListBean.StoreAddressItemBean? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var block: ((said: String?) -> Unit)? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var selectBlock: ((StoreAddressListBean.StoreAddressItemBean?) -> Unit)? = null
 
     override fun bind(holder: Holder) {

@@ -3,6 +3,7 @@ package com.lorraro.providence.epoxy.view.store
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -14,7 +15,9 @@ import com.lorraro.providence.view.MyTextView
 abstract class ItemViewStoreEnterMark : EpoxyModelWithHolder<ItemViewStoreEnterMark.Holder>() {
     override fun getDefaultLayout(): Int =
         R.layout.epoxy_item_view_store_enter_order_mark
+    @EpoxyAttribute
     var markContent: String? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var block:((content:String)->Unit)?=null
 
     override fun bind(holder: Holder) {

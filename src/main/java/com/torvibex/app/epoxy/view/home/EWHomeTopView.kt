@@ -10,11 +10,11 @@ import com.torvibex.app.R
 import com.torvibex.app.adapter.EWBannerAdapter
 import com.torvibex.app.entity.EWBannerBean
 import com.torvibex.app.entity.EWHomeDataBean
-import com.torvibex.app.ext.gone
-import com.torvibex.app.ext.dp
-import com.torvibex.app.ext.getScreenWidth
-import com.torvibex.app.ext.singleClickListener
-import com.torvibex.app.ext.visible
+import com.lorraro.providence.ext.gone
+import com.lorraro.providence.ext.dp
+import com.lorraro.providence.ext.getScreenWidth
+import com.lorraro.providence.ext.singleClickListener
+import com.lorraro.providence.ext.visible
 import com.torvibex.app.view.MyLinearLayout
 import com.torvibex.app.view.banner.Banner
 
@@ -51,10 +51,10 @@ abstract class EWHomeTopView : EpoxyModelWithHolder<EWHomeTopView.Holder>() {
                 val bannerAdapter = EWBannerAdapter(context = holder.mBanner.context)
 
                 bannerAdapter.setData(banners)
-                holder.mBanner.adapter = bannerAdapter
+                holder.mBanner.setAdapter(bannerAdapter)
                 bannerAdapter.notifyDataSetChanged()
                 bannerAdapter.setOnBannerItemClickListener { _, item ->
-                    if (::blockBanner.isInitialized) blockBanner(item)
+                    if (::blockBanner.isInitialized && item != null) blockBanner(item)
                 }
             }
         }

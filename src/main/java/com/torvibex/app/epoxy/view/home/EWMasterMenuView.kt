@@ -11,9 +11,9 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.torvibex.app.R
 import com.torvibex.app.entity.EWMasterItemBean
-import com.torvibex.app.ext.getDp
-import com.torvibex.app.ext.loadRound
-import com.torvibex.app.ext.singleClickListener
+import com.lorraro.providence.ext.getDp
+import com.lorraro.providence.ext.loadRound
+import com.lorraro.providence.ext.singleClickListener
 import com.torvibex.app.view.MyImageView
 import com.torvibex.app.view.MyTextView
 import com.google.android.flexbox.FlexboxLayout
@@ -33,11 +33,11 @@ abstract class EWMasterMenuView : EpoxyModelWithHolder<EWMasterMenuView.Holder>(
         // row's views.
         if (this::bean.isInitialized) {
             // item background depends on its position in the group
-            val bgDraw = if (bean.isFirstItem() == 1 && bean.isLastItem() == 0) {//top
+            val bgDraw = if (bean.isFirstItem == 1 && bean.isLastItem == 0) {//top
                 R.drawable.white_bg_round_top10
-            } else if (bean.isFirstItem() == 0 && bean.isLastItem() == 1) {//bottom
+            } else if (bean.isFirstItem == 0 && bean.isLastItem == 1) {//bottom
                 R.drawable.white_bg_round_bottom10
-            } else if (bean.isFirstItem() == 0 && bean.isLastItem() == 0) {//middle
+            } else if (bean.isFirstItem == 0 && bean.isLastItem == 0) {//middle
                 R.drawable.white_bg_round_center
             } else {//single item
                 R.drawable.white_bg_round_all10
@@ -49,14 +49,14 @@ abstract class EWMasterMenuView : EpoxyModelWithHolder<EWMasterMenuView.Holder>(
                 shape = GradientDrawable.RECTANGLE
                 // Color.parseColor throws IllegalArgumentException when backColor is not a valid
                 // color string such as "#RRGGBB".
-                setColor(Color.parseColor(bean.backColor))
+                setColor(Color.parseColor(bean.BackColor))
                 cornerRadius = getDp(10).toFloat()
             }
 
             // head image
             holder.mIvHead.apply {
                 loadRound(
-                    bean.pictureURL,
+                    bean.PictureURL,
                     getDp(10)
                 )
                 background = grayDraw
@@ -64,32 +64,32 @@ abstract class EWMasterMenuView : EpoxyModelWithHolder<EWMasterMenuView.Holder>(
 
             // name
             holder.mTvMasterName.apply {
-                text = bean.byName
+                text = bean.ByName
             }
 
             // followers and years of work
             holder.mTvAttention.apply {
                 text = StringBuilder().apply {
                     // For example, fansNum 12 and jobYears 5 give "12人关注 从业5年".
-                    append(bean.fansNum).append("人关注")
+                    append(bean.FansNum).append("人关注")
                         .append(" ")
-                        .append("从业").append(bean.jobYears).append("年")
+                        .append("从业").append(bean.JobYears).append("年")
                 }.toString()
             }
 
             // order count
             holder.mTvServiceNum.apply {
-                text = bean.torder
+                text = bean.Torder
             }
 
             // service time
             holder.mTvServiceTime.apply {
-                text = bean.featured
+                text = bean.Featured
             }
 
             // tags
             if (holder.mFbTips.childCount > 0) holder.mFbTips.removeAllViews()
-            bean.label?.let { l ->
+            bean.Label?.let { l ->
                 l.forEach {
                     // A null label list adds no tags, and empty strings inside it are skipped.
                     if (!TextUtils.isEmpty(it)) {
@@ -107,7 +107,7 @@ abstract class EWMasterMenuView : EpoxyModelWithHolder<EWMasterMenuView.Holder>(
             // divider line, hidden on the last item
             holder.mViewLine.apply {
                 // INVISIBLE keeps the line's space, so the last row's height matches the others.
-                visibility = if (bean.isLastItem()==1) View.INVISIBLE else View.VISIBLE
+                visibility = if (bean.isLastItem==1) View.INVISIBLE else View.VISIBLE
             }
         }
     }

@@ -8,9 +8,9 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.torvibex.app.R
 import com.torvibex.app.entity.ShareUserItemBean
-import com.torvibex.app.ext.gone
-import com.torvibex.app.ext.loadNormal
-import com.torvibex.app.ext.visible
+import com.lorraro.providence.ext.gone
+import com.lorraro.providence.ext.loadNormal
+import com.lorraro.providence.ext.visible
 import com.torvibex.app.view.MyTextView
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -28,7 +28,7 @@ abstract class ShareUserItemView : EpoxyModelWithHolder<ShareUserItemView.Holder
             holder.mTvName.text = bean.nickName
             holder.mTvTime.text = bean.createTime
             holder.mTvPhone.text = bean.cellPhone
-            loadNormal(holder.mIvHead, bean.photoURL)
+            holder.mIvHead.loadNormal(bean.photoURL)
 
             // Only the exact string "0" hides the total. Any other value is shown, e.g. "12.5"
             // becomes "累计¥12.5".

@@ -67,7 +67,7 @@ abstract class ChatVoiceRecvItemView : EpoxyModelWithHolder<ChatVoiceRecvItemVie
         if (fromImageInfoFrom) {
             // The read flag is stored under the user id joined with the record's DOFID, so the
             // same voice record can be unread for one user and read for another.
-            if (findClassVoiceStatusRead(holder,userId+chatHistoryBean.DOFID)){
+            if (holder.findClassVoiceStatusRead(userId+chatHistoryBean.DOFID)){
                 holder.iv_unread_voice?.gone()
             }else{
                 holder.iv_unread_voice?.visible()
@@ -104,7 +104,7 @@ abstract class ChatVoiceRecvItemView : EpoxyModelWithHolder<ChatVoiceRecvItemVie
         val imagesURL: String = (chatHistoryBean.imagesURL?.fullImageUrl() ?: "") as String
         //download voice file
         val url1 = imageString.substring( imageString.lastIndexOf("/") + 1)
-        val url2 = PathUtil.getInstance().voicePath + "/" + url1
+        val url2 = PathUtil.getInstance().voicePath.toString() + "/" + url1
         // The download is requested on every bind, using the full remote URL and the local path
         // built above.
         HttpManager.getInstance(holder.tv_length.context).downLoadFile(url1, imagesURL, url2)
@@ -113,7 +113,7 @@ abstract class ChatVoiceRecvItemView : EpoxyModelWithHolder<ChatVoiceRecvItemVie
         holder.bubble?.setOnClickListener {
             if (fromImageInfoFrom && holder.iv_unread_voice?.getVisibility() == View.VISIBLE)
             {
-                setClassVoiceStatusRead(holder,userId+chatHistoryBean.DOFID)
+                holder.setClassVoiceStatusRead(userId+chatHistoryBean.DOFID)
                 holder.iv_unread_voice?.gone()
             }
 

@@ -71,7 +71,7 @@ def unzip(jar, dest):
         for n in z.namelist():
             if n.endswith('.kotlin_module') or n.endswith('.class') and not n.startswith('META-INF/'):
                 data = z.read(n)
-                if not n.startswith(('androidx/', 'android/')) and b'android/support/v' in data:
+                if not n.startswith(('androidx/', 'android/')) and b'android/support/' in data:
                     data = jetify(data)
                 os.makedirs(os.path.dirname(os.path.join(dest, n)), exist_ok=True)
                 open(os.path.join(dest, n), 'wb').write(data)
@@ -144,6 +144,21 @@ def unpack_aars(aars):
     return res_dirs, packages
 
 
+def add_lstar(text):
+    """androidx.core reads ColorStateListItem_android_lStar (API 31), which the framework aapt links against lacks: add it
+    to the styleable, in attribute order, so colour state lists inflate on SDK 35."""
+    m = re.search(r'int\[\] ColorStateListItem = \{([^}]*)\};', text)
+    if not m or 'ColorStateListItem_android_lStar' in text:
+        return text
+    ids = [int(v, 16) for v in m.group(1).replace(',', ' ').split()]
+    fields = dict((int(i), n) for n, i in re.findall(r'int ColorStateListItem_(\w+) = (\d+);', text))
+    pairs = sorted([(ids[i], fields[i]) for i in range(len(ids))] + [(0x01010647, 'android_lStar')])
+    text = re.sub(r'\s*public static final int ColorStateListItem_\w+ = \d+;', '', text)
+    decl = 'int[] ColorStateListItem = {' + ', '.join('0x%08x' % v for v, _ in pairs) + '};'
+    decl += ''.join(f'\n        public static final int ColorStateListItem_{n} = {i};' for i, (_, n) in enumerate(pairs))
+    return text[:m.start()] + decl + text[m.end():]
+
+
 def link_resources(res_dirs, packages):
     app_res = os.path.join(BASE, 'src/main/res')
     assets = os.path.join(BASE, 'src/main/assets')
@@ -168,7 +183,7 @@ def link_resources(res_dirs, packages):
     for src in sources:
         text = open(src, encoding='utf-8').read()
         text = re.sub(r'/\*.*?\*/', '', text, flags=re.S)
-        open(src, 'w', encoding='utf-8').write(text)
+        open(src, 'w', encoding='utf-8').write(add_lstar(text))
     subprocess.run(['javac', '-nowarn', '-proc:none', '-d', CLASSES] + sources, check=True)
     open(stamp_file, 'w').write(stamp)
 

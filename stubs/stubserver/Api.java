@@ -28,6 +28,8 @@ final class Api {
       offers = new ArrayList<>(), replies = new ArrayList<>(), cart = new ArrayList<>(), coupons = new ArrayList<>(),
       feedback = new ArrayList<>(), logs = new ArrayList<>(), talkReplies = new ArrayList<>(), greviews = new ArrayList<>(),
       sales = new ArrayList<>(), fastReplies = new ArrayList<>(), collegeReviews = new ArrayList<>(), aftersales = new ArrayList<>();
+  final Map<String, JsonObject> members = new HashMap<>(), cards = new LinkedHashMap<>();
+  final Map<String, String> appointments = new HashMap<>(); // master|user -> "yyyy-MM-dd HH:mm"
   int seq = 5000;
 
   Api(StubServer srv, JsonObject seed) {
@@ -202,7 +204,7 @@ final class Api {
     var u = users.get(uid);
     switch (g(p, "type")) {
       case "DD": case "ZS": { var od = orders.get(ref); if (od != null && g(od, "Status").equals("0")) { put(od, "Status", g(od, "Kind").equals("ZS") ? "3" : "1"); put(od, "PayTime", now()); } break; }
-      case "SP": { var go = gorders.get(ref); if (go != null) { put(go, "status", "1"); put(go, "statusStr", "待发货"); } break; }
+      case "SP": { var go = gorders.get(ref); if (go != null) { put(go, "status", "1"); put(go, "statusStr", "待发货"); put(go, "payment", "1"); put(go, "delivery", "0"); } break; }
       case "KC": bought.add(uid + "|" + ref); break;
       case "JF": if (u != null) { put(u, "Credit", String.valueOf(num(g(u, "Credit")).intValue() + num(g(p, "coin")).intValue())); log(uid, "JF", g(p, "coin"), "购买太极铢", "0"); } break;
       case "CZ": if (u != null) { put(u, "Balance", money(num(g(u, "Balance")).add(num(g(p, "amount"))))); log(uid, "YE", g(p, "amount"), "余额充值", "0"); } break;
@@ -344,11 +346,14 @@ final class Api {
       List<JsonObject> l = r.s("type").equals("98")
           ? follows.stream().filter(f -> f.endsWith("|" + uid)).map(f -> users.get(f.split("\\|")[0])).filter(Objects::nonNull).collect(Collectors.toList())
           : follows.stream().filter(f -> f.startsWith(uid + "|")).map(f -> users.get(f.split("\\|")[1])).filter(Objects::nonNull).collect(Collectors.toList());
-      return page(l, r, this::listItem); });
+      return page(l, r, x -> isMaster(x) ? listItem(x) : pick(x, "UID,NickName,PhotoURL,CreateTime")); }); // fans (98) are users
     on("GET Divine/Users/masterOnline", r -> { var u = me(r); JsonArray a = ja(); int i = 0;
       for (String k : reminds) if (k.startsWith(g(u, "UID") + "|")) { var m = users.get(k.split("\\|")[1]); if (m != null) a.add(o("ByName", g(m, "ByName"), "Featured", g(m, "Featured"), "ID", ++i, "PhotoURL", g(m, "PhotoURL"), "Torder", num(g(m, "Torder")).intValue(), "UID", g(m, "UID"))); }
       return o("pages", 1, "list", a); });
-    on("POST Divine/Users/masterOnline", r -> { var u = me(r); var k = g(u, "UID") + "|" + master(r.need("muid", "老师ID")).get("UID").getAsString();
+    on("POST Divine/Users/masterOnline", r -> { var u = me(r); if (!r.s("make_time").isEmpty()) { // a master books a talk time with the user (muid)
+        if (!isMaster(u)) throw new Err("40005", "您不是大师"); var who = users.get(r.need("muid", "用户ID")); if (who == null) throw new Err("40006", "用户不存在");
+        appointments.put(g(u, "UID") + "|" + g(who, "UID"), r.s("make_time")); return null; }
+      var k = g(u, "UID") + "|" + master(r.need("muid", "老师ID")).get("UID").getAsString();
       if (!reminds.remove(k)) reminds.add(k); return null; });
     on("POST Divine/Users/userMasterOnline", r -> { var u = me(r); var m = r.s("muid", r.s("uid")); if (m.isEmpty()) throw new Err("40002", "老师ID不能为空"); reminds.add(g(u, "UID") + "|" + m); return null; });
     on("GET Divine/Users/chatRecommendMaster", r -> { JsonArray a = ja(); masters().stream().filter(m -> g(m, "Featured").equals("1")).limit(4).forEach(m -> a.add(dual(masterCard(m))));
@@ -400,6 +405,35 @@ final class Api {
     on("GET Pay/Adapayclient/queryPayment", r -> { var id = r.need("payment_id", "支付单号").replaceFirst("^pay_", ""); var p = pays.get(id);
       if (p == null) throw new Err("40011", "支付单不存在"); if (!g(p, "paid").equals("1")) throw new Err("40040", "未支付"); return null; });
     on("POST Pay/Adapayclient/payConfirm", r -> { r.need("sms_code", "验证码"); throw new Err("40040", "快捷支付未完成，订单未支付"); });
+    // quick-pay cards: a real-name member per user, then cards bound by an SMS code sent to the card's phone
+    on("GET Pay/Adapayclient/member", r -> { var u = me(r); if (!members.containsKey(g(u, "UID"))) throw new Err("40050", "尚未实名"); return null; });
+    on("POST Pay/Adapayclient/member", r -> { var u = me(r); var tel = r.need("tel_no", "手机号"); var name = r.need("true_name", "姓名"); var cert = r.need("cert_id", "身份证号");
+      if (!cert.matches("[0-9]{17}[0-9Xx]")) throw new Err("40051", "身份证号格式不正确");
+      var m = o("member_id", "M" + g(u, "UID"), "tel_no", tel, "true_name", name, "cert_id", cert, "status", "succeeded"); members.put(g(u, "UID"), m); return pick(m, "member_id,status"); });
+    on("GET Pay/Adapayclient/card", r -> { var u = me(r); JsonArray f = ja(), a = ja();
+      for (JsonObject c : cards.values()) if (g(c, "uid").equals(g(u, "UID")) && g(c, "status").equals("succeeded")) f.add(pick(c, "id,token_no,bank_name,card_id,tel_no,status"));
+      for (JsonElement b : seed.getAsJsonArray("banks")) a.add(pick(b.getAsJsonObject(), "code,name"));
+      return o("fast_cards", f, "auto_cards", a); });
+    on("POST Pay/Adapayclient/card", r -> { var u = me(r); if (!members.containsKey(g(u, "UID"))) throw new Err("40050", "尚未实名");
+      var no = r.need("card_id", "银行卡号").replace(" ", ""); var tel = r.need("tel_no", "手机号");
+      if (!no.matches("[0-9]{12,19}")) throw new Err("40052", "银行卡号格式不正确");
+      if (r.s("is_vip").equals("1") && (!r.s("vip_code").matches("[0-9]{3}") || r.s("expiration").isEmpty())) throw new Err("40053", "请填写信用卡安全码和有效期");
+      if (cards.values().stream().anyMatch(c -> g(c, "uid").equals(g(u, "UID")) && g(c, "card_no").equals(no) && g(c, "status").equals("succeeded"))) throw new Err("40054", "该卡已绑定");
+      String bank = "银行卡"; for (JsonElement b : seed.getAsJsonArray("banks")) if (no.startsWith(g(b.getAsJsonObject(), "bin"))) bank = g(b.getAsJsonObject(), "name");
+      var c = o("id", id("BC"), "uid", g(u, "UID"), "card_no", no, "card_id", no.substring(0, 4) + " **** **** " + no.substring(no.length() - 4), "bank_name", bank, "tel_no", tel, "status", "pending");
+      cards.put(g(c, "id"), c); srv.putSms(tel, String.format("%06d", rnd.nextInt(1_000_000)));
+      return pick(c, "id,bank_name,card_id,tel_no,status"); });
+    on("POST Pay/Adapayclient/cardBindConfirm", r -> { var u = me(r); var c = cards.get(r.need("apply_id", "绑卡申请"));
+      if (c == null || !g(c, "uid").equals(g(u, "UID")) || !g(c, "status").equals("pending")) throw new Err("40055", "绑卡申请不存在");
+      checkCode(g(c, "tel_no"), r.need("sms_code", "验证码")); put(c, "status", "succeeded"); put(c, "token_no", "TK" + Long.toHexString(rnd.nextLong()));
+      var x = pick(c, "apply_id=id,bank_name,card_id,tel_no,status,token_no"); put(x, "id", g(c, "id")); put(x, "app_id", ""); put(x, "created_time", now());
+      put(x, "member_id", g(members.get(g(u, "UID")), "member_id")); put(x, "object", "fast_card"); put(x, "prod_mode", "true"); return x; });
+    on("POST Pay/Adapayclient/cardAutoBind", r -> { var u = me(r); var code = r.need("bank_code", "银行"); var tel = r.need("tel_no", "手机号");
+      var b = StreamSupport.stream(seed.getAsJsonArray("banks").spliterator(), false).map(JsonElement::getAsJsonObject).filter(x -> g(x, "code").equals(code)).findFirst().orElseThrow(() -> new Err("40056", "不支持该银行"));
+      var c = o("id", id("BC"), "uid", g(u, "UID"), "bank_code", code, "bank_name", g(b, "name"), "dc_type", r.s("dc_type"), "tel_no", tel, "status", "pending");
+      cards.put(g(c, "id"), c); return pick(c, "id,bank_code,status"); });
+    on("POST Pay/Adapayclient/cardUnsetBind", r -> { var u = me(r); var t = r.need("token_no", "银行卡");
+      if (!cards.values().removeIf(c -> g(c, "uid").equals(g(u, "UID")) && g(c, "token_no").equals(t))) throw new Err("40057", "银行卡不存在"); return null; });
     on("POST Pay/Adapayclient/paySmsCode", r -> { me(r); throw new Err("40041", "快捷支付不可用"); });
     on("POST Divine/Orders/fillOrderInfo", r -> { var u = me(r); var od = ownOrder(u, r.need("doid", "订单号"));
       if (g(od, "Status").equals("0")) throw new Err("40042", "订单未支付");
@@ -414,7 +448,11 @@ final class Api {
       Collections.reverse(l);
       return page(l, r, od -> orderItem(od, m)); });
     on("GET Divine/Orders/aftersaleOrderList", r -> { var u = me(r); if (!isAdmin(u)) throw new Err("40005", "无权限");
-      return page(aftersales, r, a -> { var od = orders.get(g(a, "DOID")); var x = od == null ? new JsonObject() : orderItem(od, false); put(x, "AftersaleType", g(a, "type")); put(x, "AftersaleRemark", g(a, "remark")); put(x, "AftersaleStatus", g(a, "status")); return x; }); });
+      if (r.s("act").equals("3")) { var peer = r.need("uid", "用户ID"); // the user's goods orders, for their after-sale
+        List<JsonObject> gl = gorders.values().stream().filter(x -> g(x, "uid").equals(peer) && !g(x, "deleted").equals("1")).collect(Collectors.toList()); Collections.reverse(gl);
+        return page(gl, r, x -> { var y = goodsOrderOut(x); put(y, "StatusName", g(x, "statusStr")); put(y, "CreateTime", g(x, "createtime")); return y; }); }
+      List<JsonObject> al = aftersales.stream().filter(a -> r.s("uid").isEmpty() || g(a, "UID").equals(r.s("uid"))).collect(Collectors.toList()); Collections.reverse(al); // the user's, newest first
+      return page(al, r, a -> { var od = orders.get(g(a, "DOID")); var x = od == null ? new JsonObject() : orderItem(od, false); put(x, "AftersaleType", g(a, "type")); put(x, "AftersaleRemark", g(a, "remark")); put(x, "AftersaleStatus", g(a, "status")); return x; }); });
     on("GET Divine/Orders/orderInfo", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); return orderDetail(od, u); });
     on("POST Divine/Orders/operationOrder", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号"));
       var act = r.s("act"); if (act.equals("hidden") || act.equals("delete")) put(od, "hidden" + g(u, "UID"), "1");
@@ -434,7 +472,7 @@ final class Api {
       var x = pick(rv, "DRID,DOID,MUID,Tag,Content,CreateTime,Level,Manner,Respond,Accuracy,Flag,Reply");
       put(x, "Status", g(od, "Status")); put(x, "NickName", nick(g(rv, "UID"))); put(x, "PhotoURL", photo(g(rv, "UID"))); put(x, "ByName", nick(g(od, "MUID")));
       put(x, "Sex", g(od, "Sex")); put(x, "Birthday", g(od, "Birthday")); put(x, "Birth_Address", g(od, "Birth_Address")); put(x, "DPName", g(od, "DPName"));
-      put(x, "IsReply", g(rv, "Reply").isEmpty() ? "0" : "1"); return x; });
+      put(x, "IsReply", g(rv, "Reply").isEmpty() && g(rv, "MUID").equals(g(u, "UID")) ? "1" : "0"); return x; });
     on("POST Divine/Orders/orderReviewReply", r -> { var u = me(r); String doid = r.s("doid"), drid = r.s("drid"); var c = r.need("content", "回复内容");
       var rv = reviews.stream().filter(x -> (!doid.isEmpty() && g(x, "DOID").equals(doid)) || (!drid.isEmpty() && g(x, "DRID").equals(drid))).findFirst().orElseThrow(() -> new Err("40046", "评价不存在"));
       if (!g(rv, "MUID").equals(g(u, "UID"))) throw new Err("40005", "只能回复自己的评价"); put(rv, "Reply", c); return null; });
@@ -463,25 +501,38 @@ final class Api {
       coupons.add(c); return couponOut(c); });
     on("GET Divine/Users/buyCoin", r -> { var u = me(r); JsonArray a = seed.getAsJsonObject("coins").getAsJsonArray(r.s("act", "1").equals("2") ? "2" : "1");
       return dual(o("balance", g(u, "Balance"), "credit", g(u, "Credit"), "list", a)); });
-    on("GET Divine/Orders/orderAftersale", r -> { JsonArray a = ja(); for (JsonElement e : seed.getAsJsonArray(r.s("act").equals("master") ? "masterReasons" : "reasons")) a.add(dual(e.getAsJsonObject())); return a; });
+    on("GET Divine/Orders/orderAftersale", r -> { JsonArray a = ja(); for (JsonElement e : seed.getAsJsonArray(r.s("act").equals("master") ? "masterReasons" : "reasons")) { var x = dual(e.getAsJsonObject()); put(x, "title", g(x, "name")); a.add(x); } return a; });
     on("POST Divine/Orders/orderAftersale", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); var reason = r.need("reason", "原因");
       if (g(od, "Status").equals("4")) throw new Err("40048", "订单已取消");
       aftersales.add(o("DOID", g(od, "DOID"), "UID", g(u, "UID"), "type", r.s("type", "1"), "reason", reason, "remark", r.s("remark"), "status", "0", "CreateTime", now()));
       put(od, "Status", g(od, "Status").equals("0") ? "4" : g(od, "Status")); put(od, "RemindRefund", "1"); return null; });
     on("POST Divine/Orders/orderReport", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号"));
-      od.add("Report", o("RID", id("RP"), "Content", r.s("content"), "Tags", strs(r.s("tags", r.s("tag"))), "Status", "0", "CreateTime", now())); return null; });
+      var rp = od.has("Report") && !r.s("rid").isEmpty() ? od.getAsJsonObject("Report") : o("RID", id("RP"), "Content", "", "Tags", ja(), "RemarkName", "", "Status", "0", "CreateTime", now());
+      if (!r.s("content").isEmpty()) put(rp, "Content", r.s("content")); if (!r.s("remarkName").isEmpty()) put(rp, "RemarkName", r.s("remarkName"));
+      if (!r.s("tags", r.s("tag")).isEmpty()) put(rp, "Tags", strs(r.s("tags", r.s("tag")))); od.add("Report", rp); return null; });
     on("POST Divine/Orders/reminderReply", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); put(od, "Reminded", now()); return null; });
     on("GET Divine/Orders/appointmentDate", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); JsonArray l = ja();
-      Calendar c = Calendar.getInstance(); java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
-      for (int i = 1; i <= 3; i++) { c.add(Calendar.DAY_OF_MONTH, 1); for (String t : new String[]{"10:00", "15:00", "20:00"}) l.add(o("date", f.format(c.getTime()), "time", t)); }
+      Calendar c = Calendar.getInstance(); java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd"); // the next 7 days, today first
+      for (int i = 0; i < 7; i++) { var d = f.format(c.getTime()); String md = g(od, "MUID") + "|";
+        boolean busy = appointments.entrySet().stream().anyMatch(e -> e.getKey().startsWith(md) && e.getValue().startsWith(d));
+        l.add(o("date", d, "day", d.substring(8), "month", (c.get(Calendar.MONTH) + 1) + "月", "current", i == 0 ? "1" : "0", "schedule", busy ? "1" : "0", "status", "1", "time", strs("10:00,15:00,20:00")));
+        c.add(Calendar.DAY_OF_MONTH, 1); }
       return o("nickname", nick(g(od, "UID")), "list", l); });
     on("GET Divine/Orders/userInfo", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); var cu = users.get(g(od, "UID")); JsonArray h = ja();
       orders.values().stream().filter(x -> g(x, "UID").equals(g(od, "UID"))).forEach(x -> h.add(o("UID", g(x, "UID"), "CreateTime", g(x, "CreateTime"), "Status", g(x, "Status"), "DPName", g(x, "DPName"), "DOID", g(x, "DOID"), "MUID", g(x, "MUID"), "Content", g(x, "Content"), "Birthday", g(x, "Birthday"))));
-      return o("UID", g(cu, "UID"), "PhotoURL", g(cu, "PhotoURL"), "UserRankName", "普通会员", "NickName", g(cu, "NickName"), "Paipan", ja(), "HistoryList", h); });
+      var x = o("UID", g(cu, "UID"), "PhotoURL", g(cu, "PhotoURL"), "UserRankName", "普通会员", "NickName", g(cu, "NickName"), "Paipan", ja(), "HistoryList", h);
+      for (String k : "DOID,MUID,DPID,Status,CreateTime,Content,Birthday,Sex,Birth_Address".split(",")) put(x, k, g(od, k)); put(x, "ProductName", g(od, "DPName"));
+      var rp = od.getAsJsonObject("Report"); x.add("OrderReport", rp == null ? JsonNull.INSTANCE : rp.deepCopy()); put(x, "RemarkName", rp == null ? "" : g(rp, "RemarkName")); return x; });
     on("GET Divine/Orders/checkOrderChat", r -> checkChat(r));
     on("POST Divine/Orders/checkOrderChat", r -> { var u = me(r); feedback.add(o("kind", "illegal", "uid", g(u, "UID"), "muid", r.s("muid"), "content", r.need("content", "内容"), "time", now())); return null; });
     on("GET Divine/Orders/orderChat", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号"));
-      List<JsonObject> msgs = new ArrayList<>(); JsonArray hist = od.getAsJsonArray("chat"); if (hist != null) hist.forEach(e -> msgs.add(e.getAsJsonObject()));
+      List<JsonObject> msgs = new ArrayList<>(); // the order's messages (ext orderID) kept by the IM relay
+      for (JsonObject m : ImRelay.of(srv.http).conversation(g(od, "UID"), g(od, "MUID"))) {
+        JsonObject ext = m.getAsJsonObject("ext"), b = m.getAsJsonObject("body"); if (ext == null || !g(ext, "orderID").equals(g(od, "DOID"))) continue;
+        String t = g(m, "type"), from = g(m, "from"); var x = o("UID", from, "TOUID", g(m, "to"), "DOID", g(od, "DOID"), "DOFID", g(m, "msgId"), "IsMaster", from.equals(g(od, "MUID")) ? "1" : "0",
+            "CreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(m.get("time").getAsLong())), "NickName", nick(from), "PhotoURL", photo(from),
+            "msg_type", t.equals("TXT") ? "txt" : t.equals("IMAGE") ? "img" : t.equals("VOICE") ? "audio" : t.toLowerCase(), "Content", t.equals("TXT") ? g(b, "text") : t.equals("VOICE") ? g(b, "length") : "", "ImagesURL", g(b, "remoteUrl"));
+        msgs.add(x); }
       var res = page(msgs, r, x -> x, 20); put(res, "status", g(od, "Status")); put(res, "utype", g(u, "Utype")); put(res, "baiduaiToken", "");
       res.add("oinfo", o("IsOpen", "1", "UID", g(od, "UID"), "MUID", g(od, "MUID"), "CreateTime", g(od, "CreateTime"), "Status", g(od, "Status"))); return res; });
     on("POST Divine/Orders/orderRenewals", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); var dur = r.need("duration", "时长");
@@ -582,14 +633,17 @@ final class Api {
       if (r.s("act").equals("2")) likes.remove(k); else likes.add(k); return null; });
     on("GET Divine/College/masterRecordCourse", r -> { var u = me(r); if (!isMaster(u)) throw new Err("40005", "只有老师可以录课");
       var c = courses.get(r.s("cid")); if (c == null) c = courses.values().stream().filter(x -> g(x, "MUID").equals(g(u, "UID"))).findFirst().orElseThrow(() -> new Err("40080", "课程不存在"));
-      JsonArray cl = ja(); for (JsonElement e : c.getAsJsonArray("Directory")) { var d = e.getAsJsonObject(); cl.add(o("Title", g(d, "Title"), "KID", g(d, "KID"), "IsRecord", g(d, "Recorded").equals("1") || !g(d, "AVUrl").isEmpty() ? "1" : "0", "CreateTime", g(c, "CreateTime"))); }
+      JsonArray cl = ja(); for (JsonElement e : c.getAsJsonArray("Directory")) { var d = e.getAsJsonObject(); // act: -1 recording, 0 submitted for review, 1 published
+        var st = !g(d, "AVUrl").isEmpty() ? "1" : g(d, "Recorded").equals("1") ? "0" : "-1"; if (!r.s("act").isEmpty() && !r.s("act").equals(st)) continue;
+        var rt = g(d, "RecordTime").isEmpty() && st.equals("1") ? g(c, "CreateTime") : g(d, "RecordTime"); // the lesson's last recording
+        cl.add(o("Title", g(d, "Title"), "KID", g(d, "KID"), "IsRecord", st.equals("-1") ? "0" : "1", "CreateTime", rt)); }
       var x = pick(c, "CatId,Title,Summary,CID,PhotoUrl"); put(x, "Category", g(c, "CatId")); put(x, "AVTime", "0"); put(x, "ByName", g(u, "ByName")); x.add("CourseList", cl); return x; });
     on("POST Divine/College/masterRecordCourse", r -> { var u = me(r); var c = courses.get(r.s("cid")); if (c == null) c = courses.values().stream().filter(x -> g(x, "MUID").equals(g(u, "UID"))).findFirst().orElse(null);
       if (c == null || !g(c, "MUID").equals(g(u, "UID"))) throw new Err("40005", "无权限");
       var kid = r.s("kid"); JsonArray dir = c.getAsJsonArray("Directory"); JsonObject d = null; for (JsonElement e : dir) if (g(e.getAsJsonObject(), "KID").equals(kid)) d = e.getAsJsonObject();
       if (d == null) { d = o("KID", id("K"), "Title", r.need("title", "标题"), "AVUrl", "", "AVTime", "0", "IsFree", "0", "Type", g(c, "Type")); dir.add(d); }
       for (String[] k : new String[][]{{"title", "Title"}, {"url", "AVUrl"}, {"duration", "AVTime"}, {"content", "Content"}}) if (!r.s(k[0]).isEmpty()) put(d, k[1], r.s(k[0]));
-      put(d, "Recorded", "1"); return null; });
+      put(d, "RecordTime", now()); if (r.s("act").equals("1")) put(d, "Recorded", "1"); return null; }); // act 1: recording finished, submitted for review
 
     // ---- fortune tab and live rooms
     on("GET Divine/Users/userLuck", r -> luck(me(r)));
@@ -648,6 +702,7 @@ final class Api {
       var oid = id("SO"); var go = o("oid", oid, "soid", oid, "uid", g(u, "UID"), "status", "0", "statusStr", "待付款", "createtime", now(), "good_money", g(s, "goods_amount"),
           "shipping_money", g(s, "freight_amount"), "total_money", money(num(g(s, "goods_amount")).add(num(g(s, "freight_amount")))), "remark", r.s("remark"), "delivery", "", "express_num", "", "payment", "", "paywayStr", "",
           "address", a.deepCopy(), "list", s.get("goods").deepCopy());
+      var g0 = goods.get(g(s.getAsJsonArray("goods").get(0).getAsJsonObject(), "sid")); put(go, "muid", g(g0, "muid")); // the master whose goods these are (shop commission)
       gorders.put(oid, go); if (r.s("source").equals("cart") || !r.s("ids").isEmpty()) cart.removeIf(c -> g(c, "uid").equals(g(u, "UID")) && Arrays.asList(r.s("ids").split(",")).contains(g(c, "id")));
       payable("SP", oid, g(u, "UID"), g(go, "total_money")); return o("oid", oid, "soid", oid, "amount", g(go, "total_money"), "balance", g(u, "Balance")); });
     on("GET Shop/Orders/orders", r -> { var u = me(r); var go = ownGoodsOrder(u, r.s("id", r.s("oid"))); return goodsOrderOut(go); });
@@ -655,7 +710,9 @@ final class Api {
       List<JsonObject> l = gorders.values().stream().filter(x -> g(x, "uid").equals(g(u, "UID")) && !g(x, "deleted").equals("1") && (act.equals("0") || act.equals("9") || act.equals(String.valueOf(num(g(x, "status")).intValue() + 1)))).collect(Collectors.toList());
       Collections.reverse(l); return page(l, r, this::goodsOrderOut); });
     on("GET Shop/Orders/masterOrdersList", r -> { var u = me(r); if (!isMaster(u)) throw new Err("40005", "无权限");
-      return page(gorders.values().stream().filter(x -> g(x, "muid").equals(g(u, "UID"))).collect(Collectors.toList()), r, this::goodsOrderOut); });
+      List<JsonObject> l = gorders.values().stream().filter(x -> g(x, "muid").equals(g(u, "UID"))).collect(Collectors.toList());
+      Collections.reverse(l); return page(l, r, x -> { var y = goodsOrderOut(x);
+        y.add("data", x.get("list").deepCopy()); put(y, "createdate", g(x, "createtime")); put(y, "status_str", g(x, "statusStr")); return y; }); });
     on("POST Shop/Orders/orderDelete", r -> { var u = me(r); var go = ownGoodsOrder(u, r.need("soid", "订单号"));
       if (g(go, "status").equals("1") || g(go, "status").equals("2")) throw new Err("40103", "订单进行中，不能删除"); put(go, "deleted", "1"); return null; });
     on("POST Shop/Orders/orderInfo", r -> { var u = me(r); var go = isAdmin(u) ? gorders.get(r.s("id", r.s("oid"))) : ownGoodsOrder(u, r.s("id", r.s("oid")));
@@ -695,7 +752,7 @@ final class Api {
     on("GET Divine/Users/masterApply", r -> seed.get("masterApply"));
     on("POST Divine/Users/masterApply", r -> { var u = me(r); r.need("name", "姓名"); r.need("mobile", "手机号"); put(u, "MasterApply", "0"); return null; });
     on("GET Divine/Users/qingfuAuthenticationGuide", r -> { me(r); return o("GuideImg", "{BASE}img/guide.png", "QRImg", "{BASE}img/qr.png", "Title", "微信扫二维码进行实名绑卡"); });
-    on("POST Divine/Users/alipayUserInfo", r -> { var u = me(r); r.need("url", "授权地址"); throw new Err("40110", "支付宝授权不可用"); });
+    on("POST Divine/Users/alipayUserInfo", r -> { var u = me(r); r.need("code", "授权码"); throw new Err("40110", "支付宝授权不可用"); });
     on("POST Divine/Users/masterFastreply", r -> fastReply(r));
     on("POST Divine/Users/salesLog", r -> { var u = me(r); if (!isAdmin(u)) throw new Err("40005", "无权限"); sales.add(o("uid", g(u, "UID"), "data", new JsonObject(), "time", now()));
       sales.get(sales.size() - 1).add("data", StubServer.G.toJsonTree(r.p)); return null; });
@@ -719,7 +776,7 @@ final class Api {
   JsonElement sms(Req r) {
     var phone = r.need("cellphone", "手机号");
     if (!phone.matches("\\+?[0-9]{5,15}")) throw new Err("40023", "手机号格式不正确");
-    var code = String.format("%06d", rnd.nextInt(1_000_000));
+    var code = String.format("%04d", rnd.nextInt(10_000)); // the app's code screen takes four digits
     srv.putSms(phone, code);
     return null;
   }
@@ -928,10 +985,13 @@ final class Api {
       var m = users.get(g(od, "MUID")); var ui = pick(masterCard(m), "UID,PhotoURL,Title,Torder,Resume,ByName,FansNum,Featured,MScore"); ui.add("MasterTag", m.get("Label"));
       put(ui, "IsFans", follows.contains(g(od, "UID") + "|" + g(m, "UID")) ? "1" : "0"); res.add("uinfo", ui);
       var oi = pick(od, "UID,DOID,DOName,Birth_Address,Birthday,Sex,Amount,IsShare,Status,CreateTime"); put(oi, "DPID", num(g(od, "DPID")).intValue()); put(oi, "Now_Address", g(od, "Birth_Address"));
-      put(oi, "SexStr", g(od, "Sex").equals("1") ? "男" : "女"); put(oi, "IsVoicecall", "0"); put(oi, "VoiceDuration", g(od, "VoiceDuration").isEmpty() ? "0" : g(od, "VoiceDuration"));
+      put(oi, "SexStr", g(od, "Sex").equals("1") ? "男" : "女"); put(oi, "VoiceDuration", g(od, "VoiceDuration").isEmpty() ? "0" : g(od, "VoiceDuration"));
+      boolean voice = num(g(oi, "VoiceDuration")).signum() > 0; put(oi, "IsVoicecall", voice ? "1" : "0"); // call time bought (orderRenewals): the order's call channel
+      if (voice) oi.add("CurrentAgoraInfo", o("ChannelName", g(od, "DOID"), "Token", "", "IntUid", g(u, "UID")));
       put(oi, "IsReviews", reviews.stream().anyMatch(v -> g(v, "DOID").equals(g(od, "DOID"))) ? "1" : "0"); oi.add("VoicecallPriceList", ja()); res.add("oinfo", oi);
     }
-    var me = pick(u, "UID,Utype,NickName,PhotoURL,CellPhone,UserRank"); put(me, "ServiceWeChat", ""); put(me, "ServiceTelephone", ""); res.add("fromInfo", me);
+    var asker = od != null ? users.get(g(od, "UID")) : (isMaster(u) || isAdmin(u)) && users.containsKey(peer) ? users.get(peer) : u; // the user who asked (the order's user)
+    var me = pick(asker, "UID,Utype,NickName,PhotoURL,CellPhone,UserRank"); put(me, "ServiceWeChat", ""); put(me, "ServiceTelephone", ""); res.add("fromInfo", me);
     return res;
   }
   JsonElement fastReply(Req r) {
@@ -970,7 +1030,7 @@ final class Api {
     put(x, "DOName", catName(g(t, "DPID"))); put(x, "NickName", nick(g(t, "UID"))); put(x, "PhotoURL", photo(g(t, "UID")));
     List<JsonObject> top = replies.stream().filter(p -> g(p, "BID").equals(g(t, "BID")) && g(p, "PID").equals("0")).collect(Collectors.toList());
     put(x, "ReplyNum", "" + top.size()); put(x, "IsSelf", g(t, "UID").equals(g(u, "UID")) ? "1" : "0");
-    put(x, "IsReply", top.stream().anyMatch(p -> g(p, "UID").equals(g(u, "UID"))) ? "1" : "0");
+    put(x, "IsReply", isMaster(u) || g(t, "UID").equals(g(u, "UID")) || top.stream().anyMatch(p -> g(p, "UID").equals(g(u, "UID"))) ? "1" : "0");
     x.add("ReplyList", arr(top.stream().map(p -> replyOut(p, true)).collect(Collectors.toList())));
     put(x, "SurplusReplyNumber", "" + surplus(t)); return x;
   }
@@ -990,7 +1050,7 @@ final class Api {
     if (!open) payable("KC", g(c, "CID"), g(u, "UID"), g(c, "Price"));
     return o("CID", g(c, "CID"), "Title", g(c, "Title"), "MUID", g(c, "MUID"), "ByName", g(m, "ByName"), "PhotoURL", g(m, "PhotoURL"), "Resume", g(m, "Resume"), "FansNum", fansNum(m),
         "Torder", g(m, "Torder"), "Featured", g(m, "Featured"), "MasterTag", m.get("Label"), "CollegeDesc", g(c, "collegeDesc"), "ImagesUrl", List.of(g(c, "PhotoUrl")), "Directory", dir,
-        "status", open ? "200" : "0", "balance", g(u, "Balance"), "Price", g(c, "Price"), "Type", g(c, "Type"));
+        "status", open ? "200" : "0", "balance", g(u, "Balance"), "Price", g(c, "Price"), "Type", g(c, "Type"), "coid", open ? "" : g(c, "CID"));
   }
   JsonObject talkOut(JsonObject t, JsonObject u) {
     var m = users.get(g(t, "MUID")); var x = pick(t, "TID,MUID,NTID,Title,Summary,Content,CreateTime,ImageURL,ViewNum");
@@ -1072,7 +1132,7 @@ final class Api {
   JsonObject goodsOrderOut(JsonObject go) {
     var x = go.deepCopy(); var a = go.getAsJsonObject("address");
     for (String k : new String[]{"province", "city", "county", "address", "name"}) put(x, k, g(a, k));
-    put(x, "phone", g(a, "mobile")); x.add("Data", go.get("list")); put(x, "video_path", ja());
+    put(x, "phone", g(a, "mobile")); x.add("Data", go.get("list")); put(x, "video_path", ja()); put(x, "amount", g(go, "total_money")); put(x, "balance", g(users.get(g(go, "uid")), "Balance"));
     x.add("ButtonStatus", o("isShowPay", g(go, "status").equals("0") ? "1" : "0", "isShowDelete", g(go, "status").equals("0") || g(go, "status").equals("3") ? "1" : "0"));
     put(x, "isShowPay", g(go, "status").equals("0") ? "1" : "0"); put(x, "isShowDelete", g(go, "status").equals("0") || g(go, "status").equals("3") ? "1" : "0");
     return dual(x);

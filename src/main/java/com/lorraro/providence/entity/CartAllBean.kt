@@ -24,8 +24,8 @@ class CartAllBean {
         @JvmField var attrStr: String? = null
         @JvmField var attr: ArrayList<AttrBean>? = null
 
-        /** Ticked on the cart screen; not sent by the API. */
-        @JvmField var isSelect: Boolean? = null
+        /** Ticked on the cart screen; not sent by the API, so a row starts unticked. */
+        @JvmField var isSelect: Boolean? = false
         /** The row's position, set by the item view. */
         @JvmField var index: Int? = null
 

@@ -29,7 +29,7 @@ class OrderListBean {
         var DPName: String? = null
         var ImageURL: String? = null
         @SerializedName("Amount") var amount: String? = null
-        @SerializedName("CreateTime", alternate = ["createtime"]) var createTime: String? = null
+        @SerializedName("CreateTime") var createTime: String? = null
         @SerializedName("PhotoURL") var photoURL: String? = null
         @SerializedName("Status") var status: String? = null
         @SerializedName("Sex") var sex: String? = null
@@ -44,8 +44,8 @@ class OrderListBean {
         var payment: String? = null//支付方式
         var total_money: String? = null
         /**
-         * A separate property from createTime (JSON CreateTime); the list views read createTime,
-         * which also takes this field's value (alternate name) for goods orders.
+         * A separate property from createTime (JSON CreateTime): Gson refuses a second field
+         * under the same JSON name, so createtime can't also be an alternate of createTime.
          */
         var createtime: String? = null//下单时间
         var soid: String? = null//订单号

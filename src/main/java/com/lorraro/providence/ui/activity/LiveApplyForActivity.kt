@@ -10,6 +10,16 @@ import com.lorraro.providence.ext.finish2MainActivity
 import com.lorraro.providence.ext.showShortMsg
 import com.lorraro.providence.mvvm.vm.LiveViewModel
 import com.lorraro.providence.util.MyTimeUtils
+import android.view.View
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.blankj.utilcode.util.KeyboardUtils
+import com.google.android.flexbox.FlexboxLayout
+import com.lorraro.providence.ext.getDp
+import com.lorraro.providence.ext.gone
+import com.lorraro.providence.ext.singleClickListener
+import com.lorraro.providence.ext.visible
+import com.lorraro.providence.view.MyEditText
+import com.lorraro.providence.view.MyTextView
 
 class LiveApplyForActivity : BaseVmActivity<LiveViewModel>() {
     override fun getLayoutId(): Int {
@@ -48,7 +58,60 @@ class LiveApplyForActivity : BaseVmActivity<LiveViewModel>() {
     }
 
     override fun initViews() {
-
+        val typeLayout = findViewById<View>(R.id.type_layout)
+        val flex = findViewById<FlexboxLayout>(R.id.type_flex_box_layout)
+        typeList.forEach { type ->
+            val tv = MyTextView(this)
+            tv.text = type.name
+            tv.tag = type.id
+            tv.setPadding(12.getDp(), 6.getDp(), 12.getDp(), 6.getDp())
+            tv.setOnClickListener {
+                tempTypeBean = type
+                for (i in 0 until flex.childCount) (flex.getChildAt(i) as? MyTextView)?.isSelected = flex.getChildAt(i).tag == type.id
+            }
+            flex.addView(tv)
+        }
+        findViewById<View>(R.id.live_type).setOnClickListener {
+            KeyboardUtils.hideSoftInput(this)
+            typeLayout.visible()
+        }
+        findViewById<View>(R.id.type_layout_close).setOnClickListener { typeLayout.gone() }
+        findViewById<View>(R.id.enter_type).setOnClickListener {
+            if (tempTypeBean == null) {
+                showShortMsg("请选择直播分类")
+                return@setOnClickListener
+            }
+            selectTypeBean = tempTypeBean
+            findViewById<MyTextView>(R.id.live_type).text = selectTypeBean?.name
+            typeLayout.gone()
+        }
+        findViewById<View>(R.id.liveTime).setOnClickListener {
+            KeyboardUtils.hideSoftInput(this)
+            if (pvTime == null) {
+                pvTime = TimePickerBuilder(this) { date, _ ->
+                    val bean = MyTimeUtils.getTimeByDate(date, pvTime?.forgetHour())
+                    nsBean = bean
+                    selectTimeStr = bean.solarCalendarString
+                    findViewById<MyTextView>(R.id.liveTime).text = selectTimeStr
+                }.setTitleText("开播时间").build()
+            }
+            pvTime?.show()
+        }
+        findViewById<View>(R.id.commit).singleClickListener {
+            val theme = findViewById<MyEditText>(R.id.live_title).text?.toString()?.trim() ?: ""
+            when {
+                theme.isEmpty() -> showShortMsg("请输入直播主题")
+                selectTypeBean == null -> showShortMsg("请选择直播分类")
+                selectTimeStr.isNullOrEmpty() -> showShortMsg("请选择开播时间")
+                else -> getVm()?.liveApply(hashMapOf(
+                    "theme" to theme,
+                    "catid" to selectTypeBean?.id,
+                    "startdate" to selectTimeStr,
+                    "notice" to findViewById<MyEditText>(R.id.notice_et).text?.toString()?.trim(),
+                    "conclusions" to findViewById<MyEditText>(R.id.finish_et).text?.toString()?.trim()
+                ))
+            }
+        }
     }
 
     override fun needUseSoftInput(): Boolean {

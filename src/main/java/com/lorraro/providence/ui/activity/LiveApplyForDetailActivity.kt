@@ -5,6 +5,12 @@ import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.entity.LiveApplyDetailBean
 import com.lorraro.providence.ext.startLiveRoomActivity
+import android.view.View
+import com.lorraro.providence.ext.gone
+import com.lorraro.providence.ext.singleClickListener
+import com.lorraro.providence.ext.startLiveApplyForActivity
+import com.lorraro.providence.ext.visible
+import com.lorraro.providence.view.MyTextView
 import com.lorraro.providence.mvvm.vm.LiveViewModel
 
 class LiveApplyForDetailActivity : BaseVmActivity<LiveViewModel>() {
@@ -29,7 +35,15 @@ class LiveApplyForDetailActivity : BaseVmActivity<LiveViewModel>() {
     }
 
     override fun initViews() {
-
+        liveDetail = intent.getSerializableExtra("KEY") as? LiveApplyDetailBean
+        findViewById<View>(R.id.bottom_btn).singleClickListener {
+            // The server's button says what the master may do: enter the room or apply again.
+            when (liveDetail?.Button?.Action) {
+                "enter" -> openLive()
+                "apply" -> startLiveApplyForActivity(this)
+            }
+        }
+        setData()
     }
 
     override fun fetchData() {
@@ -37,7 +51,17 @@ class LiveApplyForDetailActivity : BaseVmActivity<LiveViewModel>() {
     }
 
     private fun setData() {
-
+        val d = liveDetail ?: return
+        findViewById<MyTextView>(R.id.live_title).text = d.theme ?: ""
+        findViewById<MyTextView>(R.id.live_type).text = d.Category ?: ""
+        findViewById<MyTextView>(R.id.liveTime).text = d.StartDate ?: ""
+        findViewById<MyTextView>(R.id.live_price).text = d.PriceStr ?: d.Price ?: ""
+        findViewById<MyTextView>(R.id.notice_content).text = d.Notice ?: ""
+        findViewById<MyTextView>(R.id.finish_content).text = d.Conclusions ?: ""
+        findViewById<MyTextView>(R.id.audit_status).text = d.Prompt ?: ""
+        val btn = findViewById<MyTextView>(R.id.bottom_btn)
+        btn.text = d.Button?.Name ?: ""
+        if (d.Button == null) btn.gone() else btn.visible()
     }
 
     override fun initObserver() {

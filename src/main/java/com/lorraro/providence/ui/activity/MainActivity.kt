@@ -337,6 +337,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
         CrashReport.setUserId(getG_UID(this))
 
         binding.button0.setOnClickListener(onClickListener)
+        binding.button1.setOnClickListener(onClickListener)
         binding.button2.setOnClickListener(onClickListener)
         button3Click()
         binding.button4.setOnClickListener(onClickListener)
@@ -820,6 +821,8 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
         }
 
         var time = 0L
+        // The push route "999" selects this tab with performClick.
+        binding.button3.setOnClickListener { if (index != 3) realClick() }
         binding.button3.setOnTouchListener { v, event ->
             if (event?.action == MotionEvent.ACTION_UP) {
                 if (index != 3) {

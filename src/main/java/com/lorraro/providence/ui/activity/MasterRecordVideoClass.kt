@@ -3,7 +3,9 @@ package com.lorraro.providence.ui.activity
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -42,6 +44,12 @@ class MasterRecordVideoClass : BaseVmActivity<EClassViewModel>() {
         arrayFragment.add(FragmentMasterRecordVideoClass.instance("-1"))
         arrayFragment.add(FragmentMasterRecordVideoClass.instance("0"))
         arrayFragment.add(FragmentMasterRecordVideoClass.instance("1"))
+        val pager = findViewById<ViewPager>(R.id.mViewPager)
+        pager.offscreenPageLimit = arrayFragment.size
+        pager.adapter = adapter
+        listOf(R.id.record_0, R.id.record_1, R.id.record_2).forEachIndexed { i, id ->
+            findViewById<View>(id).setOnClickListener { pager.currentItem = i }
+        }
         // The loading view stays up for 500 ms after creation, then is hidden unconditionally.
         Handler().postDelayed(
             { hideViewLoadSir() }, 500

@@ -17,7 +17,12 @@ import com.lorraro.providence.entity.SelectProjectBean
 import com.lorraro.providence.epoxy.controller.MasterSayListController
 import com.lorraro.providence.ext.getDp
 import com.lorraro.providence.ext.getScreenWidth
+import com.lorraro.providence.ext.hideLoading2
 import com.lorraro.providence.ext.showLoading2
+import com.lorraro.providence.ext.startMasterSayDetailActivity
+import com.lorraro.providence.view.MyEpoxyRecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import android.view.View
 import com.lorraro.providence.ext.singleClickListener
 import com.lorraro.providence.mvvm.vm.EClassViewModel
 import com.lorraro.providence.view.MyTextView
@@ -53,7 +58,22 @@ class MasterSayListActivity : BaseVmActivity<EClassViewModel>() {
     override fun getLayoutId() = R.layout.activity_master_say_list
 
     override fun initViews() {
-
+        keyword = intent.getStringExtra("KEYWORD")
+        ntid = intent.getStringExtra("NTID")
+        muid = intent.getStringExtra("MUID")
+        sTitle("大师说")
+        setFiltrateTitle()
+        createFiltrateLayout()
+        findViewById<View>(R.id.showMore).singleClickListener { showF() }
+        controller.setOnItemClickListener { bean, index, _ ->
+            startMasterSayDetailActivity(this, bean.TID, index, MyConstants.FROM_ECLASS_LIST)
+        }
+        findViewById<MyEpoxyRecyclerView>(R.id.recycler_view).setController(controller)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).apply {
+            controller.setRefreshLayout(this)
+            setOnRefreshListener { refresh() }
+            setOnLoadMoreListener { load() }
+        }
     }
 
     override fun onCreateV(savedInstanceState: Bundle?) {
@@ -83,7 +103,8 @@ class MasterSayListActivity : BaseVmActivity<EClassViewModel>() {
         val item = MyTextView(this)
         // This relies on MyTextView already having FlexboxLayout.LayoutParams; otherwise the cast
         // throws.
-        val itemParams = item.layoutParams as FlexboxLayout.LayoutParams
+        val itemParams = item.layoutParams as? FlexboxLayout.LayoutParams
+            ?: FlexboxLayout.LayoutParams(filtrateItemWidth, FlexboxLayout.LayoutParams.WRAP_CONTENT)
         itemParams.width = filtrateItemWidth
         item.layoutParams = itemParams
 
@@ -141,6 +162,7 @@ class MasterSayListActivity : BaseVmActivity<EClassViewModel>() {
                 refresh()
             }
         }
+        findViewById<FlexboxLayout>(R.id.flex_box_layout).addView(item)
     }
 
     private fun refresh() {
@@ -176,9 +198,19 @@ class MasterSayListActivity : BaseVmActivity<EClassViewModel>() {
 
     override fun initObserver() {
         super.initObserver()
+        getVm()?.liveData?.observe(this) {
+            it?.masterSayListBean?.let { p ->
+                hideLoading2()
+                controller.showNoMore(currentPage, p.pages)
+                // Page 1 replaces the list, later pages append to it.
+                if (currentPage > 1) controller.addData(p.list) else controller.setData(p.list)
+            }
+        }
     }
 
     private fun createFiltrateLayout() {
+        findViewById<FlexboxLayout>(R.id.flex_box_layout).removeAllViews()
+        arrayListSelectProjects.forEachIndexed { i, bean -> createFiltrateTv(i, bean) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -222,9 +254,17 @@ class MasterSayListActivity : BaseVmActivity<EClassViewModel>() {
     }
 
     private fun updateFiltrateTvStyle() {
+        val flex = findViewById<FlexboxLayout>(R.id.flex_box_layout)
+        for (i in 0 until flex.childCount) {
+            val tv = flex.getChildAt(i) as? MyTextView ?: continue
+            tv.setTextColor(if (tv.tag == ntid) redColor else blackColor)
+        }
     }
 
     private fun showF() {
+        showFiltrateLayout = !showFiltrateLayout
+        findViewById<FlexboxLayout>(R.id.flex_box_layout).visibility = if (showFiltrateLayout) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.r_image).rotation = if (showFiltrateLayout) 0f else 180f
     }
 
     override fun openEventBus(): Boolean {

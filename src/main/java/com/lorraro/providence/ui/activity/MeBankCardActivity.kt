@@ -1,6 +1,12 @@
 package com.lorraro.providence.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.lorraro.providence.R
 import com.lorraro.providence.adapter.MyBankCardListAdapter
 import com.lorraro.providence.adapter.QuickBandBankCardListAdapter
@@ -20,6 +26,21 @@ class MeBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
     }
 
     override fun initViews() {
+        findViewById<RecyclerView>(R.id.bankRecyclerView).apply {
+            layoutManager = LinearLayoutManager(this@MeBankCardActivity)
+            adapter = quickBankListAdapter
+        }
+        findViewById<RecyclerView>(R.id.cardListRv).apply {
+            layoutManager = LinearLayoutManager(this@MeBankCardActivity)
+            adapter = myBankCardListAdapter
+        }
+        /**添加银行卡: 带上已输入的卡号*/
+        val addCard = View.OnClickListener {
+            startActivity(Intent(this, BandBankCardActivity::class.java)
+                .putExtra("card", findViewById<EditText>(R.id.inputCardNumber).text.toString()))
+        }
+        findViewById<View>(R.id.addBankCard1).setOnClickListener(addCard)
+        findViewById<View>(R.id.addBankCard2).setOnClickListener(addCard)
     }
 
     override fun onCreateV(savedInstanceState: Bundle?) {
@@ -65,6 +86,15 @@ class MeBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
 
     override fun initObserver() {
         super.initObserver()
+        vm?.liveData?.observe(this) {
+            it.boundCardListEntity?.run {
+                myBankCardListAdapter.setNewInstance(fast_cards?.toMutableList())
+                findViewById<TextView>(R.id.cardCount).text = "已绑定${fast_cards?.size ?: 0}张银行卡"
+                quickBankListAdapter.setNewInstance(auto_cards?.toMutableList())
+            }
+            //一键绑卡已提交: 刷新卡列表
+            it.oneKeyBindResult?.let { getVm()?.getBoundQuickCardList(emptyMap()) }
+        }
     }
 
     override fun fetchData() {

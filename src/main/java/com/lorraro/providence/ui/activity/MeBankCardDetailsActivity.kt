@@ -1,11 +1,14 @@
 package com.lorraro.providence.ui.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.ext.hideLoading2
+import com.lorraro.providence.ext.showLoading2
+import com.lorraro.providence.ext.singleClickListener
 import com.lorraro.providence.ext.showShortMsg
 import com.lorraro.providence.mvvm.vm.QuickPayViewModel
 
@@ -24,7 +27,7 @@ class MeBankCardDetailsActivity : BaseVmActivity<QuickPayViewModel>() {
     }
 
     override fun initViews() {
-
+        tokenNo = intent.getStringExtra("tokenNo").orEmpty()
     }
 
     override fun fetchData() {
@@ -36,7 +39,10 @@ class MeBankCardDetailsActivity : BaseVmActivity<QuickPayViewModel>() {
     }
 
     private fun initListener() {
-
+        findViewById<View>(R.id.enter).singleClickListener {
+            this.showLoading2()
+            vm?.unBindBankCard(mapOf("token_no" to tokenNo))
+        }
     }
 
     override fun initObserver() {

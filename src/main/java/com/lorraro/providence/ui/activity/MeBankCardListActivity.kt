@@ -3,6 +3,8 @@ package com.lorraro.providence.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lorraro.providence.R
@@ -26,7 +28,10 @@ class MeBankCardListActivity : BaseVmActivity<QuickPayViewModel>() {
     }
 
     override fun initViews() {
-
+        findViewById<RecyclerView>(R.id.rv).apply {
+            layoutManager = LinearLayoutManager(this@MeBankCardListActivity)
+            adapter = this@MeBankCardListActivity.adapter
+        }
     }
 
     override fun fetchData() {

@@ -11,8 +11,14 @@ import com.lorraro.providence.dialog.ItemSelectDialog
 import com.lorraro.providence.entity.OnLineVideoBean
 import com.lorraro.providence.epoxy.controller.OnLineMp3Controller
 import com.lorraro.providence.ext.MP3_PLAY_SPEED
+import com.lorraro.providence.ext.MP3_PLAY_MODE
 import com.lorraro.providence.ext.showShortMsg
 import com.lorraro.providence.util.Mp3Util
+import com.lorraro.providence.ext.singleClickListener
+import com.lorraro.providence.view.MyEpoxyRecyclerView
+import com.lorraro.providence.view.MyTextView
+import com.google.android.exoplayer2.ui.PlayerControlView
+import android.view.View
 
 class Mp3PlayerActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_mp3_player
@@ -247,15 +253,45 @@ class Mp3PlayerActivity : BaseActivity() {
     }
 
     override fun fetchData() {
+        // A track that is already the application's current one keeps playing; any other starts.
+        val app = appInstance()
+        if (exoPlayerManager?.player == null || app?.currentVideo?.aVUrl != currentVideo?.aVUrl) {
+            canPlay(currentVideo)
+        }
+        findViewById<PlayerControlView>(R.id.mPlayerControlView).player = exoPlayerManager?.player
+        Mp3Util.resetSpeed(app)
     }
 
     override fun initViews() {
+        allBean = intent.getSerializableExtra("KEY") as? OnLineVideoBean
+        currentVideo = intent.getSerializableExtra("BEAN") as? OnLineVideoBean.DirectoryBean
+        arrayVideo = allBean?.directory
+        currentVideoIndex = arrayVideo?.indexOfFirst { it.aVUrl == currentVideo?.aVUrl }?.coerceAtLeast(0) ?: 0
+        sTitle(allBean?.title ?: "")
+        findViewById<MyTextView>(R.id.m_title).text = currentVideo?.title ?: ""
+        findViewById<MyTextView>(R.id.master_name).text = allBean?.byName ?: ""
+        findViewById<MyTextView>(R.id.master_resume).text = allBean?.resume ?: ""
+        // The player belongs to the application, so the audio goes on (global play bar) after this screen closes.
+        val app = appInstance()
+        if (app != null && app.exoPlayerManager == null) app.exoPlayerManager = ExoUserPlayer(app, null)
+        exoPlayerManager = app?.exoPlayerManager
+        findViewById<MyEpoxyRecyclerView>(R.id.recycler_view).setController(controller)
+        setData()
+        currentMode = MP3_PLAY_MODE
+        resetSelectTvAndIcon(currentMode, false)
+        findViewById<View>(R.id.player_mode).singleClickListener {
+            // Loop all → sequential → single track → loop all.
+            currentMode = allMode[(allMode.indexOf(currentMode) + 1) % allMode.size]
+            MP3_PLAY_MODE = currentMode
+            resetSelectTvAndIcon(currentMode)
+        }
     }
 
     override fun onCreateV(savedInstanceState: Bundle?) {
     }
 
     fun pauseMp3() {
+        exoPlayerManager?.player?.playWhenReady = false
     }
 
 }

@@ -1,10 +1,14 @@
 package com.lorraro.providence.ui.activity
 
 import android.os.Bundle
+import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.epoxy.controller.MyMasterSayController
 import com.lorraro.providence.ext.G_UID
+import com.lorraro.providence.ext.startMasterSayDetailActivity
+import com.lorraro.providence.view.MyEpoxyRecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lorraro.providence.mvvm.vm.EClassViewModel
 
 class MyMasterSayActivity : BaseVmActivity<EClassViewModel>() {
@@ -23,7 +27,15 @@ class MyMasterSayActivity : BaseVmActivity<EClassViewModel>() {
 
     override fun initViews() {
         sTitle("我的大师说")
-
+        controller.setOnItemClickListener { bean, index ->
+            startMasterSayDetailActivity(this, bean.TID, index, MyConstants.FROM_ECLASS_LIST)
+        }
+        findViewById<MyEpoxyRecyclerView>(R.id.recycler_view).setController(controller)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).apply {
+            controller.setRefreshLayout(this)
+            setOnRefreshListener { refresh() }
+            setOnLoadMoreListener { load() }
+        }
     }
 
     private fun refresh() {
@@ -38,7 +50,12 @@ class MyMasterSayActivity : BaseVmActivity<EClassViewModel>() {
 
     override fun initObserver() {
         super.initObserver()
-
+        getVm()?.liveData?.observe(this) {
+            it?.masterSayListBean?.let { p ->
+                controller.showNoMore(currentPage, p.pages)
+                if (currentPage > 1) controller.addData(p.list) else controller.setData(p.list)
+            }
+        }
     }
 
     override fun initToolbar() {

@@ -25,6 +25,7 @@ class OnLineReminderListActivity : BaseVmActivity<MineViewModel>() {
     }
 
     override fun initViews() {
+        findViewById<com.airbnb.epoxy.EpoxyRecyclerView>(R.id.recycler_view).setControllerAndBuildModels(onLineReminderController)
     }
 
     override fun onCreateV(savedInstanceState: Bundle?) {

@@ -14,8 +14,13 @@ import com.lorraro.providence.entity.PaySuccess
 import com.lorraro.providence.entity.PaypalPayBean
 import com.lorraro.providence.epoxy.controller.NewOnLineVideoCourseDetailController
 import com.lorraro.providence.epoxy.view.eclass.OnLineVideoDetailTopView
+import com.lorraro.providence.epoxy.view.eclass.ClassTabLayoutView
 import com.lorraro.providence.ext.getDp
 import com.lorraro.providence.ext.hideLoading2
+import android.view.View
+import com.lorraro.providence.ext.showLoading2
+import com.lorraro.providence.ext.singleClickListener
+import com.lorraro.providence.view.MyEpoxyRecyclerView
 import com.lorraro.providence.ext.g_BALANCE
 import com.lorraro.providence.ext.showShortMsg
 import com.lorraro.providence.ext.startClassImageText
@@ -82,6 +87,25 @@ class OnlineVideoCourseDetailActivity : BaseVmActivity<EClassViewModel>() {
         }
 
         controller.newVersionUI()
+        findViewById<MyEpoxyRecyclerView>(R.id.recycler_view).setController(controller)
+        findViewById<View>(R.id.buy_this).singleClickListener {
+            payDialog?.show()
+            payDialog?.setPrice(videoBean.price)
+        }
+        payDialog?.setCallback {
+            // Balance pays the course order at once; other channels first fetch the pay data.
+            if (payDialog?.payByBalance() == true) {
+                showLoading2()
+                vm?.payBalance(hashMapOf("doid" to (bean?.coid ?: ""), "type" to "XT"))
+            } else {
+                getPayMsg()
+            }
+        }
+        // "Try listening" plays the first free lesson.
+        findViewById<View>(R.id.try_listener).singleClickListener {
+            val b = bean ?: return@singleClickListener
+            b.directory?.firstOrNull { it.isFree == "1" }?.let { canPlay(b, it) }
+        }
 
         controller.setOnClassClickListener { parent, itemBean, position ->
             if (parent.status == "200") {
@@ -216,6 +240,8 @@ class OnlineVideoCourseDetailActivity : BaseVmActivity<EClassViewModel>() {
                     setTabViewData(it)
 
                     controller.setData(it)
+                    // A bought course has nothing left to buy.
+                    findViewById<View>(R.id.bottom_layout).visibility = if (it.status == "200") View.GONE else View.VISIBLE
                 }
                 it.payBalanceSuccess?.let {
                     hideLoading2()
@@ -254,9 +280,25 @@ class OnlineVideoCourseDetailActivity : BaseVmActivity<EClassViewModel>() {
     }
 
     private fun setTopViewData(bean: OnLineVideoBean) {
-        OnLineVideoDetailTopView.Holder()
+        OnLineVideoDetailTopView.Holder().apply {
+            bind(findViewById(R.id.topView))
+            fillData(bean) { startMasterActivity(this@OnlineVideoCourseDetailActivity, it.muid ?: "") }
+        }
     }
 
     private fun setTabViewData(bean: OnLineVideoBean) {
+        // The new UI keeps the tab bar in the page (the old one built it as a list row): intro and lessons.
+        findViewById<ClassTabLayoutView>(R.id.class_tab_view).apply {
+            name1("简介")
+            name2("讲单")
+            name3("评论")
+            goneViewwithIndex(2)
+            onClickListener {
+                controller.currentTag = it
+                setResetStatus(it)
+                controller.requestModelBuild()
+            }
+            setResetStatus(controller.currentTag)
+        }
     }
 }

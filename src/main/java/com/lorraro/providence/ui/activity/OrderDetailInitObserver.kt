@@ -105,8 +105,7 @@ internal class OrderDetailInitObserver<T>(val activity: OrderDetailActivity) : O
                     activity.binding.tempJiao.gone()
                 }
             }
-            activity.binding.statusLayout.singleClickListener {
-            }
+            activity.binding.statusLayout.singleClickListener(block = StatusClickHandler(state, this@OrderDetailInitObserver))
             //客户信息
             activity.binding.nickName.text = state.DOName ?: ""
             activity.binding.description.text = state.rankName ?: ""
@@ -165,10 +164,7 @@ internal class OrderDetailInitObserver<T>(val activity: OrderDetailActivity) : O
                             // "好" and button text "回复", the string "好 回复" has length 4, so the
                             // span covers 2..4.
                             val s = SpannableString("${review?.content} ${review?.replyBtnText}")
-                            val clickSpan: ClickableSpan = object : ClickableSpan() {
-                                override fun onClick(widget: View) {
-                                }
-                            }
+                            val clickSpan: ClickableSpan = ReplyDetailSpan(this@OrderDetailInitObserver)
                             // 末尾的回复按钮文字可点击
                             s.setSpan(
                                 clickSpan,
@@ -177,8 +173,7 @@ internal class OrderDetailInitObserver<T>(val activity: OrderDetailActivity) : O
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             text = s
-                            this.singleClickListener {
-                            }
+                            this.singleClickListener(block = ReplyDetailClickHandler(this@OrderDetailInitObserver))
                         }
                     } else {
                         activity.binding.userReview.text = this?.content
@@ -241,48 +236,41 @@ internal class OrderDetailInitObserver<T>(val activity: OrderDetailActivity) : O
             }
             with(state.buttonStatus) {
                 if (this?.isShowPay == "1") {
-                    activity.createButton("立即支付", R.drawable.order_detail_button_pay_bg) {
-                    }
+                    activity.createButton("立即支付", R.drawable.order_detail_button_pay_bg, ConfirmOrderAction(state, this@OrderDetailInitObserver))
                 }
             }
 
             with(state.buttonStatus) {
                 if (this?.isShowDelayedChat == "1") {
-                    activity.createButton("申请延时沟通", R.drawable.order_detail_button_pay_bg) {
-                    }
+                    activity.createButton("申请延时沟通", R.drawable.order_detail_button_pay_bg, DelayChatWayAction(this@OrderDetailInitObserver))
                 }
             }
             with(state.buttonStatus) {
                 if (this?.isShowChat == "1") {
-                    activity.createButton("立即在线沟通", R.drawable.order_detail_button_red_bg) {
-                    }
+                    activity.createButton("立即在线沟通", R.drawable.order_detail_button_red_bg, GoChatAction(this@OrderDetailInitObserver))
                 }
             }
 
             with(state.buttonStatus) {
                 if (this?.isShowViewChat == "1") {
-                    activity.createButton("查看聊天记录", R.drawable.order_detail_button_history_bg) {
-                    }
+                    activity.createButton("查看聊天记录", R.drawable.order_detail_button_history_bg, GoHistoryAction(this@OrderDetailInitObserver))
                 }
             }
             with(state.buttonStatus) {
                 if (this?.isShowReivew == "1") {
-                    activity.createButton("立即评价/晒单", R.drawable.order_detail_button_reply_bg) {
-                    }
+                    activity.createButton("立即评价/晒单", R.drawable.order_detail_button_reply_bg, UserEvaluateAction(state, this@OrderDetailInitObserver))
                 }
             }
 
             with(state.buttonStatus) {
                 if (this?.isShowShare == "1") {
-                    activity.createButton("我要晒单（有机会获得5-10元）", R.drawable.order_detail_button_share_bg) {
-                    }
+                    activity.createButton("我要晒单（有机会获得5-10元）", R.drawable.order_detail_button_share_bg, PublishShareAction(this@OrderDetailInitObserver))
                 }
 
             }
             with(state.buttonStatus) {
                 if (this?.isShowReport == "1") {
-                    activity.createButton("备注订单", R.drawable.order_detail_button_mark_bg) {
-                    }
+                    activity.createButton("备注订单", R.drawable.order_detail_button_mark_bg, MasterRemarksAction(state, this@OrderDetailInitObserver))
                 }
             }
             // With no buttons, the bar is hidden and xiaoji gets 10dp of bottom padding instead.

@@ -8,6 +8,9 @@ import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.epoxy.controller.QaProblemListController
 import com.lorraro.providence.ext.showShortMsg
+import com.lorraro.providence.ext.startQaDetailActivity
+import com.lorraro.providence.view.MyEpoxyRecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lorraro.providence.mvvm.vm.MainViewModel
 
 class ProblemListActivity : BaseVmActivity<MainViewModel>() {
@@ -25,6 +28,19 @@ class ProblemListActivity : BaseVmActivity<MainViewModel>() {
     override fun initViews() {
         // If the extra is missing, dpid stays empty and "dpid" is sent as an empty string.
         dpid = intent.getStringExtra("MASTER_DPID") ?: dpid
+        dpName = intent.getStringExtra("MASTER_DPNAME") ?: dpName
+        act = intent.getStringExtra("KEY")
+        // Mine "我的问答" opens this list with dpid "-999".
+        isFromMine = dpid == "-999"
+        sTitle(dpName)
+        controller.isFromMine(isFromMine)
+        controller.setOnClick { startQaDetailActivity(this, it.BID ?: "") }
+        findViewById<MyEpoxyRecyclerView>(R.id.recycler_view).setController(controller)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).apply {
+            controller.setRefreshLayout(this)
+            setOnRefreshListener { refresh() }
+            setOnLoadMoreListener { load() }
+        }
     }
 
     override fun fetchData() {

@@ -98,16 +98,8 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
             }
         })
 
-        // A master with no remaining replies is blocked. The position indexes replyList directly,
-        // so controller positions must follow that list's order.
-        controller.setOnClick { _, position ->
-            if (masterNotReply()) return@setOnClick
-
-            replayBean = (position as? Int)?.let { tieBean?.replyList?.getOrNull(it) }
-            replayBean?.let {
-                KeyboardUtils.showSoftInput(binding.editText)
-            }
-        }
+        // Row actions by type: accept, reply, reply in a floor, master page, voice.
+        controller.setOnClick(ReplyActionHandler(this))
         // Sizes the floating back layout to the measured toolbar height and pads it by the status
         // bar height so its content sits below the bar.
         SizeUtils.forceGetViewSize(binding.toolbarLayout.toolbar, object : SizeUtils.OnGetSizeListener {

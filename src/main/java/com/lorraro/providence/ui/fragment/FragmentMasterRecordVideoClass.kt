@@ -118,7 +118,7 @@ class FragmentMasterRecordVideoClass : BaseVmFragment<EClassViewModel>() {
                             setItems(arrayList) { position, _ ->
                                 when (position) {
                                     0 -> {
-                                        startRecordVideoClassChatActivity(mActivity, null, bean.KID,
+                                        startRecordVideoClassChatActivity(mActivity, MyConstants.RECORD_CLASS_USERNAME, bean.KID,
                                             bean)
                                     }
                                     // Submits act "1" for this KID, sending "" if KID is null; the

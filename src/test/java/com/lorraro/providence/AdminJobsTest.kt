@@ -1,0 +1,221 @@
+package com.lorraro.providence
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lorraro.providence.db.db.save
+import com.lorraro.providence.entity.AdminOnlyRMasterBean
+import com.lorraro.providence.entity.LoginBean
+import com.lorraro.providence.ext.setUserInfo
+import com.lorraro.providence.ext.startAdminOnlyAftersaleOrderActivity
+import com.lorraro.providence.ext.startAdminOnlyGoodsOrderActivity
+import com.lorraro.providence.ext.startAdminOnlyMasterListActivity
+import com.lorraro.providence.ext.startAdminOnlyRemarkActivity
+import com.lorraro.providence.ext.startAdminOnlySubmitResultsActivity
+import com.lorraro.providence.ui.activity.AdminOnlyAftersaleOrderList
+import com.lorraro.providence.ui.activity.AdminOnlyGoodsOrderActivity
+import com.lorraro.providence.ui.activity.AdminOnlyGoodsOrderRemarksActivity
+import com.lorraro.providence.ui.activity.AdminOnlyMasterListActivity
+import com.lorraro.providence.ui.activity.AdminOnlySubmitResults
+import com.lorraro.providence.ui.activity.AdminRemarkListActivity
+import com.lorraro.providence.ui.activity.AdminSearchUserActivity
+import com.lorraro.providence.ui.activity.ChatActivity
+import com.lorraro.providence.util.AdminRemarkRealm
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Customer-service (admin) jobs (jobs.md 51-54) against the stub server, as the seeded admin logs in. */
+@RunWith(RobolectricTestRunner::class)
+class AdminJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun api(path: String, get: Boolean, vararg kv: Pair<String, String>): JsonObject {
+        val q = kv.joinToString("&") { URLEncoder.encode(it.first, "UTF-8") + "=" + URLEncoder.encode(it.second, "UTF-8") }
+        val c = URL(TestServer.server.baseUrl() + path + if (get) "?$q" else "").openConnection() as HttpURLConnection
+        if (!get) {
+            c.requestMethod = "POST"; c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(q.toByteArray()) }
+        }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun JsonObject.auth() = arrayOf("uid" to this["UID"].asString, "token" to this["TokenInfo"].asJsonObject["token"].asString)
+
+    private fun login(phone: String): JsonObject {
+        val d = api("Divine/Login/login", false, "cellphone" to phone, "password" to "123456")["data"].asJsonObject
+        setUserInfo(null, GsonUtils.fromJson(d.toString(), LoginBean::class.java))
+        return d
+    }
+
+    private fun newUser(): JsonObject {
+        val phone = "138" + (10000000..99999999).random()
+        api("Divine/Login/smsVcode", true, "cellphone" to phone)
+        return api("Divine/Login/userAutoRegister", false, "cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone))["data"].asJsonObject
+    }
+
+    private fun waitFor(ms: Long = 6000, cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // runs posted delays too
+            if (cond()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(50)
+        }
+    }
+
+    private fun find(v: View?, text: String): TextView? = when (v) {
+        is TextView -> v.takeIf { it.text.toString().contains(text) }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The list row (RecyclerView child) holding [v]. */
+    private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
+
+    private fun <T : Activity> open(starter: (Activity) -> Unit, cls: Class<T>): T {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        starter(from)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, next.component!!.className)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    private fun assertChatWith(id: String) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(id, chat.getStringExtra("ID"))
+    }
+
+    @Test
+    fun job51_adminFindsAUserAndOpensTheChat() {
+        val u = newUser()
+        val phone = u["CellPhone"].asString
+        // Only customer service may search users.
+        assertEquals("40005", api("Divine/Users/searchUser", true, *login("13900000001").auth(), "keyword" to phone)["errcode"].asString)
+        login("13700000001")
+        val a = Robolectric.buildActivity(AdminSearchUserActivity::class.java).setup().get()
+        val et = a.findViewById<EditText>(R.id.search_et)
+        et.setText(phone)
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitFor { find(a.findViewById(R.id.recycler_view), phone) != null })
+        row(find(a.findViewById(R.id.recycler_view), phone)!!).performClick()
+        assertChatWith(u["UID"].asString.lowercase())
+    }
+
+    class Picked {
+        var bean: AdminOnlyRMasterBean? = null
+        @Subscribe
+        fun on(b: AdminOnlyRMasterBean) { bean = b }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // the list sits below the filter rows of the stand-in layout
+    fun job52_adminRecommendsAMasterInChat() {
+        login("13700000001")
+        val picked = Picked()
+        EventBus.getDefault().register(picked)
+        try {
+            val a = open({ it.startAdminOnlyMasterListActivity(it) }, AdminOnlyMasterListActivity::class.java)
+            val rv = a.findViewById<RecyclerView>(R.id.recycler_view)
+            assertTrue(waitFor { find(rv, "明月老师") != null })
+            a.findViewById<EditText>(R.id.search_et).setText("清风")
+            a.findViewById<View>(R.id.cancel).performClick()
+            assertTrue(waitFor { find(rv, "清风老师") != null && find(rv, "明月老师") == null })
+            row(find(rv, "清风老师")!!).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("20001", picked.bean?.mid)
+            assertEquals("清风老师", picked.bean?.name)
+            assertTrue(a.isFinishing)
+        } finally {
+            EventBus.getDefault().unregister(picked)
+        }
+    }
+
+    @Test
+    fun job53_afterSaleOrdersAndGoodsOrderRemarks() {
+        val u = newUser()
+        val doid = api("Divine/Orders/confirmOrder", false, *u.auth(), "muid" to "20002", "dpid" to "2")["data"].asJsonObject["DOID"].asString
+        TestServer.server.markOrderPaid(doid)
+        val note = "想换老师$doid"
+        api("Divine/Orders/orderAftersale", false, *u.auth(), "doid" to doid, "reason" to "2", "type" to "2", "remark" to note)
+        api("Shop/Users/address", false, *u.auth(), "name" to "王五", "mobile" to "13911112222", "address" to "人民路1号", "is_default" to "1")
+        val soid = api("Shop/Orders/orders", false, *u.auth(), "sid" to "G3", "number" to "1", "attrs" to "G3-1")["data"].asJsonObject["soid"].asString
+
+        login("13700000001")
+        val list = open({ it.startAdminOnlyAftersaleOrderActivity(it, u["UID"].asString, doid = doid, msgId = null) }, AdminOnlyAftersaleOrderList::class.java)
+        assertTrue(waitFor { find(list.findViewById(R.id.recycler_view), note) != null })
+
+        val goods = open({ it.startAdminOnlyGoodsOrderActivity(it, u["UID"].asString, soid) }, AdminOnlyGoodsOrderActivity::class.java)
+        assertTrue(waitFor { find(goods.findViewById(R.id.recycler_view), soid) != null })
+        row(find(goods.findViewById(R.id.recycler_view), soid)!!).findViewById<View>(R.id.editOrAddRemark).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(AdminOnlyGoodsOrderRemarksActivity::class.java.name, next.component!!.className)
+        val remarks = Robolectric.buildActivity(AdminOnlyGoodsOrderRemarksActivity::class.java, next).setup().get()
+        remarks.findViewById<EditText>(R.id.content).setText("加急发货")
+        remarks.findViewById<View>(R.id.enter).performClick()
+        assertTrue(waitFor { remarks.isFinishing })
+        assertEquals("加急发货", api("Shop/Orders/orders", true, *u.auth(), "id" to soid)["data"].asJsonObject["remark"].asString)
+    }
+
+    @Test
+    fun job54_salesResultsAndTheLocalToDoList() {
+        login("13700000001")
+        val u = newUser()
+        val a = open({ it.startAdminOnlySubmitResultsActivity(it, u["UID"].asString) }, AdminOnlySubmitResults::class.java)
+        a.findViewById<EditText>(R.id.inputMoney).setText("199")
+        // Submitting without a pay type or a date opens their pickers first.
+        a.findViewById<View>(R.id.commonRightTv).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "客服微信")!!.performClick()
+        assertEquals("客服微信", a.findViewById<TextView>(R.id.getMoneyType).text.toString())
+        a.findViewById<View>(R.id.getMoneyTime).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+        a.findViewById<View>(R.id.commonRightTv).performClick()
+        assertTrue(waitFor { a.isFinishing })
+
+        // The to-do list keeps its notes locally (Realm); a note opens the chat with its user.
+        AdminRemarkRealm().apply {
+            uid = u["UID"].asString; name = u["NickName"].asString; content = "明天回访" + uid
+            toid = u["UID"].asString; time = System.currentTimeMillis().toString()
+        }.save()
+        val todo = open({ it.startAdminOnlyRemarkActivity(it) }, AdminRemarkListActivity::class.java)
+        val rv = todo.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(waitFor { find(rv, "明天回访" + u["UID"].asString) != null })
+        row(find(rv, "明天回访" + u["UID"].asString)!!).performClick()
+        assertChatWith(u["UID"].asString)
+    }
+}

@@ -1,0 +1,269 @@
+package com.lorraro.providence
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import com.lorraro.providence.easeui.ui.EaseChatFragment
+import com.lorraro.providence.easeui.ui.EaseConversationListFragment
+import com.lorraro.providence.entity.LoginBean
+import com.lorraro.providence.ext.G_UID
+import com.lorraro.providence.ext.apiService
+import com.lorraro.providence.ext.loginEM
+import com.lorraro.providence.ext.setUserInfo
+import com.lorraro.providence.ext.startChatActivity
+import com.lorraro.providence.ext.startChatHistoryActivity
+import com.lorraro.providence.ext.toReqBody
+import com.lorraro.providence.mvvm.repository.LoginRepository
+import com.lorraro.providence.ui.activity.ChatActivity
+import com.lorraro.providence.ui.activity.ChatHistoryActivity
+import com.lorraro.providence.ui.activity.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Logging in and acting as the other party, for jobC's tests (ChatJobsTest, PushJobsTest, VoiceCallJobsTest). */
+internal object JobC {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    private var phoneSeq = (System.currentTimeMillis() / 1000 % 100000).toInt()
+
+    fun waitFor(timeoutMs: Long = 8000, cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (runCatching(cond).getOrDefault(false)) return true
+            Thread.sleep(50)
+        }
+        return runCatching(cond).getOrDefault(false)
+    }
+
+    /** What the login screens do with the server's answer: save the user, then log in to the IM. */
+    fun login(phone: String? = null, password: String = "123456"): LoginBean {
+        val repo = LoginRepository()
+        val bean = runBlocking {
+            if (phone != null) repo.login(mapOf("cellphone" to phone, "password" to password, "areacode" to "86"))
+            else {
+                val p = "155" + String.format("%08d", ++phoneSeq)
+                repo.smsVerifyCode(mapOf("cellphone" to p, "areacode" to "86"))
+                repo.autoLoginIIRegister(
+                    mapOf("cellphone" to p, "vcode" to TestServer.server.lastSmsCode(p), "channel" to "", "areacode" to "86")
+                )
+            }
+        }!!.data!!
+        if (EMClient.getInstance().currentUser != null) EMClient.getInstance().logout(false)
+        setUserInfo(app, bean)
+        val uid = G_UID
+        loginEM(uid)
+        assertTrue("IM login", waitFor { EMClient.getInstance().currentUser == uid.lowercase() })
+        return bean
+    }
+
+    /** A paid order of the logged-in user with a master (what confirm order + pay leave behind). */
+    fun paidOrder(muid: String, dpid: String = "1", paid: Boolean = true): String {
+        val doid = runBlocking { apiService.postConfirmOrder(mapOf("muid" to muid, "dpid" to dpid).toReqBody()) }.data!!.DOID!!
+        if (paid) TestServer.server.markOrderPaid(doid)
+        return doid
+    }
+
+    /** The other party's client: a message sent through the IM relay. */
+    fun relaySend(from: String, to: String, text: String, ext: Map<String, String> = emptyMap()): JSONObject {
+        val msg = JSONObject().put("from", from).put("to", to).put("chatType", "Chat").put("type", "TXT")
+            .put("body", JSONObject().put("text", text)).put("ext", JSONObject(ext))
+        return relay("im/send", msg)
+    }
+
+    fun relay(path: String, body: JSONObject? = null): JSONObject {
+        val c = URL(TestServer.server.baseUrl() + path).openConnection() as HttpURLConnection
+        if (body != null) {
+            c.requestMethod = "POST"; c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** The activity a route helper started, created and shown as Android would. */
+    fun <T : Activity> launched(cls: Class<T>): T {
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, next.component!!.className)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** The first activity of that class started since the last look (others started meanwhile are passed over). */
+    fun <T : Activity> started(cls: Class<T>): T = Robolectric.buildActivity(cls, startedIntent(cls)).setup().get()
+
+    fun startedIntent(cls: Class<*>): Intent {
+        var found: Intent? = null
+        assertTrue("${cls.simpleName} started", waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { found = it } != null
+        })
+        return found!!
+    }
+
+    /** Each row of a list as the user would see it: bound from its adapter, whatever the list's size on screen. */
+    fun rows(rv: RecyclerView): List<View> {
+        @Suppress("UNCHECKED_CAST") val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until a.itemCount).map { i -> a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
+    }
+
+    fun grantAll() = shadowOf(app).grantPermissions(
+        Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
+    fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun allFragments(a: FragmentActivity): List<Fragment> {
+        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+        return a.supportFragmentManager.fragments.flatMap { walk(it) }
+    }
+
+    fun chatFragment(a: ChatActivity) = a.supportFragmentManager.findFragmentByTag("0") as EaseChatFragment
+
+    fun file(name: String, bytes: Int) = File(app.cacheDir, name).apply { writeBytes(ByteArray(bytes) { it.toByte() }) }
+
+    /** The Messages tab as a user reaches it: a touch on the bottom button 3. */
+    fun openMessagesTab(main: MainActivity): EaseConversationListFragment {
+        val b3 = main.findViewById<View>(R.id.button3)
+        b3.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        var f: EaseConversationListFragment? = null
+        assertTrue("messages tab", waitFor { allFragments(main).filterIsInstance<EaseConversationListFragment>().firstOrNull { it.isResumed }?.also { f = it } != null })
+        return f!!
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    /**
+     * Jobs 24, 23 and 25: a user opens an order's chat, sends text with an emoji, an image and a
+     * voice message and gets the master's answer and a system row; the master then sees the
+     * conversation with its unread count in the Messages tab; the order's history shows the talk.
+     */
+    @Test
+    fun orderChatReachesTheMastersConversationListAndTheOrderHistory() {
+        val app = JobC.app
+        JobC.grantAll()
+        val user = JobC.login()
+        val uid = user.uid!!.lowercase()
+        val doid = JobC.paidOrder("20001")
+
+        startChatActivity(app, "20001", doid = doid)
+        val chat = JobC.launched(ChatActivity::class.java)
+        val f = JobC.chatFragment(chat)
+        assertTrue("order check answered", JobC.waitFor { f.checkBean != null })
+        assertEquals(doid, f.checkBean!!.oinfo!!.DOID)
+
+        chat.findViewById<EditText>(R.id.et_sendmessage).setText("老师好[):]")
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        f.sendImageMessage(JobC.file("photo.jpg", 2048).path)
+        f.sendVoiceMessage(JobC.file("voice.amr", 1024).path, 3)
+        val conv = EMClient.getInstance().chatManager().getConversation("20001")
+        assertTrue("sent", JobC.waitFor { conv.allMessages.size == 3 && conv.allMessages.all { it.status() == EMMessage.Status.SUCCESS } })
+        assertEquals(listOf(EMMessage.Type.TXT, EMMessage.Type.IMAGE, EMMessage.Type.VOICE), conv.allMessages.map { it.type })
+        assertEquals(doid, conv.allMessages[0].getStringAttribute("orderID", ""))
+
+        // the master answers (its client through the relay): a text and a system row show in the open chat
+        JobC.relaySend("20001", uid, "您好，请稍等", mapOf("orderID" to doid))
+        JobC.relaySend("20001", uid, "订单已开始", mapOf("orderID" to doid, "messageType" to HxMessageType.MESSAGE_SYSTEM))
+        val adapter = f.messageList!!.listView.adapter
+        assertTrue("received", JobC.waitFor { adapter.count == 5 })
+        val lv = f.messageList!!.listView
+        assertTrue(JobC.texts(adapter.getView(3, null, lv)).contains("您好，请稍等"))
+        assertTrue(JobC.texts(adapter.getView(4, null, lv)).any { it.contains("订单已开始") })
+        assertEquals(0, conv.unreadMsgCount)
+        chat.finish()
+
+        // the master's Messages tab: the user's conversation with 3 unread
+        JobC.login("13900000001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = JobC.openMessagesTab(main)
+        assertTrue("conversation listed", JobC.waitFor { list.getChatList()!!.any { it.conversationId() == uid && it.unreadMsgCount == 3 } })
+        val rv = list.binding.recyclerView as RecyclerView
+        assertTrue("row shows the count", JobC.waitFor { JobC.rows(rv).map { JobC.texts(it) }.any { it.contains(uid) && it.contains("3") } })
+
+        // job 25: the order's history (orderChat) lists the five messages, sent and received rows
+        startChatHistoryActivity(app, doid)
+        val history = JobC.started(ChatHistoryActivity::class.java)
+        assertTrue("history", JobC.waitFor { history.controller.adapter.copyOfModels.size >= 5 })
+        val kinds = history.controller.adapter.copyOfModels.map { it.javaClass.simpleName }
+        assertTrue(kinds.toString(), kinds.containsAll(listOf("ChatTxtRecvItemView_", "ChatImgRecvItemView_", "ChatVoiceRecvItemView_", "ChatTxtSendItemView_")))
+    }
+
+    /**
+     * The order check decides the chat's actions: none before the order is paid; then the user can
+     * urge a reply (reminderReply) and the master can ask to continue (orderConfirm, whose text and
+     * continueChat command reach the user).
+     */
+    @Test
+    fun orderCheckDecidesTheChatsActions() {
+        val app = JobC.app
+        JobC.grantAll()
+        JobC.login()
+        val uid = G_UID.lowercase()
+        val doid = JobC.paidOrder("20002", dpid = "2", paid = false)
+        fun open(peer: String): EaseChatFragment {
+            startChatActivity(app, peer, doid = doid)
+            val f = JobC.chatFragment(JobC.launched(ChatActivity::class.java))
+            assertTrue("order check", JobC.waitFor { f.checkBean != null })
+            return f
+        }
+        fun actions(f: EaseChatFragment) = f.inputMenu!!.floatLayout.let { l -> (0 until l.childCount).map { (l.getChildAt(it) as TextView).text.toString() } }
+        fun click(f: EaseChatFragment, text: String) = f.inputMenu!!.floatLayout.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.first { (it as TextView).text == text }.performClick() }
+
+        var f = open("20002")
+        assertEquals(false, f.checkBean!!.canChat())
+        assertEquals(emptyList<String>(), actions(f))
+        f.requireActivity().finish()
+
+        TestServer.server.markOrderPaid(doid)
+        f = open("20002")
+        assertEquals(listOf("催回复", "举报"), actions(f))
+        click(f, "催回复")
+        assertTrue("urged", JobC.waitFor { f.messageViewModel.liveData.value?.urgeReplyStatus == true })
+        f.requireActivity().finish()
+
+        JobC.login("13900000002")
+        f = open(uid)
+        assertEquals(listOf("继续测算"), actions(f))
+        click(f, "继续测算")
+        assertTrue("continue asked", JobC.waitFor {
+            val h = JobC.relay("im/history?user=$uid&peer=20002&chatType=Chat&limit=50").getJSONArray("messages")
+            (0 until h.length()).any { h.getJSONObject(it).getJSONObject("body").optString("text").startsWith("如果您觉得过去算的比较准") }
+        })
+    }
+}

@@ -1,0 +1,209 @@
+package com.lorraro.providence
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.lorraro.providence.ext.*
+import com.lorraro.providence.mvvm.repository.LoginRepository
+import com.lorraro.providence.ui.activity.*
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 13-15: a master's page and reviews, following and the online reminder, tipping a master. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")  // a tall screen: every list row is laid out
+class MasterJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    private val app get() = JobB.app
+
+    @Test
+    fun masterPageShowsProfileAndAllReviews() {
+        startMasterActivity(app, "20001", "1")
+        val page = JobB.open<MasterActivity>()
+        JobB.waitFor { JobB.texts(page).contains("清风老师") }
+        assertTrue(JobB.texts(page).contains("立即下单咨询"))
+        startAllOrderReviewActivity(app, "20001")
+        val reviews = JobB.open<AllOrderReviewActivity>()
+        JobB.waitFor { JobB.texts(reviews).any { it.contains("分析很准") } }
+    }
+
+    @Test
+    fun followAMasterThenSeeItInTheCollectList() {
+        JobB.login()
+        startMasterActivity(app, "20003")
+        val page = JobB.open<MasterActivity>()
+        JobB.waitFor { JobB.texts(page).contains("静心老师") }
+        page.findViewById<View>(R.id.master_bottom_gz_view).performClick()
+        JobB.waitFor { runBlocking { apiService.getUserCollectMasterList(mapOf("page" to "1")) }.data?.list?.any { it?.uid == "20003" } == true }
+        startUserCollectActivity(app)
+        val collect = JobB.open<UserCollectActivity>()
+        JobB.waitFor { JobB.texts(collect).contains("静心老师") }
+    }
+
+    @Test
+    fun aMasterWhoTakesNoOrdersOffersTheOnlineReminder() {
+        JobB.loginWithPassword("13900000004")   // the master stops taking orders (the master's own setting)
+        runBlocking { apiService.postMasterSet(mapOf("act" to "IsOrder", "status" to "0").toReqBody()) }
+        try {
+            JobB.login()
+            startMasterActivity(app, "20004")
+            val page = JobB.open<MasterActivity>()
+            JobB.waitFor { JobB.texts(page).contains("设置上线提醒") }
+            page.findViewById<View>(R.id.place_order).performClick()
+            JobB.waitFor { JobB.toast() == "设置上线提醒成功" }
+            assertNull(shadowOf(app).peekNextStartedActivity())   // no order page
+            startOnLineReminderListActivity(page)
+            val reminders = JobB.open<OnLineReminderListActivity>()
+            JobB.waitFor { JobB.texts(reminders).contains("乐天老师") }
+        } finally {
+            JobB.loginWithPassword("13900000004")
+            runBlocking { apiService.postMasterSet(mapOf("act" to "IsOrder", "status" to "1").toReqBody()) }
+        }
+    }
+
+    @Test
+    fun tipAMasterPaysFromTheCreditedBalance() {
+        val uid = JobB.login()
+        TestServer.server.creditBalance(uid, "50")
+        startMasterActivity(app, "20002")
+        val master = JobB.open<MasterActivity>()
+        JobB.waitFor { JobB.texts(master).contains("明月老师") }
+        master.findViewById<View>(R.id.master_bottom_zs_view).performClick()
+        val page = JobB.open<AppreciatedMasterActivity>()
+        JobB.waitFor { page.findViewById<TextView>(R.id.name).text.toString() == "明月老师" }
+        val tag = page.findViewById<ViewGroup>(R.id.tag_layout).getChildAt(1) as TextView
+        assertEquals("8.88元", tag.text.toString())
+        tag.performClick()
+        val order = JobB.open<ReplacementOrderActivity>()
+        JobB.waitFor { order.findViewById<TextView>(R.id.name).text.toString() == "明月老师" }
+        order.findViewById<View>(R.id.enter).performClick()
+        JobB.waitFor { JobB.texts(order).contains("确认余额支付") }
+        JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
+        JobB.waitFor { order.isFinishing }
+        assertEquals("41.12", runBlocking { apiService.getMineData() }.data!!.balance)
+    }
+}
+
+/** jobB's test kit (shared by MasterJobsTest, OrderJobsTest, StoreJobsTest). */
+internal object JobB {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    var lastPhone = ""
+
+    /** Logs a (new) user in the way the SMS login screen does: send a code, register/log in with it, keep the answer. */
+    fun login(phone: String = "137" + (10000000 + (Math.random() * 89999999).toLong())): String {
+        val repo = LoginRepository()
+        val bean = runBlocking {
+            repo.smsVerifyCode(mapOf("cellphone" to phone, "areacode" to "86"))
+            repo.autoLoginIIRegister(mapOf("cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone)!!, "areacode" to "86", "channel" to ""))
+        }
+        setUserInfo(null, bean!!.data)
+        assertTrue(isLogin)
+        lastPhone = phone
+        return G_UID
+    }
+
+    /** Logs a seeded account in the way the password login screen does. */
+    fun loginWithPassword(phone: String) {
+        val bean = runBlocking { LoginRepository().login(mapOf("cellphone" to phone, "password" to "123456")) }
+        setUserInfo(null, bean!!.data)
+        assertTrue(isLogin)
+    }
+
+    /** Builds the activity the app last started, with the intent it started it with. */
+    inline fun <reified T : Activity> open(): T {
+        runCatching { waitFor { shadowOf(app).peekNextStartedActivity() != null } }
+        val intent = shadowOf(app).nextStartedActivity
+        assertNotNull("nothing started", intent)
+        assertEquals(T::class.java.name, intent.component!!.className)
+        val c = Robolectric.buildActivity(T::class.java, intent).setup()
+        controllers[c.get()] = c
+        last = c.get()
+        return c.get()
+    }
+
+    var last: Activity? = null
+    val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The user comes back to [a] (its onPause/onResume run). */
+    fun resume(a: Activity) { controllers[a]!!.pause().resume(); shadowOf(Looper.getMainLooper()).idle() }
+
+    fun waitFor(ms: Long = 6000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in ${ms}ms; toast=${toast()} screen=${last?.let { it.javaClass.simpleName + texts(it) }}")
+            Thread.sleep(50)
+        }
+    }
+
+    /** Every text shown in the activity and in its showing dialog. */
+    fun texts(a: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+        dialog()?.window?.decorView?.let { walk(it) }
+        return out
+    }
+
+    /** Clicks [v] again: singleClickListener drops a second click within 1 s. */
+    fun again(v: View) {
+        Thread.sleep(1100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        v.performClick(); shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Clicks the view showing [text] (or its nearest clickable parent) in the showing dialog, else in the activity. */
+    fun click(a: Activity, text: String) {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v = dialog()?.window?.decorView?.let { find(it) } ?: find(a.window.decorView)
+        assertNotNull("no view shows $text", v)
+        while (!v!!.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a custom view). */
+    fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val t = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
+        fun find(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(t.view)
+    }
+}

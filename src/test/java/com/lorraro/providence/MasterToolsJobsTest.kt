@@ -1,0 +1,317 @@
+package com.lorraro.providence
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lorraro.providence.entity.LoginBean
+import com.lorraro.providence.ext.setUserInfo
+import com.lorraro.providence.ext.startCollectionAccountSetActivity
+import com.lorraro.providence.ext.startCommonReplyDetailActivity
+import com.lorraro.providence.ext.startEaseMasterLookUserInfoActivity
+import com.lorraro.providence.ext.startMasterOnlyCancelORUpdateCauseActivity
+import com.lorraro.providence.ext.startFansListActivity
+import com.lorraro.providence.ext.startGoodsOrderListActivity
+import com.lorraro.providence.ext.startMyMasterSayList
+import com.lorraro.providence.ext.startRecordVideoClass
+import com.lorraro.providence.ext.startRobOrderActivity
+import com.lorraro.providence.ui.activity.AddReplyActivity
+import com.lorraro.providence.ui.activity.ChatActivity
+import com.lorraro.providence.ui.activity.EaseMasterLookUserInfoActivity
+import com.lorraro.providence.ui.activity.MasterOnlyCancelOrderCauseActivity
+import com.lorraro.providence.ui.activity.CommonReplyActivity
+import com.lorraro.providence.ui.activity.CollectionAccountSetActivity
+import com.lorraro.providence.ui.activity.FansListActivity
+import com.lorraro.providence.ui.activity.GoodsOrderActivity
+import com.lorraro.providence.ui.activity.MasterRecordVideoClass
+import com.lorraro.providence.ui.activity.MasterSayDetailActivity
+import com.lorraro.providence.ui.activity.MyMasterSayActivity
+import com.lorraro.providence.ui.activity.RobOrderActivity
+import com.lorraro.providence.ui.activity.SubscribeAskActivity
+import com.lorraro.providence.ui.activity.SystemSetActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Master-side jobs (jobs.md 44-50) against the stub server, as a seeded master logs in. */
+@RunWith(RobolectricTestRunner::class)
+class MasterToolsJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** A raw call to the stub server (test setup and checks); uid/token go as parameters. */
+    private fun api(path: String, get: Boolean, vararg kv: Pair<String, String>): JsonObject {
+        val q = kv.joinToString("&") { URLEncoder.encode(it.first, "UTF-8") + "=" + URLEncoder.encode(it.second, "UTF-8") }
+        val c = URL(TestServer.server.baseUrl() + path + if (get) "?$q" else "").openConnection() as HttpURLConnection
+        if (!get) {
+            c.requestMethod = "POST"; c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(q.toByteArray()) }
+        }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun JsonObject.auth() = arrayOf("uid" to this["UID"].asString, "token" to this["TokenInfo"].asJsonObject["token"].asString)
+
+    /** Logs in with the password and stores the answer the way the login screen does. */
+    private fun login(phone: String): JsonObject {
+        val d = api("Divine/Login/login", false, "cellphone" to phone, "password" to "123456")["data"].asJsonObject
+        setUserInfo(null, GsonUtils.fromJson(d.toString(), LoginBean::class.java))
+        return d
+    }
+
+    /** A fresh user (SMS register) who orders master [muid]'s project [dpid], paid and filled in. */
+    private fun paidOrder(muid: String, dpid: String): Pair<JsonObject, String> {
+        val phone = "135" + (10000000..99999999).random()
+        api("Divine/Login/smsVcode", true, "cellphone" to phone)
+        val u = api("Divine/Login/userAutoRegister", false, "cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone))["data"].asJsonObject
+        val doid = api("Divine/Orders/confirmOrder", false, *u.auth(), "muid" to muid, "dpid" to dpid)["data"].asJsonObject["DOID"].asString
+        TestServer.server.markOrderPaid(doid)
+        api("Divine/Orders/fillOrderInfo", false, *u.auth(), "doid" to doid, "birthday" to "1990-01-01 08:00", "sex" to "1", "doname" to "小测")
+        return u to doid
+    }
+
+    private fun waitFor(ms: Long = 6000, cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // runs posted delays too
+            if (cond()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Activity.shows(s: String) = texts(window.decorView).any { it.contains(s) }
+
+    private fun find(v: View?, text: String): TextView? = when (v) {
+        is TextView -> v.takeIf { it.isShown && it.text.toString().contains(text) }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The list row (RecyclerView child) holding [v]. */
+    private fun row(v: View): View = if (v.parent is androidx.recyclerview.widget.RecyclerView) v else row(v.parent as View)
+
+    private fun <T : Activity> open(starter: (Activity) -> Unit, cls: Class<T>): T {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        starter(from)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, next.component!!.className)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    @Test
+    fun job44_masterGrabsANewUserAndOpensTheChat() {
+        val (user, _) = paidOrder("20003", "1")
+        login("13900000003")
+        val a = open({ it.startRobOrderActivity(it) }, RobOrderActivity::class.java)
+        assertTrue(waitFor { a.window.decorView.findViewById<View>(R.id.now_rob) != null })
+        // The first row's user is grabbed; the server keeps who grabbed them.
+        val nick = (a.window.decorView.findViewById<View>(R.id.nickname) as TextView).text.toString()
+        a.window.decorView.findViewById<View>(R.id.now_rob).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.enter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        val grabbed = chat.getStringExtra("ID")!!
+        val list = api("Divine/GrabOrders/grabUsers", true, *login("13900000004").auth(), "p" to "1")["data"].asJsonObject["list"].asJsonArray
+        assertTrue(list.none { it.asJsonObject["UID"].asString == grabbed })
+        assertTrue(nick.isNotEmpty())
+        // A user already grabbed can't be grabbed again, and a user can't grab at all.
+        assertEquals("40111", api("Divine/GrabOrders/grabUsers", false, *login("13900000004").auth(), "uid" to grabbed)["errcode"].asString)
+        assertEquals("40005", api("Divine/GrabOrders/grabUsers", true, *user.auth())["errcode"].asString)
+    }
+
+    @Test
+    fun job45_consoleSwitchesFollowTheServerAndFansList() {
+        val m = login("13900000002")
+        val busy = api("Divine/Users/masterSet", true, *m.auth())["data"].asJsonObject["IsBusy"].asString
+        val set = Robolectric.buildActivity(SystemSetActivity::class.java).setup().get()
+        val sw = set.findViewById<View>(R.id.switch_yy_ask) as android.widget.CompoundButton
+        assertTrue(waitFor { set.findViewById<View>(R.id.master_need_layout).visibility == View.VISIBLE })
+        assertEquals(busy == "1", sw.isChecked)
+        sw.performClick()
+        assertTrue(waitFor { api("Divine/Users/masterSet", true, *m.auth())["data"].asJsonObject["IsBusy"].asString != busy })
+        api("Divine/Users/masterSet", false, *m.auth(), "act" to "IsBusy", "status" to busy) // back as it was (shared server)
+        // Fans: the seeded follower of this master is listed.
+        val fans = open({ it.startFansListActivity(it) }, FansListActivity::class.java)
+        assertTrue(waitFor { fans.shows("小王") })
+        // Shop commissions: an order of this master's goods shows in the master's recommended-goods orders.
+        val (buyer, _) = paidOrder("20001", "1")
+        api("Shop/Users/address", false, *buyer.auth(), "name" to "王五", "mobile" to "13911112222", "address" to "人民路1号")
+        val soid = api("Shop/Orders/orders", false, *buyer.auth(), "sid" to "G1", "number" to "1", "attrs" to "G1-1")["data"].asJsonObject["soid"].asString
+        login("13900000001")
+        val shop = open({ it.startGoodsOrderListActivity(it) }, GoodsOrderActivity::class.java)
+        assertTrue(waitFor { shop.shows("订单号：$soid") })
+        // A user doesn't see the master switches.
+        login("13800000002")
+        val userSet = Robolectric.buildActivity(SystemSetActivity::class.java).setup().get()
+        waitFor(1000) { false }
+        assertTrue(userSet.findViewById<View>(R.id.master_need_layout).visibility != View.VISIBLE)
+    }
+
+    class ReasonCatcher {
+        var reason: String? = null
+        @org.greenrobot.eventbus.Subscribe
+        fun on(e: com.lorraro.providence.entity.MasterOnlyUpdateReason) { reason = e.reason }
+    }
+
+    @Test
+    fun job46_masterServesAConsultation() {
+        val (user, doid) = paidOrder("20002", "2")
+        // A user can't open the user-details screen.
+        setUserInfo(null, GsonUtils.fromJson(user.toString(), LoginBean::class.java))
+        assertTrue(open({ it.startEaseMasterLookUserInfoActivity(it, doid) }, EaseMasterLookUserInfoActivity::class.java).isFinishing)
+        val m = login("13900000002")
+
+        // Quick reply: the chat menu's "add" opens AddReplyActivity; the server keeps it for the chat.
+        val add = Robolectric.buildActivity(AddReplyActivity::class.java).setup().get()
+        add.findViewById<EditText>(R.id.edit_text).setText("您好，请稍等" + doid)
+        add.findViewById<View>(R.id.commonRightTv).performClick()
+        assertTrue(waitFor { add.isFinishing })
+        val replies = api("Divine/Orders/checkOrderChat", true, *m.auth(), "doid" to doid)["data"].asJsonObject["reply"].asJsonArray
+        assertTrue(replies.any { it.asJsonObject["Content"].asString == "您好，请稍等$doid" })
+
+        // User details, then a remark on the user.
+        val info = open({ it.startEaseMasterLookUserInfoActivity(it, doid) }, EaseMasterLookUserInfoActivity::class.java)
+        assertTrue(waitFor { info.findViewById<TextView>(R.id.dpName).text.contains("事业财运") })
+        assertTrue(info.findViewById<TextView>(R.id.nickName).text.startsWith("用户"))
+        info.findViewById<EditText>(R.id.edRemarkContent).setText("关心换工作")
+        info.findViewById<View>(R.id.confirmRemark).performClick()
+        assertTrue(waitFor { info.findViewById<TextView>(R.id.remarkHistoryContent).text.toString() == "关心换工作" })
+        assertEquals("关心换工作", api("Divine/Orders/userInfo", true, *m.auth(), "doid" to doid)["data"].asJsonObject["OrderReport"].asJsonObject["Content"].asString)
+
+        // Appointment time: the chat opens SubscribeAskActivity (DOID, opid: the user); tomorrow 10:00 is booked.
+        val ask = Robolectric.buildActivity(SubscribeAskActivity::class.java, Intent(app, SubscribeAskActivity::class.java)
+            .putExtra("DOID", doid).putExtra("opid", user["UID"].asString)).setup().get()
+        val days = ask.findViewById<ViewGroup>(R.id.flex_box_layout)
+        assertTrue(waitFor { days.childCount == 7 })
+        ask.findViewById<View>(R.id.enter).performClick() // no time picked: stays
+        assertTrue(!ask.isFinishing)
+        days.getChildAt(1).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        assertTrue(ask.findViewById<TextView>(R.id.show_time).text.endsWith("10:00"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+        ask.findViewById<View>(R.id.enter).performClick()
+        assertTrue(waitFor { ask.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(ask).resultCode)
+        val booked = api("Divine/Orders/appointmentDate", true, *m.auth(), "doid" to doid)["data"].asJsonObject["list"].asJsonArray[1].asJsonObject
+        assertEquals("1", booked["schedule"].asString)
+
+        // Cancelling as the master: a cause is picked and handed to the chat.
+        val catcher = ReasonCatcher()
+        org.greenrobot.eventbus.EventBus.getDefault().register(catcher)
+        try {
+            val cancel = open({ it.startMasterOnlyCancelORUpdateCauseActivity(it, doid) }, MasterOnlyCancelOrderCauseActivity::class.java)
+            val rows = cancel.findViewById<ViewGroup>(R.id.view_group)
+            assertTrue(waitFor { rows.childCount == 3 })
+            cancel.findViewById<View>(R.id.commonRightTv).performClick() // nothing picked: stays
+            assertTrue(!cancel.isFinishing)
+            rows.getChildAt(1).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+            cancel.findViewById<View>(R.id.commonRightTv).performClick()
+            assertTrue(cancel.isFinishing)
+            assertEquals("不擅长该问题", catcher.reason)
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(catcher)
+        }
+    }
+
+    @Test
+    fun job47_masterAnswersAReview() {
+        val (user, doid) = paidOrder("20004", "5")
+        api("Divine/Orders/orderConfirm", false, *user.auth(), "doid" to doid, "act" to "1")
+        api("Divine/Orders/orderReview", false, *user.auth(), "doid" to doid, "content" to "很准", "manner" to "5", "respond" to "5", "precision" to "5")
+        // The user who wrote it sees no reply form.
+        setUserInfo(null, GsonUtils.fromJson(user.toString(), LoginBean::class.java))
+        val asUser = open({ it.startCommonReplyDetailActivity(it, doid) }, CommonReplyActivity::class.java)
+        assertTrue(waitFor { asUser.shows("很准") })
+        assertTrue(asUser.findViewById<View>(R.id.enter).visibility != View.VISIBLE)
+        asUser.finish()
+
+        login("13900000004")
+        val a = open({ it.startCommonReplyDetailActivity(it, doid) }, CommonReplyActivity::class.java)
+        assertTrue(waitFor { a.findViewById<View>(R.id.enter).visibility == View.VISIBLE })
+        // Empty text sends nothing; then the reply is stored on the review.
+        a.findViewById<View>(R.id.enter).performClick()
+        a.findViewById<EditText>(R.id.reply_edit).setText("谢谢支持")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+        a.findViewById<View>(R.id.enter).performClick()
+        assertTrue(waitFor { api("Divine/Orders/orderReviewReply", true, *user.auth(), "doid" to doid)["data"].asJsonObject["Reply"].asString == "谢谢支持" })
+    }
+
+    @Test
+    fun job48_myMasterSaysListsOnlyMine() {
+        login("13900000001")
+        val a = open({ it.startMyMasterSayList(it) }, MyMasterSayActivity::class.java)
+        assertTrue(waitFor { a.shows("聊聊桃花运") })
+        assertTrue(!a.shows("一个换工作的案例"))
+        row(find(a.window.decorView, "聊聊桃花运")!!).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MasterSayDetailActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun job49_recordACourseLessonThenSubmitIt() {
+        val m = login("13900000002")
+        val a = open({ it.startRecordVideoClass(it) }, MasterRecordVideoClass::class.java)
+        assertTrue(waitFor { a.shows("财运的基本概念") && a.shows("未录制") })
+        // Recording goes on in the chat with the recording bot.
+        row(find(a.window.decorView, "未录制")!!).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "去录制")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(MyConstants.RECORD_CLASS_USERNAME, chat.getStringExtra("ID"))
+        assertEquals("KD5", chat.getStringExtra("KID"))
+        // Finishing submits the lesson for review: it leaves the "recording" tab.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+        row(find(a.window.decorView, "未录制")!!).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "结束录制并提交审核")!!.performClick()
+        val inReview = { api("Divine/College/masterRecordCourse", true, *m.auth(), "act" to "0")["data"].asJsonObject["CourseList"].asJsonArray }
+        assertTrue(waitFor { inReview().any { it.asJsonObject["KID"].asString == "KD5" } })
+        assertTrue(waitFor { !a.shows("未录制") && a.shows("完成录制") })
+    }
+
+    @Test
+    fun job50_payoutAccountGuideShowsTheServersTitle() {
+        login("13900000001")
+        val a = open({ it.startCollectionAccountSetActivity(it) }, CollectionAccountSetActivity::class.java)
+        assertTrue(waitFor { a.findViewById<TextView>(R.id.topContent).text.toString() == "微信扫二维码进行实名绑卡" })
+    }
+}

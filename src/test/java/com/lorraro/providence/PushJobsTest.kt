@@ -1,0 +1,140 @@
+package com.lorraro.providence
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import cn.jpush.android.api.NotificationMessage
+import cn.jpush.android.service.JPushMessageReceiver
+import com.lorraro.providence.db.db.realmFor
+import com.lorraro.providence.db.db.save
+import com.lorraro.providence.db.dbentity.BoundLoginAccountEntity
+import com.lorraro.providence.db.dbentity.SysNotificationEntity
+import com.lorraro.providence.easeui.ui.EaseConversationListFragment
+import com.lorraro.providence.entity.NotificationBean
+import com.lorraro.providence.ext.clearUserInfo
+import com.lorraro.providence.ext.startMainActivity
+import com.lorraro.providence.ui.activity.AdminRemarkListActivity
+import com.lorraro.providence.ui.activity.ChatHistoryActivity
+import com.lorraro.providence.ui.activity.LoginByAccountPasswordActivity
+import com.lorraro.providence.ui.activity.LoginIIRegistActivity
+import com.lorraro.providence.ui.activity.MainActivity
+import com.lorraro.providence.ui.activity.MasterListActivity
+import com.lorraro.providence.ui.activity.SysNotificationActivity
+import com.lorraro.providence.ui.activity.ToggleBoundAccountActivity
+import com.lorraro.providence.util.AdminRemarkRealm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PushJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    private fun push(action: String, m: NotificationMessage) =
+        MyJpushReceiver().onReceive(JobC.app, Intent(action).putExtra("message", m))
+
+    private fun notices(): List<SysNotificationEntity> =
+        realmFor(SysNotificationEntity::class.java).use { it.copyFromRealm(it.where(SysNotificationEntity::class.java).findAll()) }
+
+    /**
+     * Job 26: a push arrives (saved as an unread notice), is opened (MainActivity routes its
+     * pagetype: 6 → the order's chat history), shows in the system notices, and a tap there marks it
+     * read and opens its page.
+     */
+    @Test
+    fun pushArrivesOpensItsPageAndShowsInSystemNotices() {
+        val app = JobC.app
+        JobC.login()
+        val doid = JobC.paidOrder("20001")
+        val msg = NotificationMessage().apply {
+            msgId = "push-$doid"; notificationTitle = "订单消息 $doid"; notificationContent = "老师已回复"
+            notificationExtras = """{"pagetype":"6","idSTR":"$doid"}"""
+        }
+        push(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED, msg)
+        assertEquals("0", notices().single { it.sysId == msg.msgId }.read)
+
+        push(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, msg)
+        val main = JobC.launched(MainActivity::class.java)
+        assertEquals(doid, JobC.started(ChatHistoryActivity::class.java).intent.getStringExtra("DOID"))
+        main.finish()
+
+        val sys = Robolectric.buildActivity(SysNotificationActivity::class.java).setup().get()
+        val rv = sys.findViewById<RecyclerView>(R.id.recycler_view)
+        var row: View? = null
+        assertTrue("notice listed", JobC.waitFor { JobC.rows(rv).firstOrNull { JobC.texts(it).contains(msg.notificationTitle) }?.also { row = it } != null })
+        row!!.performClick()
+        JobC.waitFor { notices().single { it.sysId == msg.msgId }.read == "1" }
+        assertEquals("1", notices().single { it.sysId == msg.msgId }.read)
+        assertEquals(doid, JobC.started(ChatHistoryActivity::class.java).intent.getStringExtra("DOID"))
+    }
+
+    /** Routes: 999 selects the Messages tab; 14 (the master list) needs no login, 2 does; no extras open the app only. */
+    @Test
+    fun notificationRoutesAndTheLoginGate() {
+        val app = JobC.app
+        fun open(pagetype: String, id: String = ""): MainActivity {
+            startMainActivity(app, NotificationBean().apply { this.pagetype = pagetype; idSTR = id })
+            return JobC.launched(MainActivity::class.java).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
+        }
+        clearUserInfo() // logged out
+        open("14", "1")
+        assertEquals("1", JobC.startedIntent(MasterListActivity::class.java).getStringExtra("MASTER_DPID"))
+        open("2", "D1")
+        JobC.started(LoginIIRegistActivity::class.java)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className?.endsWith("OrderDetailActivity") == true })
+
+        JobC.login()
+        val main = open("999")
+        assertTrue(JobC.allFragments(main).filterIsInstance<EaseConversationListFragment>().any { it.isResumed })
+
+        push(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, NotificationMessage().apply { msgId = "p0"; notificationTitle = "t" })
+        val plain = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, plain.component!!.className)
+        assertNull(plain.getSerializableExtra("KEY"))
+    }
+
+    /**
+     * Realm-backed screens: the password login saves the account, which the account switcher lists
+     * (the current one left out) and deletes; an admin to-do row is listed.
+     */
+    @Test
+    fun savedAccountsAndAdminToDoRowsAreStoredAndReadBack() {
+        fun passwordLogin(phone: String) {
+            val a = Robolectric.buildActivity(LoginByAccountPasswordActivity::class.java).setup().get()
+            a.findViewById<EditText>(R.id.phone).setText(phone)
+            a.findViewById<EditText>(R.id.password).setText("123456")
+            a.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+            a.findViewById<View>(R.id.enter).performClick()
+            assertTrue(JobC.waitFor { realmFor(BoundLoginAccountEntity::class.java).use { r -> r.where(BoundLoginAccountEntity::class.java).equalTo("cellphone", phone).findFirst() != null } })
+            JobC.waitFor { com.hyphenate.chat.EMClient.getInstance().currentUser != null }
+        }
+        passwordLogin("13800000002")
+        com.hyphenate.chat.EMClient.getInstance().logout(false)
+        passwordLogin("13800000001")
+
+        val toggle = Robolectric.buildActivity(ToggleBoundAccountActivity::class.java).setup().get()
+        assertTrue(JobC.waitFor { toggle.adapter.data.any { it.cellphone == "13800000002" } })
+        assertTrue(toggle.adapter.data.none { it.cellphone == "13800000001" })
+
+        AdminRemarkRealm().apply { uid = "todo-10002"; toid = "10002"; name = "小李"; content = "回访"; time = "${System.currentTimeMillis()}" }.save()
+        val todo = Robolectric.buildActivity(AdminRemarkListActivity::class.java).setup().get()
+        val rv = todo.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue("to-do row", JobC.waitFor { JobC.rows(rv).any { JobC.texts(it).any { t -> t.contains("回访") } } })
+    }
+}

@@ -1,0 +1,296 @@
+package com.lorraro.providence
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.lorraro.providence.ext.G_UID
+import com.lorraro.providence.ext.clearUserInfo
+import com.lorraro.providence.ext.getIS_FIRST_OPEN
+import com.lorraro.providence.ext.goLogin
+import com.lorraro.providence.ext.isLogin
+import com.lorraro.providence.ext.setIS_FIRST_OPEN
+import com.lorraro.providence.ui.activity.GuidePageActivity
+import com.lorraro.providence.ui.activity.LoginByAccountPasswordActivity
+import com.lorraro.providence.ui.activity.LoginIIRegistActivity
+import com.lorraro.providence.ui.activity.MainActivity
+import com.lorraro.providence.ui.activity.SplashActivity
+import com.lorraro.providence.ui.activity.VerifyCodeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/** Jobs 1-6: launch and consent, one-key fallback, SMS login, password login and reset, profile, switch account and log out. */
+@RunWith(RobolectricTestRunner::class)
+class StartLoginJobsTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            server = TestServer.start()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun loggedOut() {
+        clearUserInfo()
+    }
+
+    @After
+    fun logOutAgain() {
+        clearUserInfo()
+        setIS_FIRST_OPEN(true) // the app's settings outlive a test: leave a fresh install's
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(ms: Long = 8000, cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (cond()) return true
+            Thread.sleep(50)
+        }
+        return cond()
+    }
+
+    /** The next activity the app started whose class is [cls] (earlier ones are skipped). */
+    private fun started(cls: Class<*>, ms: Long = 8000): Intent? {
+        var found: Intent? = null
+        waitUntil(ms) {
+            while (found == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) found = next
+            }
+            found != null
+        }
+        return found
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun Activity.text(id: Int, s: String) = findViewById<EditText>(id).setText(s)
+    private fun Activity.click(id: Int) {
+        // the app's click debouncing counts on the (fake) clock: let it pass first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun freshPhone() = "155" + (System.nanoTime() % 100_000_000L).toString().padStart(8, '0')
+
+    /** Job 3's path: the login page asks the server for a code, and the code page logs in with it. */
+    private fun smsLogin(phone: String, login: LoginIIRegistActivity): VerifyCodeActivity {
+        login.text(R.id.phone, phone)
+        login.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        login.click(R.id.enter)
+        val codePage = started(VerifyCodeActivity::class.java)
+        assertNotNull("code page opens once the server made a code", codePage)
+        assertEquals(phone, codePage!!.getStringExtra("PHONE"))
+        return open(VerifyCodeActivity::class.java, codePage)
+    }
+
+    private fun passwordLogin(phone: String, password: String): LoginByAccountPasswordActivity {
+        val page = open(LoginByAccountPasswordActivity::class.java, Intent(app, LoginByAccountPasswordActivity::class.java))
+        page.text(R.id.phone, phone)
+        page.text(R.id.password, password)
+        page.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        page.click(R.id.enter)
+        return page
+    }
+
+    @Test
+    fun job1_firstLaunchAsksConsentAndLaterLaunchesGoHome() {
+        setIS_FIRST_OPEN(true)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(SplashActivity::class.java, launch)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val guide = open(GuidePageActivity::class.java, started(GuidePageActivity::class.java)!!)
+        val ask = guide.findViewById<View>(R.id.agreement_layout_1)
+        val refused = guide.findViewById<View>(R.id.agreement_layout_2)
+        assertEquals(View.VISIBLE, ask.visibility)
+        guide.click(R.id.disagree)
+        assertEquals(View.VISIBLE, refused.visibility)
+        assertEquals(View.GONE, ask.visibility)
+        guide.click(R.id.try_read)
+        assertEquals(View.VISIBLE, ask.visibility)
+        assertTrue(getIS_FIRST_OPEN())
+        guide.click(R.id.enter)
+        assertFalse("consent is remembered", getIS_FIRST_OPEN())
+        assertEquals(View.GONE, ask.visibility)
+
+        // a later launch skips the guide and goes home
+        open(SplashActivity::class.java, launch)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNotNull(started(MainActivity::class.java))
+    }
+
+    @Test
+    fun job2_oneKeyLoginUnavailableLeavesTheSmsLoginPage() {
+        val home = open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        Unit.goLogin(home)
+        val intent = started(LoginIIRegistActivity::class.java)!!
+        assertTrue("one-key login is tried", intent.getBooleanExtra("BOOL", true))
+        val login = open(LoginIIRegistActivity::class.java, intent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse("the page stays for SMS login", login.isFinishing)
+        assertTrue(login.findViewById<View>(R.id.phone).isShown)
+        // the agreement box must be ticked before a code is asked for
+        val phone = freshPhone()
+        login.text(R.id.phone, phone)
+        login.click(R.id.enter)
+        Thread.sleep(500); idle()
+        assertEquals(null, server.lastSmsCode(phone))
+        assertNotNull(smsLogin(phone, login))
+        assertNotNull(server.lastSmsCode(phone))
+    }
+
+    @Test
+    fun job3_smsCodeLogsInAndAWrongCodeIsRefused() {
+        val login = open(LoginIIRegistActivity::class.java, Intent(app, LoginIIRegistActivity::class.java).putExtra("BOOL", false))
+        val phone = freshPhone()
+        val codePage = smsLogin(phone, login)
+        val code = server.lastSmsCode(phone)!!
+        assertEquals(4, code.length)
+        val wrong = ((code.toInt() + 1) % 10000).toString().padStart(4, '0')
+        codePage.text(R.id.editVerifyCode, wrong)
+        codePage.click(R.id.enter)
+        Thread.sleep(1500); idle()
+        assertFalse("a wrong code is refused", isLogin)
+        codePage.text(R.id.editVerifyCode, code)
+        codePage.click(R.id.enter)
+        assertTrue("logged in", waitUntil { isLogin })
+        assertNotNull(started(MainActivity::class.java))
+        assertTrue(G_UID.isNotEmpty())
+    }
+
+    @Test
+    fun job4_passwordLoginAndReset() {
+        passwordLogin("13800000002", "wrong-pass")
+        Thread.sleep(1500); idle()
+        assertFalse("a wrong password is refused", isLogin)
+
+        passwordLogin("13800000002", "123456")
+        assertTrue(waitUntil { isLogin })
+        assertEquals("10002", G_UID)
+        assertNotNull(started(MainActivity::class.java))
+        clearUserInfo()
+
+        // reset the password of a new account: forget password -> code page -> server keeps the new password
+        val phone = freshPhone()
+        val codePage = smsLogin(phone, open(LoginIIRegistActivity::class.java, Intent(app, LoginIIRegistActivity::class.java).putExtra("BOOL", false)))
+        codePage.text(R.id.editVerifyCode, server.lastSmsCode(phone)!!)
+        codePage.click(R.id.enter)
+        assertTrue(waitUntil { isLogin })
+        clearUserInfo()
+        val page = open(LoginByAccountPasswordActivity::class.java, Intent(app, LoginByAccountPasswordActivity::class.java))
+        page.click(R.id.forgetPassword)
+        assertEquals("设置新密码", page.findViewById<TextView>(R.id.titleName).text.toString())
+        page.text(R.id.phone, phone)
+        page.text(R.id.password, "abc12345")
+        page.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        page.click(R.id.enter)
+        val resetIntent = started(VerifyCodeActivity::class.java)!!
+        assertEquals("FORGET_PASSWORD", resetIntent.getStringExtra("KEY_LOGINTYPE"))
+        val lastCode = server.lastSmsCode(phone)
+        val reset = open(VerifyCodeActivity::class.java, resetIntent)
+        assertTrue("a new code is sent", waitUntil { server.lastSmsCode(phone) != lastCode })
+        reset.text(R.id.editVerifyCode, server.lastSmsCode(phone)!!)
+        reset.click(R.id.enter)
+        Thread.sleep(1500); idle()
+        passwordLogin(phone, "abc12345")
+        assertTrue("the new password works", waitUntil { isLogin })
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun serverGet(path: String): String {
+        val c = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("token", com.lorraro.providence.ext.getG_TOKEN())
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun job5_editProfileFromTheMineTab() {
+        val phone = freshPhone()
+        val codePage = smsLogin(phone, open(LoginIIRegistActivity::class.java, Intent(app, LoginIIRegistActivity::class.java).putExtra("BOOL", false)))
+        codePage.text(R.id.editVerifyCode, server.lastSmsCode(phone)!!)
+        codePage.click(R.id.enter)
+        assertTrue(waitUntil { isLogin })
+
+        val home = open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        home.click(R.id.button4)
+        var edit: Intent? = null
+        waitUntil(10000) {
+            home.findViewById<View>(R.id.mine_head_layout)?.let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); it.performClick() }
+            edit = started(com.lorraro.providence.ui.activity.Register2::class.java, 300)
+            edit != null
+        }
+        assertNotNull("the head opens the profile editor once the profile loaded", edit)
+        val editor = open(com.lorraro.providence.ui.activity.Register2::class.java, edit!!)
+        editor.text(R.id.registerName, "新昵称$phone".takeLast(10))
+        editor.click(R.id.registerSex)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val items = dialog.findViewById<android.view.ViewGroup>(R.id.items_linearLayout)
+        (0 until items.childCount).map { items.getChildAt(it) }.first { it is TextView && it.text.toString() == "女" }.performClick()
+        idle()
+        editor.click(R.id.commonRightTv)
+        assertTrue("the server keeps the new profile", waitUntil {
+            serverGet("Divine/Users/userInfo").let { it.contains("新昵称$phone".takeLast(10)) }
+        })
+        assertTrue("the editor closes after the update", waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); editor.isFinishing
+        })
+    }
+
+    @Test
+    fun job6_switchSavedAccountAndLogOut() {
+        // two password logins leave two saved accounts
+        passwordLogin("13800000001", "123456")
+        assertTrue(waitUntil { G_UID == "10001" })
+        clearUserInfo()
+        passwordLogin("13800000002", "123456")
+        assertTrue(waitUntil { G_UID == "10002" })
+
+        val home = open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val settings = open(com.lorraro.providence.ui.activity.SystemSetActivity::class.java, Intent(app, com.lorraro.providence.ui.activity.SystemSetActivity::class.java))
+        settings.click(R.id.account_toggle)
+        val toggle = open(com.lorraro.providence.ui.activity.ToggleBoundAccountActivity::class.java,
+            started(com.lorraro.providence.ui.activity.ToggleBoundAccountActivity::class.java)!!)
+        val list = toggle.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        assertTrue("the other saved account is offered", waitUntil { texts(list).any { it.contains("13800000001") } })
+        assertFalse(texts(list).any { it.contains("13800000002") })
+        list.getChildAt(0).findViewById<View>(R.id.content).performClick()
+        assertTrue("switched", waitUntil { G_UID == "10001" && isLogin })
+
+        // log out from the settings
+        settings.click(R.id.exit)
+        assertTrue(waitUntil { !isLogin })
+        assertNotNull(started(LoginIIRegistActivity::class.java))
+        assertFalse(home.isFinishing)
+    }
+}

@@ -1,0 +1,94 @@
+package com.lorraro.providence
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import com.lorraro.providence.ext.G_UID
+import com.lorraro.providence.ext.apiService
+import com.lorraro.providence.ext.createMyAgoraInfoBean
+import com.lorraro.providence.ext.startChatActivity
+import com.lorraro.providence.ext.toReqBody
+import com.lorraro.providence.service.One2oneVoiceChatService
+import com.lorraro.providence.ui.activity.ChatActivity
+import com.lorraro.providence.ui.activity.MainActivity
+import com.lorraro.providence.ui.activity.VoiceChatActivity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VoiceCallJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.start()
+        }
+    }
+
+    private fun relayHas(user: String, peer: String, action: String): Boolean {
+        val h = JobC.relay("im/history?user=$user&peer=$peer&chatType=Chat&limit=50").getJSONArray("messages")
+        return (0 until h.length()).any { h.getJSONObject(it).optJSONObject("ext")?.optString("messageAction") == action }
+    }
+
+    /**
+     * Job 27: the call button shows only once the order has call time; the master calls the user
+     * from the order chat (invitation row to the user, the call screen on the Agora stand-in),
+     * joins the channel when the user answers, and hangs up.
+     */
+    @Test
+    fun voiceCallFromTheOrderChat() {
+        val app = JobC.app
+        JobC.grantAll()
+        JobC.login()
+        val uid = G_UID.lowercase()
+        val doid = JobC.paidOrder("20003")
+        fun openChat(peer: String): ChatActivity {
+            startChatActivity(app, peer, doid = doid)
+            return JobC.launched(ChatActivity::class.java).also { a ->
+                assertTrue("order check", JobC.waitFor { JobC.chatFragment(a).checkBean != null })
+            }
+        }
+        val userChat = openChat("20003")
+        assertEquals(View.GONE, userChat.findViewById<View>(R.id.ll_voice_chat).visibility)
+        userChat.finish()
+        // the user buys call time for the order (orderRenewals, then paid)
+        val renew = runBlocking { apiService.createVoiceChatOrderRenewals(mapOf("doid" to doid, "duration" to "10").toReqBody()) }.data!!
+        TestServer.server.markOrderPaid(renew.DRID!!)
+
+        JobC.login("13900000003")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val chat = openChat(uid)
+        val f = JobC.chatFragment(chat)
+        val callBtn = chat.findViewById<View>(R.id.ll_voice_chat)
+        assertEquals(View.VISIBLE, callBtn.visibility)
+
+        // Android creates the service when the app binds it
+        val si = Intent(app, One2oneVoiceChatService::class.java).putExtra("BOOL", true).putExtra("BEAN", createMyAgoraInfoBean(f.checkBean))
+        val service = Robolectric.buildService(One2oneVoiceChatService::class.java, si).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, One2oneVoiceChatService::class.java), service.onBind(si))
+
+        callBtn.performClick()
+        val voice = JobC.launched(VoiceChatActivity::class.java)
+        assertEquals(uid, voice.toUserName)
+        assertEquals(doid, voice.o2oInfoBean!!.mChannelName)
+        val binder = (app as MyApplication).one2oneVoiceChatBinder!!
+        assertEquals(uid, binder.getO2oInfo()!!.toUserName)
+        assertTrue("invitation row reaches the user", JobC.waitFor { relayHas(uid, "20003", "voice_Request") })
+
+        // the user answers: the user's client tells the caller to join the channel
+        JobC.relay("im/send", JSONObject().put("from", uid).put("to", "20003").put("type", "CMD")
+            .put("body", JSONObject().put("action", "noticeJoinChannel")).put("ext", JSONObject()))
+        assertTrue("joined the channel", JobC.waitFor { binder.getPeopleSize() == 1 })
+
+        voice.findViewById<View>(R.id.close_layout).performClick()
+        assertTrue("hang-up row", JobC.waitFor { relayHas(uid, "20003", "voice_cancel") })
+    }
+}

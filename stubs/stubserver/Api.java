@@ -176,6 +176,11 @@ final class Api {
     put(u, "Balance", money(num(g(u, "Balance")).add(num(amount))));
     log(uid, "YE", amount, "测试充值", "0");
   }
+  void markShipped(String soid) { // the merchant ships a paid goods order (not in the app)
+    var go = gorders.get(soid);
+    if (go == null || !g(go, "status").equals("1")) throw new IllegalArgumentException("no paid goods order " + soid);
+    put(go, "status", "2"); put(go, "statusStr", "待收货"); put(go, "delivery", "1");
+  }
   void markPaid(String id) {
     var p = pays.get(id);
     if (p == null) for (JsonObject x : pays.values()) if (g(x, "order_no").equals(id) || g(x, "ref").equals(id)) p = x;
@@ -1095,7 +1100,7 @@ final class Api {
   // ---------------------------------------------------------------- store
   String cartCount(JsonObject u) { return "" + cart.stream().filter(c -> g(c, "uid").equals(g(u, "UID"))).mapToInt(c -> num(g(c, "number")).intValue()).sum(); }
   JsonObject goodsItem(JsonObject gd) {
-    var x = pick(gd, "big_thumb,thumb,original_price,sid,order_count,price,name"); put(x, "url", ""); put(x, "goods_url", ""); return dual(x);
+    var x = pick(gd, "big_thumb,thumb,original_price,sid,order_count,price,name"); put(x, "url", ""); put(x, "goods_url", "https://www.site.example/Shop/Goods/goodsInfo/gid/" + g(gd, "sid")); return dual(x);
   }
   JsonElement storeHome(Req r) {
     var u = user(r); JsonArray cs = ja(); for (JsonElement e : seed.getAsJsonArray("goodsCats")) cs.add(pick(e.getAsJsonObject(), "catname,scid"));

@@ -21,9 +21,15 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(8));
-        api = new Api(this, loadSeed());
+        JsonObject seed = loadSeed();
+        api = new Api(this, seed);
         http.createContext("/", this::handle);
         ImRelay.install(http);
+        for (JsonElement e : seed.getAsJsonArray("imGroups")) { // IM groups the system info names (AllServiceGID, ServiceGID)
+            JsonObject g = e.getAsJsonObject(); List<String> m = new ArrayList<>();
+            for (JsonElement x : g.getAsJsonArray("members")) m.add(x.getAsString());
+            ImRelay.of(http).putGroup(g.get("id").getAsString(), g.get("name").getAsString(), g.get("owner").getAsString(), m);
+        }
         http.start();
     }
 
@@ -36,6 +42,7 @@ public final class StubServer {
     public synchronized String lastSmsCode(String phone) { return lastSms.get(phone); }
     public void creditBalance(String uid, String amount) { synchronized (api) { api.credit(uid, amount); } }
     public void markOrderPaid(String orderId) { synchronized (api) { api.markPaid(orderId); } }
+    public void markGoodsOrderShipped(String soid) { synchronized (api) { api.markShipped(soid); } }
 
     public static void main(String[] a) throws Exception {
         StubServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 0);

@@ -129,7 +129,8 @@ class EClassJobsTest {
         pay.findViewById<View>(R.id.enter).performClick()
         assertTrue(idleUntil { bottom.visibility == View.GONE })
 
-        assertTrue(idleUntil(2000) { clickText(detail.window.decorView, "第二讲 五行生克") })
+        // The list learns the purchase from the server: tap until the lesson opens.
+        assertTrue(idleUntil(4000) { clickText(detail.window.decorView, "第二讲 五行生克") && shadowOf(app).peekNextStartedActivity() != null })
         val player = startNext(Mp3PlayerActivity::class.java)
         val myApp = app as MyApplication
         assertNotNull(myApp.exoPlayerManager?.player)

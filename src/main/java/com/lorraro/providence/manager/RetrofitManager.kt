@@ -3,6 +3,7 @@ package com.lorraro.providence.manager
 import com.lorraro.providence.MyConstants
 import com.lorraro.providence.ext.G_TOKEN
 import com.lorraro.providence.ext.G_UID
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -22,7 +23,12 @@ class RetrofitManager private constructor() {
             .readTimeout(20, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
             .addInterceptor { chain ->
-                val builder = chain.request().newBuilder()
+                val request = chain.request()
+                val builder = request.newBuilder()
+                // 设置了 stub.api.url 时, 其他主机的地址(如图片上传)也指向该服务
+                System.getProperty("stub.api.url")?.toHttpUrlOrNull()?.takeIf { it.host != request.url.host }?.let {
+                    builder.url(request.url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build())
+                }
                 val uid = G_UID
                 val token = G_TOKEN
                 if (uid.isNotEmpty()) builder.header("uid", uid)

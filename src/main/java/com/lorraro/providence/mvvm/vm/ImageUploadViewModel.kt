@@ -24,7 +24,7 @@ class ImageUploadViewModel : BaseAppViewModel() {
             val mFileName = System.currentTimeMillis().toString() + "_" + file.name
             val part = MultipartBody.Part.createFormData("file", mFileName, body)
             val actBody = MultipartBody.Part.createFormData("act", act)
-            val response = apiService.imageUpload(null, part,actBody)
+            val response = apiService.imageUpload(file = part, act = actBody)
             val mImageModel = ImageModel()
             if (response != null) {
                 // errcode is compared as text, so only the exact string "200" counts as success.
@@ -62,7 +62,7 @@ class ImageUploadViewModel : BaseAppViewModel() {
             val part = MultipartBody.Part.createFormData("file", mFileName, body)
             val bodyFileType = MultipartBody.Part.createFormData("fileType", fileType)
             // Same upload endpoint as images, but sends a "fileType" part instead of "act".
-            val response = apiService.imageUpload(null, part,bodyFileType)
+            val response = apiService.imageUpload(file = part, act = bodyFileType)
             val mImageModel = ImageModel()
             if (response != null) {
                 if (response.errcode == "200"){

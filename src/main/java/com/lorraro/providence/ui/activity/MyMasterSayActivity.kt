@@ -6,7 +6,11 @@ import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.epoxy.controller.MyMasterSayController
 import com.lorraro.providence.ext.G_UID
+import com.lorraro.providence.ext.singleClickListener
 import com.lorraro.providence.ext.startMasterSayDetailActivity
+import com.lorraro.providence.ext.startPublishMasterSayActivity
+import com.lorraro.providence.ext.visible
+import com.lorraro.providence.view.MyTextView
 import com.lorraro.providence.view.MyEpoxyRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lorraro.providence.mvvm.vm.EClassViewModel
@@ -60,6 +64,11 @@ class MyMasterSayActivity : BaseVmActivity<EClassViewModel>() {
 
     override fun initToolbar() {
         super.initToolbar()
+        findViewById<MyTextView>(R.id.commonRightTv)?.apply {
+            visible()
+            text = "发布"
+            singleClickListener { startPublishMasterSayActivity(this@MyMasterSayActivity) }
+        }
     }
 
     private fun load() {

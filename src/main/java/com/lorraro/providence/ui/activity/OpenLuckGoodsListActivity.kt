@@ -1,11 +1,16 @@
 package com.lorraro.providence.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 
 import androidx.core.app.ActivityCompat
 
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
+import com.lorraro.providence.databinding.ActivityOpenLuckGoodsListBinding
 import com.lorraro.providence.entity.StoreHomeBean
 import com.lorraro.providence.epoxy.controller.EaseOpenLuckGoodsController
 import com.lorraro.providence.mvvm.vm.MessageViewModel
@@ -31,12 +36,42 @@ class OpenLuckGoodsListActivity : BaseVmActivity<MessageViewModel>() {
         return R.layout.activity_open_luck_goods_list
     }
 
-    override fun initViews() {
+    private val binding by lazy {
+        ActivityOpenLuckGoodsListBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
 
+    override fun initViews() {
+        binding.recyclerView.setControllerAndBuildModels(controller)
+        controller.setRefreshLayout(binding.smartRefreshLayout)
+        binding.smartRefreshLayout.setOnRefreshListener { refresh() }
+        binding.smartRefreshLayout.setOnLoadMoreListener { load() }
+        // The picked goods go back to the chat, which sends them as a goods message (request code 110).
+        controller.setOnItemClickListener {
+            setResult(Activity.RESULT_OK, Intent().putExtra("KEY", it))
+            finish()
+        }
+        binding.editText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
+            keyword = binding.editText.text.toString().trim()
+            refresh()
+            true
+        }
     }
 
     override fun initObserver() {
         super.initObserver()
+        vm?.liveData?.observe(this) { model ->
+            model.goodsCategoryList?.category?.let { list ->
+                binding.flexBoxLayout.removeAllViews()
+                list.forEachIndexed { index, bean -> createTv(index, bean) }
+                cateId = list.firstOrNull()?.scid ?: ""
+                refresh()
+            }
+            model.openLuckGoodsBean?.let {
+                controller.showNoMore(currentPage, it.pages)
+                if (currentPage > 1) controller.addData(it.list) else controller.setData(it.list?.toMutableList())
+            }
+        }
     }
 
     /**
@@ -68,15 +103,28 @@ class OpenLuckGoodsListActivity : BaseVmActivity<MessageViewModel>() {
         index: Int,
         goodsCategoryBean: StoreHomeBean.CategoryClassBean
     ) {
-
+        val tv = MyTextView(this)
+        tv.text = goodsCategoryBean.catname
+        tv.setPadding(24, 8, 24, 8)
+        selectTv(tv, index == 0)
+        tv.setOnClickListener {
+            for (i in 0 until binding.flexBoxLayout.childCount) selectTv(binding.flexBoxLayout.getChildAt(i) as MyTextView, false)
+            selectTv(tv)
+            cateId = goodsCategoryBean.scid ?: ""
+            refresh()
+        }
+        binding.flexBoxLayout.addView(tv)
     }
 
     private fun load() {
-
+        currentPage++
+        val map = hashMapOf("p" to currentPage.toString(), "cateid" to cateId)
+        if (keyword.isNotEmpty()) map["keyword"] = keyword
+        vm?.getEaseGoodsList(map)
     }
 
     override fun fetchData() {
-
+        vm?.getCategoryList()
     }
 
     override fun onCreateV(savedInstanceState: Bundle?) {

@@ -2,7 +2,10 @@ package com.lorraro.providence.ui.activity
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.PopupWindow
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
@@ -11,6 +14,8 @@ import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.entity.SelectProjectBean
 import com.lorraro.providence.ext.showShortMsg
+import com.lorraro.providence.ext.singleClickListener
+import com.lorraro.providence.view.MyTextView
 import com.lorraro.providence.mvvm.vm.ImageUploadViewModel
 import com.lorraro.providence.mvvm.vm.MasterViewModel
 
@@ -44,6 +49,23 @@ class PublishMasterSayActivity : BaseVmActivity<MasterViewModel>() {
 
     override fun initViews() {
         inf = LayoutInflater.from(this)
+        findViewById<View>(R.id.close).setOnClickListener { finish() }
+        findViewById<View>(R.id.publish).singleClickListener { publishThis() }
+        findViewById<View>(R.id.select_project).setOnClickListener { v ->
+            if (selectProjectLinearLayout == null) {
+                val popView = inf.inflate(R.layout.publish_popupwindow_root, null)
+                selectProjectLinearLayout = popView.findViewById(R.id.l)
+                selectProjectLinearLayout?.orientation = LinearLayout.VERTICAL
+                arrayListSelectProjects.forEach { bean ->
+                    selectProjectLinearLayout?.addView(MyTextView(this).apply {
+                        text = bean.name
+                        setOnClickListener { selectProjectBean = bean; setProjectText(); popupWindow?.dismiss() }
+                    })
+                }
+                popupWindow = PopupWindow(popView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
+            }
+            popupWindow?.showAsDropDown(v)
+        }
     }
 
     override fun fetchData() {
@@ -70,6 +92,14 @@ class PublishMasterSayActivity : BaseVmActivity<MasterViewModel>() {
     override fun needUseSoftInput(): Boolean = true
 
     private fun publishThis() {
+        val title = findViewById<EditText>(R.id.m_title).text.toString().trim()
+        val content = findViewById<EditText>(R.id.content).text.toString().trim()
+        when {
+            title.isEmpty() -> showShortMsg("请输入标题")
+            content.isEmpty() -> showShortMsg("请输入内容")
+            selectProjectBean == null -> showShortMsg("请选择项目")
+            else -> vm?.publishMasterSay(mapOf("title" to title, "content" to content, "ntid" to selectProjectBean!!.dpId.orEmpty()))
+        }
     }
 
     /**
@@ -94,7 +124,7 @@ class PublishMasterSayActivity : BaseVmActivity<MasterViewModel>() {
     }
 
     private fun setProjectText() {
-
+        findViewById<TextView>(R.id.select_project_tv).text = selectProjectBean?.name
     }
 
     val images = mutableListOf<LocalMedia>()

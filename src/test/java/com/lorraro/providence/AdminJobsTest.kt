@@ -59,25 +59,6 @@ class AdminJobsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun api(path: String, get: Boolean, vararg kv: Pair<String, String>): JsonObject {
-        val q = kv.joinToString("&") { URLEncoder.encode(it.first, "UTF-8") + "=" + URLEncoder.encode(it.second, "UTF-8") }
-        val c = URL(TestServer.server.baseUrl() + path + if (get) "?$q" else "").openConnection() as HttpURLConnection
-        if (!get) {
-            c.requestMethod = "POST"; c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(q.toByteArray()) }
-        }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
-
-    private fun JsonObject.auth() = arrayOf("uid" to this["UID"].asString, "token" to this["TokenInfo"].asJsonObject["token"].asString)
-
-    private fun login(phone: String): JsonObject {
-        val d = api("Divine/Login/login", false, "cellphone" to phone, "password" to "123456")["data"].asJsonObject
-        setUserInfo(null, GsonUtils.fromJson(d.toString(), LoginBean::class.java))
-        return d
-    }
-
     private fun newUser(): JsonObject {
         val phone = "138" + (10000000..99999999).random()
         api("Divine/Login/smsVcode", true, "cellphone" to phone)

@@ -43,19 +43,6 @@ class BankCardJobsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun api(path: String, get: Boolean, vararg kv: Pair<String, String>): JsonObject {
-        val q = kv.joinToString("&") { URLEncoder.encode(it.first, "UTF-8") + "=" + URLEncoder.encode(it.second, "UTF-8") }
-        val c = URL(TestServer.server.baseUrl() + path + if (get) "?$q" else "").openConnection() as HttpURLConnection
-        if (!get) {
-            c.requestMethod = "POST"; c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(q.toByteArray()) }
-        }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
-
-    private fun JsonObject.auth() = arrayOf("uid" to this["UID"].asString, "token" to this["TokenInfo"].asJsonObject["token"].asString)
-
     /** A fresh user registered by SMS, logged in the way the login screen stores it. */
     private fun newUser(): JsonObject {
         val phone = "136" + (10000000..99999999).random()

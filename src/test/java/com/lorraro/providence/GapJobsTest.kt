@@ -57,12 +57,6 @@ class GapJobsTest {
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    private fun login(phone: String): JsonObject {
-        val d = post("Divine/Login/login", "cellphone=$phone&password=123456", false)["data"].asJsonObject
-        setUserInfo(null, GsonUtils.fromJson(d.toString(), LoginBean::class.java))
-        return d
-    }
-
     private fun waitFor(ms: Long = 6000, cond: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (true) {

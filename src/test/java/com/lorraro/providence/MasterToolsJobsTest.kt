@@ -63,27 +63,6 @@ class MasterToolsJobsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    /** A raw call to the stub server (test setup and checks); uid/token go as parameters. */
-    private fun api(path: String, get: Boolean, vararg kv: Pair<String, String>): JsonObject {
-        val q = kv.joinToString("&") { URLEncoder.encode(it.first, "UTF-8") + "=" + URLEncoder.encode(it.second, "UTF-8") }
-        val c = URL(TestServer.server.baseUrl() + path + if (get) "?$q" else "").openConnection() as HttpURLConnection
-        if (!get) {
-            c.requestMethod = "POST"; c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(q.toByteArray()) }
-        }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
-
-    private fun JsonObject.auth() = arrayOf("uid" to this["UID"].asString, "token" to this["TokenInfo"].asJsonObject["token"].asString)
-
-    /** Logs in with the password and stores the answer the way the login screen does. */
-    private fun login(phone: String): JsonObject {
-        val d = api("Divine/Login/login", false, "cellphone" to phone, "password" to "123456")["data"].asJsonObject
-        setUserInfo(null, GsonUtils.fromJson(d.toString(), LoginBean::class.java))
-        return d
-    }
-
     /** A fresh user (SMS register) who orders master [muid]'s project [dpid], paid and filled in. */
     private fun paidOrder(muid: String, dpid: String): Pair<JsonObject, String> {
         val phone = "135" + (10000000..99999999).random()

@@ -754,8 +754,11 @@ final class Api {
     on("POST Divine/Users/masterSet", r -> { var u = me(r); if (!isMaster(u)) throw new Err("40005", "只有老师可以设置");
       var act = r.need("act", "设置项"); if (!Arrays.asList("IsMeet", "IsOrder", "IsBusy", "IsXinke").contains(act)) throw new Err("40003", "设置项有误");
       put(u, act, r.s("status").equals("1") ? "1" : "0"); return null; });
-    on("GET Divine/Users/masterApply", r -> seed.get("masterApply"));
-    on("POST Divine/Users/masterApply", r -> { var u = me(r); r.need("name", "姓名"); r.need("mobile", "手机号"); put(u, "MasterApply", "0"); return null; });
+    on("GET Divine/Users/masterApply", r -> { var a = seed.getAsJsonObject("masterApply").deepCopy(); var u = user(r); var f = u == null ? null : u.getAsJsonObject("MasterApply");
+      if (f != null) { put(a, "Status", "2"); a.add("Apply", f.deepCopy()); } return a; });   // Status 2: applied; Apply: what was sent
+    on("POST Divine/Users/masterApply", r -> { var u = me(r); r.need("name", "姓名"); r.need("mobile", "手机号"); r.need("idcard_z", "身份证正面照片"); r.need("idcard_f", "身份证反面照片");
+      var f = new JsonObject(); for (var k : "name,mobile,address,sx,fulltime,onlypartner,skill,introduce,strongpoint,alipay_id,alipay_name,idcard_z,idcard_f,images".split(",")) put(f, k, r.s(k));
+      u.add("MasterApply", f); return null; });
     on("GET Divine/Users/qingfuAuthenticationGuide", r -> { me(r); return o("GuideImg", "{BASE}img/guide.png", "QRImg", "{BASE}img/qr.png", "Title", "微信扫二维码进行实名绑卡"); });
     on("POST Divine/Users/alipayUserInfo", r -> { var u = me(r); r.need("code", "授权码"); throw new Err("40110", "支付宝授权不可用"); });
     on("POST Divine/Users/masterFastreply", r -> fastReply(r));
@@ -773,7 +776,9 @@ final class Api {
     // ---- uploads (the app posts them to an upload URL; served back under upload/)
     H up = r -> { var k = r.files.containsKey("file") ? "file" : r.files.keySet().stream().findFirst().orElseThrow(() -> new Err("40130", "请选择文件"));
       var name = r.fileNames.get(k)[0].replaceAll("[^A-Za-z0-9._-]", "_"); var path = "upload/" + (++seq) + "/" + name;
-      files.put(path, new byte[][]{r.fileNames.get(k)[1].getBytes(), r.files.get(k)}); return new JsonPrimitive("{BASE}" + path); };
+      files.put(path, new byte[][]{r.fileNames.get(k)[1].getBytes(), r.files.get(k)});
+      if (!r.s("act").equals("4")) return new JsonPrimitive("{BASE}" + path);
+      var sz = new JsonObject(); put(sz, "big", "{BASE}" + path); put(sz, "ztm", "{BASE}" + path); return new JsonPrimitive(sz.toString()); };   // act 4 (evaluate/share pictures): the sizes as JSON text
     on("POST index.php", up); on("POST upload", up);
   }
 

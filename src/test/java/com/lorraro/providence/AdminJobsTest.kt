@@ -1,22 +1,14 @@
 package com.lorraro.providence
 
-import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.lorraro.providence.db.db.save
 import com.lorraro.providence.entity.AdminOnlyRMasterBean
-import com.lorraro.providence.entity.LoginBean
-import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startAdminOnlyAftersaleOrderActivity
 import com.lorraro.providence.ext.startAdminOnlyGoodsOrderActivity
 import com.lorraro.providence.ext.startAdminOnlyMasterListActivity
@@ -42,9 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** Customer-service (admin) jobs (jobs.md 51-54) against the stub server, as the seeded admin logs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,39 +46,10 @@ class AdminJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     private fun newUser(): JsonObject {
         val phone = "138" + (10000000..99999999).random()
         api("Divine/Login/smsVcode", true, "cellphone" to phone)
         return api("Divine/Login/userAutoRegister", false, "cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone))["data"].asJsonObject
-    }
-
-    private fun waitFor(ms: Long = 6000, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // runs posted delays too
-            if (cond()) return true
-            if (System.currentTimeMillis() > end) return false
-            Thread.sleep(50)
-        }
-    }
-
-    private fun find(v: View?, text: String): TextView? = when (v) {
-        is TextView -> v.takeIf { it.text.toString().contains(text) }
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The list row (RecyclerView child) holding [v]. */
-    private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
-
-    private fun <T : Activity> open(starter: (Activity) -> Unit, cls: Class<T>): T {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        starter(from)
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, next.component!!.className)
-        return Robolectric.buildActivity(cls, next).setup().get()
     }
 
     private fun assertChatWith(id: String) {

@@ -1,15 +1,11 @@
 package com.lorraro.providence
 
-import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.lorraro.providence.entity.LoginBean
 import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ui.activity.BandBankCardActivity
@@ -26,9 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** Job 22: a user binds a quick-pay bank card (real name, card, SMS code) and unbinds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +34,6 @@ class BankCardJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     /** A fresh user registered by SMS, logged in the way the login screen stores it. */
     private fun newUser(): JsonObject {
         val phone = "136" + (10000000..99999999).random()
@@ -50,16 +41,6 @@ class BankCardJobsTest {
         val u = api("Divine/Login/userAutoRegister", false, "cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone))["data"].asJsonObject
         setUserInfo(null, GsonUtils.fromJson(u.toString(), LoginBean::class.java))
         return u
-    }
-
-    private fun waitFor(ms: Long = 6000, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // runs posted delays too
-            if (cond()) return true
-            if (System.currentTimeMillis() > end) return false
-            Thread.sleep(50)
-        }
     }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0

@@ -2,18 +2,12 @@ package com.lorraro.providence
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.lorraro.providence.easeui.ui.EaseChatFragment
@@ -43,22 +37,10 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** Logging in and acting as the other party, for jobC's tests (ChatJobsTest, PushJobsTest, VoiceCallJobsTest). */
 internal object JobC {
-    val app: Application get() = ApplicationProvider.getApplicationContext()
     private var phoneSeq = (System.currentTimeMillis() / 1000 % 100000).toInt()
-
-    fun waitFor(timeoutMs: Long = 8000, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (runCatching(cond).getOrDefault(false)) return true
-            Thread.sleep(50)
-        }
-        return runCatching(cond).getOrDefault(false)
-    }
 
     /** What the login screens do with the server's answer: save the user, then log in to the IM. */
     fun login(phone: String? = null, password: String = "123456"): LoginBean {
@@ -134,17 +116,6 @@ internal object JobC {
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 
-    fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    fun allFragments(a: FragmentActivity): List<Fragment> {
-        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
-        return a.supportFragmentManager.fragments.flatMap { walk(it) }
-    }
-
     fun chatFragment(a: ChatActivity) = a.supportFragmentManager.findFragmentByTag("0") as EaseChatFragment
 
     fun file(name: String, bytes: Int) = File(app.cacheDir, name).apply { writeBytes(ByteArray(bytes) { it.toByte() }) }
@@ -176,7 +147,6 @@ class ChatJobsTest {
      */
     @Test
     fun orderChatReachesTheMastersConversationListAndTheOrderHistory() {
-        val app = JobC.app
         JobC.grantAll()
         val user = JobC.login()
         val uid = user.uid!!.lowercase()
@@ -185,7 +155,7 @@ class ChatJobsTest {
         startChatActivity(app, "20001", doid = doid)
         val chat = JobC.launched(ChatActivity::class.java)
         val f = JobC.chatFragment(chat)
-        assertTrue("order check answered", JobC.waitFor { f.checkBean != null })
+        assertTrue("order check answered", waitFor { f.checkBean != null })
         assertEquals(doid, f.checkBean!!.oinfo!!.DOID)
 
         chat.findViewById<EditText>(R.id.et_sendmessage).setText("老师好[):]")
@@ -193,7 +163,7 @@ class ChatJobsTest {
         f.sendImageMessage(JobC.file("photo.jpg", 2048).path)
         f.sendVoiceMessage(JobC.file("voice.amr", 1024).path, 3)
         val conv = EMClient.getInstance().chatManager().getConversation("20001")
-        assertTrue("sent", JobC.waitFor { conv.allMessages.size == 3 && conv.allMessages.all { it.status() == EMMessage.Status.SUCCESS } })
+        assertTrue("sent", waitFor { conv.allMessages.size == 3 && conv.allMessages.all { it.status() == EMMessage.Status.SUCCESS } })
         assertEquals(listOf(EMMessage.Type.TXT, EMMessage.Type.IMAGE, EMMessage.Type.VOICE), conv.allMessages.map { it.type })
         assertEquals(doid, conv.allMessages[0].getStringAttribute("orderID", ""))
 
@@ -201,10 +171,10 @@ class ChatJobsTest {
         JobC.relaySend("20001", uid, "您好，请稍等", mapOf("orderID" to doid))
         JobC.relaySend("20001", uid, "订单已开始", mapOf("orderID" to doid, "messageType" to HxMessageType.MESSAGE_SYSTEM))
         val adapter = f.messageList!!.listView.adapter
-        assertTrue("received", JobC.waitFor { adapter.count == 5 })
+        assertTrue("received", waitFor { adapter.count == 5 })
         val lv = f.messageList!!.listView
-        assertTrue(JobC.texts(adapter.getView(3, null, lv)).contains("您好，请稍等"))
-        assertTrue(JobC.texts(adapter.getView(4, null, lv)).any { it.contains("订单已开始") })
+        assertTrue(texts(adapter.getView(3, null, lv)).contains("您好，请稍等"))
+        assertTrue(texts(adapter.getView(4, null, lv)).any { it.contains("订单已开始") })
         assertEquals(0, conv.unreadMsgCount)
         chat.finish()
 
@@ -212,14 +182,14 @@ class ChatJobsTest {
         JobC.login("13900000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = JobC.openMessagesTab(main)
-        assertTrue("conversation listed", JobC.waitFor { list.getChatList()!!.any { it.conversationId() == uid && it.unreadMsgCount == 3 } })
+        assertTrue("conversation listed", waitFor { list.getChatList()!!.any { it.conversationId() == uid && it.unreadMsgCount == 3 } })
         val rv = list.binding.recyclerView as RecyclerView
-        assertTrue("row shows the count", JobC.waitFor { JobC.rows(rv).map { JobC.texts(it) }.any { it.contains(uid) && it.contains("3") } })
+        assertTrue("row shows the count", waitFor { JobC.rows(rv).map { texts(it) }.any { it.contains(uid) && it.contains("3") } })
 
         // job 25: the order's history (orderChat) lists the five messages, sent and received rows
         startChatHistoryActivity(app, doid)
         val history = JobC.started(ChatHistoryActivity::class.java)
-        assertTrue("history", JobC.waitFor { history.controller.adapter.copyOfModels.size >= 5 })
+        assertTrue("history", waitFor { history.controller.adapter.copyOfModels.size >= 5 })
         val kinds = history.controller.adapter.copyOfModels.map { it.javaClass.simpleName }
         assertTrue(kinds.toString(), kinds.containsAll(listOf("ChatTxtRecvItemView_", "ChatImgRecvItemView_", "ChatVoiceRecvItemView_", "ChatTxtSendItemView_")))
     }
@@ -231,7 +201,6 @@ class ChatJobsTest {
      */
     @Test
     fun orderCheckDecidesTheChatsActions() {
-        val app = JobC.app
         JobC.grantAll()
         JobC.login()
         val uid = G_UID.lowercase()
@@ -239,7 +208,7 @@ class ChatJobsTest {
         fun open(peer: String): EaseChatFragment {
             startChatActivity(app, peer, doid = doid)
             val f = JobC.chatFragment(JobC.launched(ChatActivity::class.java))
-            assertTrue("order check", JobC.waitFor { f.checkBean != null })
+            assertTrue("order check", waitFor { f.checkBean != null })
             return f
         }
         fun actions(f: EaseChatFragment) = f.inputMenu!!.floatLayout.let { l -> (0 until l.childCount).map { (l.getChildAt(it) as TextView).text.toString() } }
@@ -254,14 +223,14 @@ class ChatJobsTest {
         f = open("20002")
         assertEquals(listOf("催回复", "举报"), actions(f))
         click(f, "催回复")
-        assertTrue("urged", JobC.waitFor { f.messageViewModel.liveData.value?.urgeReplyStatus == true })
+        assertTrue("urged", waitFor { f.messageViewModel.liveData.value?.urgeReplyStatus == true })
         f.requireActivity().finish()
 
         JobC.login("13900000002")
         f = open(uid)
         assertEquals(listOf("继续测算"), actions(f))
         click(f, "继续测算")
-        assertTrue("continue asked", JobC.waitFor {
+        assertTrue("continue asked", waitFor {
             val h = JobC.relay("im/history?user=$uid&peer=20002&chatType=Chat&limit=50").getJSONArray("messages")
             (0 until h.length()).any { h.getJSONObject(it).getJSONObject("body").optString("text").startsWith("如果您觉得过去算的比较准") }
         })

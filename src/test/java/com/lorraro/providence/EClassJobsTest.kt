@@ -1,18 +1,12 @@
 package com.lorraro.providence
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.lorraro.providence.ext.G_UID
-import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startAllEClassActivity
 import com.lorraro.providence.ext.startAllMasterSay
 import com.lorraro.providence.ext.startOnLineVideoDetailActivity
-import com.lorraro.providence.ext.toReqBody
 import com.lorraro.providence.manager.RetrofitManager
 import com.lorraro.providence.ui.activity.AllEClassActivity
 import com.lorraro.providence.ui.activity.ImageInfoActivity
@@ -28,60 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-/** SMS login as the verify-code screen does it: ask a code, register/login with it, keep the answer. */
-private fun smsLogin(phone: String) {
-    val api = RetrofitManager.getInstance().apiService!!
-    runBlocking { api.smsVerifyCode(mapOf("cellphone" to phone, "areacode" to "86")) }
-    val code = TestServer.server.lastSmsCode(phone)!!
-    val bean = runBlocking {
-        api.autoLoginIIRegister(mapOf("cellphone" to phone, "vcode" to code, "areacode" to "86").toReqBody())
-    }.data
-    app.setUserInfo(null, bean)
-}
-
-private fun idleUntil(timeoutMs: Long = 6000, cond: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        if (cond()) return true
-        Thread.sleep(50)
-    }
-    return cond()
-}
-
-private fun texts(v: View): String = when (v) {
-    is ViewGroup -> (0 until v.childCount).joinToString("|") { texts(v.getChildAt(it)) }
-    is TextView -> v.text.toString()
-    else -> ""
-}
-
-private fun shown(a: Activity) = texts(a.window.decorView)
-
-/** The innermost view showing exactly this text, then its nearest clickable ancestor is clicked. */
-private fun clickText(root: View, text: String): Boolean {
-    fun find(v: View): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v: View? = find(root) ?: return false
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    return v?.performClick() ?: false
-}
-
-private fun <T : Activity> startNext(cls: Class<T>): T {
-    val next: Intent = shadowOf(app).nextStartedActivity
-    assertEquals(cls.name, next.component!!.className)
-    return Robolectric.buildActivity(cls, next).setup().get()
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -99,12 +43,12 @@ class EClassJobsTest {
         smsLogin("18534000001")
         startAllEClassActivity(app)
         val all = startNext(AllEClassActivity::class.java)
-        assertTrue(shown(all), idleUntil { shown(all).contains("八字入门十讲") && shown(all).contains("情感沟通音频课") })
+        assertTrue(shown(all), waitFor { shown(all).contains("八字入门十讲") && shown(all).contains("情感沟通音频课") })
 
         // "我的课程" of a fresh user holds no course.
         startAllEClassActivity(app, isMineClass = true)
         val mine = startNext(AllEClassActivity::class.java)
-        idleUntil(1500) { false }
+        waitFor(1500) { false }
         assertFalse(shown(mine), shown(mine).contains("八字入门十讲"))
     }
 
@@ -113,9 +57,9 @@ class EClassJobsTest {
         smsLogin("18535000001")
         startOnLineVideoDetailActivity(app, id = "K1")
         val detail = startNext(OnlineVideoCourseDetailActivity::class.java)
-        assertTrue(shown(detail), idleUntil { shown(detail).contains("系统讲解八字基础") })
+        assertTrue(shown(detail), waitFor { shown(detail).contains("系统讲解八字基础") })
         assertTrue(clickText(detail.window.decorView, "讲单"))
-        assertTrue(shown(detail), idleUntil { shown(detail).contains("第二讲 五行生克") })
+        assertTrue(shown(detail), waitFor { shown(detail).contains("第二讲 五行生克") })
         // Not bought: a paid lesson doesn't play.
         clickText(detail.window.decorView, "第二讲 五行生克")
         shadowOf(Looper.getMainLooper()).idle()
@@ -125,12 +69,12 @@ class EClassJobsTest {
         val bottom = detail.findViewById<View>(R.id.bottom_layout)
         detail.findViewById<View>(R.id.buy_this).performClick()
         val pay = ShadowDialog.getLatestDialog()
-        assertTrue(idleUntil { pay.findViewById<TextView>(R.id.enter)?.text?.contains("余额") == true })
+        assertTrue(waitFor { pay.findViewById<TextView>(R.id.enter)?.text?.contains("余额") == true })
         pay.findViewById<View>(R.id.enter).performClick()
-        assertTrue(idleUntil { bottom.visibility == View.GONE })
+        assertTrue(waitFor { bottom.visibility == View.GONE })
 
         // The list learns the purchase from the server: tap until the lesson opens.
-        assertTrue(idleUntil(4000) { clickText(detail.window.decorView, "第二讲 五行生克") && shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue(waitFor(4000) { clickText(detail.window.decorView, "第二讲 五行生克") && shadowOf(app).peekNextStartedActivity() != null })
         val player = startNext(Mp3PlayerActivity::class.java)
         val myApp = app as MyApplication
         assertNotNull(myApp.exoPlayerManager?.player)
@@ -143,13 +87,13 @@ class EClassJobsTest {
         smsLogin("18535000002")
         startOnLineVideoDetailActivity(app, id = "K3")
         val detail = startNext(OnlineVideoCourseDetailActivity::class.java)
-        assertTrue(shown(detail), idleUntil { clickText(detail.window.decorView, "讲单") })
-        assertTrue(shown(detail), idleUntil { clickText(detail.window.decorView, "财运的基本概念") })
+        assertTrue(shown(detail), waitFor { clickText(detail.window.decorView, "讲单") })
+        assertTrue(shown(detail), waitFor { clickText(detail.window.decorView, "财运的基本概念") })
         val info = startNext(ImageInfoActivity::class.java)
-        idleUntil(1500) { false }
+        waitFor(1500) { false }
         info.binding.editText.setText("讲得清楚")
         info.binding.send.performClick()
-        assertTrue(idleUntil {
+        assertTrue(waitFor {
             val list = runBlocking {
                 RetrofitManager.getInstance().apiService!!.getCollegeImageInfo(mapOf("kid" to "KD5", "p" to "1"))
             }
@@ -162,21 +106,21 @@ class EClassJobsTest {
         smsLogin("18536000001")
         startAllMasterSay(app)
         val list = startNext(MasterSayListActivity::class.java)
-        assertTrue(shown(list), idleUntil { shown(list).contains("聊聊桃花运") && shown(list).contains("一个换工作的案例") })
+        assertTrue(shown(list), waitFor { shown(list).contains("聊聊桃花运") && shown(list).contains("一个换工作的案例") })
         // The filter "#四柱" (ntid 2) keeps only its says.
         list.findViewById<View>(R.id.flex_box_layout).findViewWithTag<View>("2").performClick()
-        assertTrue(shown(list), idleUntil { !shown(list).contains("聊聊桃花运") && shown(list).contains("一个换工作的案例") })
+        assertTrue(shown(list), waitFor { !shown(list).contains("聊聊桃花运") && shown(list).contains("一个换工作的案例") })
 
         assertTrue(clickText(list.window.decorView, "一个换工作的案例"))
         val detail = startNext(MasterSayDetailActivity::class.java)
-        assertTrue(idleUntil { shown(detail).contains("一位来访者的职业选择") })
+        assertTrue(waitFor { shown(detail).contains("一位来访者的职业选择") })
         val before = detail.findViewById<TextView>(R.id.hf_count).text.toString().toIntOrNull() ?: 0
         detail.findViewById<View>(R.id.zan_layout).performClick()
-        assertTrue(idleUntil { detail.findViewById<TextView>(R.id.hf_count).text.toString() == "${before + 1}" })
+        assertTrue(waitFor { detail.findViewById<TextView>(R.id.hf_count).text.toString() == "${before + 1}" })
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         detail.findViewById<TextView>(R.id.edit_text).text = "很有启发"
         detail.findViewById<View>(R.id.send).performClick()
-        assertTrue(idleUntil { shown(detail).contains("很有启发") })
+        assertTrue(waitFor { shown(detail).contains("很有启发") })
     }
 }

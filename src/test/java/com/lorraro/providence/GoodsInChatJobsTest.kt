@@ -1,12 +1,9 @@
 package com.lorraro.providence
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.hyphenate.chat.EMClient
 import com.lorraro.providence.easeui.ui.EaseChatFragment
 import com.lorraro.providence.entity.EaseGoodsBean
@@ -38,24 +35,14 @@ class GoodsInChatJobsTest {
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun texts(a: Activity) = views(a.window.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
-    private fun waitFor(a: Activity, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!cond() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(texts(a).toString(), cond())
-    }
-
     @Test
     fun aMasterPicksAGoodsInACategoryAndTheChatSendsIt() {
         // a master logs in as the login screen does (setUserInfo + IM login) and opens a chat with a user
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bean = runBlocking { LoginRepository().login(mapOf("cellphone" to "13900000001", "password" to "123456", "areacode" to "86")) }!!.data!!
         if (EMClient.getInstance().currentUser != null) EMClient.getInstance().logout(false)
         setUserInfo(app, bean); loginEM(G_UID)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        waitFor(host) { EMClient.getInstance().currentUser == "20001" }
+        assertTrue(waitFor { EMClient.getInstance().currentUser == "20001" })
         startChatActivity(app, "10001")
         val chatCtl = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val chat = chatCtl.get()
@@ -67,10 +54,10 @@ class GoodsInChatJobsTest {
         val intent = shadowOf(chat).nextStartedActivityForResult.intent
         assertEquals(OpenLuckGoodsListActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(OpenLuckGoodsListActivity::class.java, intent).setup().get()
-        waitFor(screen) { texts(screen).containsAll(listOf("手串", "吊坠", "摆件", "黑曜石手串", "紫水晶手串")) }
-        assertFalse(texts(screen).contains("和田玉吊坠"))          // only the first category's goods
+        assertTrue(waitFor { texts(screen.window.decorView).containsAll(listOf("手串", "吊坠", "摆件", "黑曜石手串", "紫水晶手串")) })
+        assertFalse(texts(screen.window.decorView).contains("和田玉吊坠"))          // only the first category's goods
         views(screen.window.decorView).first { it is TextView && it.text == "吊坠" }.performClick()
-        waitFor(screen) { texts(screen).contains("和田玉吊坠") && !texts(screen).contains("黑曜石手串") }
+        assertTrue(waitFor { texts(screen.window.decorView).contains("和田玉吊坠") && !texts(screen.window.decorView).contains("黑曜石手串") })
 
         val item = views(screen.window.decorView).first { it.tag is EaseGoodsBean && (it.tag as EaseGoodsBean).name == "和田玉吊坠" && it.id == R.id.sendBtn }
         item.performClick()
@@ -83,7 +70,7 @@ class GoodsInChatJobsTest {
         // the chat gets the result and sends the goods card
         shadowOf(chat).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         val conv = EMClient.getInstance().chatManager().getConversation("10001")
-        waitFor(chat) { conv?.allMessages?.any { it.getStringAttribute("goodsName", "") == "和田玉吊坠" } == true }
+        assertTrue(waitFor { conv?.allMessages?.any { it.getStringAttribute("goodsName", "") == "和田玉吊坠" } == true })
         val msg = conv.allMessages.last()
         assertEquals(HxMessageType.MESSAGE_TYPE_GOODS, msg.getStringAttribute("messageType", ""))
         assertEquals(picked.goods_url, msg.getStringAttribute("url", ""))

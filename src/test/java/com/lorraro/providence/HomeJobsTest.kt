@@ -1,16 +1,13 @@
 package com.lorraro.providence
 
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.clearUserInfo
 import com.lorraro.providence.ext.startAllShareActivity
@@ -41,9 +38,9 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Jobs 7-12: home feed, search, finding masters, shares, free articles and offers, the fortune tab. */
@@ -57,8 +54,6 @@ class HomeJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
     fun loggedOut() {
         clearUserInfo()
@@ -71,39 +66,6 @@ class HomeJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(ms: Long = 8000, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (cond()) return true
-            Thread.sleep(50)
-        }
-        return cond()
-    }
-
-    private fun started(cls: Class<*>, ms: Long = 8000): Intent? {
-        var found: Intent? = null
-        waitUntil(ms) {
-            while (found == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) found = next
-            }
-            found != null
-        }
-        return found
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shown(a: Activity) = texts(a.window.decorView)
-
     /** Lays a list out tall enough that every row is bound (the test screen shows only the first rows). */
     private fun expand(v: View): View {
         if (v is androidx.recyclerview.widget.RecyclerView) {
@@ -111,12 +73,6 @@ class HomeJobsTest {
             v.layout(0, 0, 1080, 20000)
         }
         return v
-    }
-
-    private fun find(v: View, text: String): TextView? = when (v) {
-        is TextView -> v.takeIf { it.text.toString().contains(text) }
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
     }
 
     /** Taps the view showing [text], or its nearest clickable parent (the app debounces taps by the clock). */
@@ -128,10 +84,18 @@ class HomeJobsTest {
         idle()
     }
 
-    private fun Activity.click(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        findViewById<View>(id).performClick()
-        idle()
+    private fun pickers(v: View): List<NumberPicker> = when (v) {
+        is NumberPicker -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Turns a wheel to [item] as a swipe ends: the wheel takes the value and tells its listener. */
+    private fun NumberPicker.turnTo(item: String) {
+        val i = displayedValues.indexOf(item)
+        assertTrue("$item in ${displayedValues.toList()}", i >= 0)
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(this, i, true)
     }
 
     /** Logs in the way the password login screen does. */
@@ -141,14 +105,14 @@ class HomeJobsTest {
         page.findViewById<EditText>(R.id.password).setText("123456")
         page.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         page.click(R.id.enter)
-        assertTrue(waitUntil { G_UID.isNotEmpty() })
+        assertTrue(waitFor { G_UID.isNotEmpty() })
     }
 
     @Test
     fun job7_homeFeedEntriesOpenTheirScreens() {
         val home = open(MainActivity::class.java)
         val list = home.findViewById<View>(R.id.recycleView)
-        assertTrue(waitUntil { texts(expand(list)).any { it.contains("清风老师") } && texts(list).any { it.contains("婚恋情感") } })
+        assertTrue(waitFor { texts(expand(list)).any { it.contains("清风老师") } && texts(list).any { it.contains("婚恋情感") } })
         tapText(list, "婚恋情感")
         val masters = started(MasterListActivity::class.java)
         assertNotNull("a category opens its master list", masters)
@@ -169,7 +133,7 @@ class HomeJobsTest {
         input.setText("清风")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = search.findViewById<ViewGroup>(R.id.second_search_show_layout)
-        assertTrue("results from the server", waitUntil { texts(results).any { it.contains("清风老师") } })
+        assertTrue("results from the server", waitFor { texts(results).any { it.contains("清风老师") } })
         assertTrue("the keyword joins the history", texts(search.findViewById(R.id.search_history)).contains("清风"))
         tapText(results, "清风老师")
         assertEquals("20001", started(MasterActivity::class.java)!!.getStringExtra("MASTER_ID"))
@@ -180,33 +144,46 @@ class HomeJobsTest {
         Unit.startMasterListActivity(app, "1", "婚恋情感")
         val listPage = open(MasterListActivity::class.java, started(MasterListActivity::class.java)!!)
         val list = listPage.findViewById<View>(R.id.recycler_view)
-        fun texts(v: View) = this.texts(expand(v))
+        fun texts(v: View) = com.lorraro.providence.texts(expand(v))
         // category 1 is held by 清风老师 (99.00) and 静心老师 (59.00)
-        assertTrue(waitUntil { texts(list).any { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
+        assertTrue(waitFor { texts(list).any { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
         fun order() = texts(list).filter { it.contains("清风老师") || it.contains("静心老师") }.map { it.take(2) }.distinct()
         listPage.click(R.id.price_btn_layout)
-        assertTrue(waitUntil { order().size == 2 })
+        assertTrue(waitFor { order().size == 2 })
         val first = order()
         listPage.click(R.id.price_btn_layout)
-        assertTrue("the second tap reverses the price order", waitUntil { order() == first.reversed() })
+        assertTrue("the second tap reverses the price order", waitFor { order() == first.reversed() })
         // new masters only: 静心老师 is new, 清风老师 is not
         listPage.click(R.id.new_btn)
-        assertTrue(waitUntil { texts(list).none { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
+        assertTrue(waitFor { texts(list).none { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
         // back to default, then level 专家 (rank 4): only 清风老师
         listPage.click(R.id.default_btn)
-        assertTrue(waitUntil { texts(list).any { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
+        assertTrue(waitFor { texts(list).any { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
         listPage.click(R.id.level_btn_layout)
         tapText(shadowOf(app).latestPopupWindow.contentView, "专家")
-        assertTrue(waitUntil { texts(list).any { it.contains("清风老师") } && texts(list).none { it.contains("静心老师") } })
+        assertTrue(waitFor { texts(list).any { it.contains("清风老师") } && texts(list).none { it.contains("静心老师") } })
+        // area (drawer, picker from assets/area.json): 广东省 深圳市 keeps only 静心老师; 清风老师 is in 北京市
+        listPage.click(R.id.default_btn)
+        assertTrue(waitFor { texts(list).any { it.contains("静心老师") } })
+        listPage.click(R.id.filtrate)
+        listPage.click(R.id.select_address_layout)
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        val wheels = pickers(picker)
+        wheels[0].turnTo("广东省")
+        wheels[1].turnTo("深圳市")
+        tapText(picker, "确定")
+        assertEquals("深圳市", listPage.findViewById<TextView>(R.id.select_address_tv).text.toString())
+        listPage.click(R.id.enter)
+        assertTrue(waitFor { texts(list).any { it.contains("静心老师") } && texts(list).none { it.contains("清风老师") } })
 
         Unit.startRankActivity(app)
         val rank = open(MasterRankActivity::class.java, started(MasterRankActivity::class.java)!!)
-        assertTrue("rankings list the masters", waitUntil { shown(rank).any { it.contains("乐天老师") } })
+        assertTrue("rankings list the masters", waitFor { "乐天老师" in shown(rank) })
 
         val find = open(FindMasterActivity::class.java)
         find.click(R.id.enter)
         assertNull("nothing opens before a category is picked", started(MasterListActivity::class.java, 300))
-        assertTrue("categories from the server", waitUntil { shown(find).any { it.contains("感情") } })
+        assertTrue("categories from the server", waitFor { "感情" in shown(find) })
     }
 
     @Test
@@ -214,10 +191,10 @@ class HomeJobsTest {
         Unit.startAllShareActivity(app)
         val all = open(AllShareActivity::class.java, started(AllShareActivity::class.java)!!)
         val text = "和清风老师聊完心里踏实多了"
-        assertTrue(waitUntil { shown(all).any { it.contains(text) } })
+        assertTrue(waitFor { text in shown(all) })
         tapText(all.findViewById(R.id.recycler_view), text)
         val detail = open(ShareOrderDetail::class.java, started(ShareOrderDetail::class.java)!!)
-        assertTrue("the detail shows the share from the server", waitUntil {
+        assertTrue("the detail shows the share from the server", waitFor {
             detail.findViewById<TextView>(R.id.content).text.toString().contains(text)
         })
     }
@@ -226,7 +203,7 @@ class HomeJobsTest {
     fun job11_freeArticlesAndSpecialOffers() {
         Unit.startFreeStudyListActivity()
         val articles = open(FreeStudyListActivity::class.java, started(FreeStudyListActivity::class.java)!!)
-        assertTrue(waitUntil { shown(articles).any { it.contains("生肖运势入门") } })
+        assertTrue(waitFor { "生肖运势入门" in shown(articles) })
         tapText(articles.findViewById(R.id.recycler_view), "生肖运势入门")
         val web = started(MyWebViewActivity::class.java)!!
         assertTrue(web.getStringExtra("URL")!!.endsWith("nid=N1"))
@@ -234,7 +211,7 @@ class HomeJobsTest {
 
         Unit.startSpecialOfferActivity(app)
         val offers = open(SpecialOfferActivity::class.java, started(SpecialOfferActivity::class.java)!!)
-        assertTrue(waitUntil { shown(offers).any { it.contains("新人专享9.9元体验") } && shown(offers).any { it.contains("春季课程八折") } })
+        assertTrue(waitFor { "新人专享9.9元体验" in shown(offers) && "春季课程八折" in shown(offers) })
         tapText(offers.findViewById(R.id.recycler_view), "春季课程八折")
         assertNull("an ended offer opens nothing", started(MyWebViewActivity::class.java, 300))
         tapText(offers.findViewById(R.id.recycler_view), "新人专享9.9元体验")
@@ -249,8 +226,8 @@ class HomeJobsTest {
 
         login("13800000001")
         home.click(R.id.button1)
-        assertTrue("the luck from the server for the user's birthday", waitUntil {
-            shown(home).any { it.contains("阳历生日 1990-05-12") }
+        assertTrue("the luck from the server for the user's birthday", waitFor {
+            "阳历生日 1990-05-12" in shown(home)
         })
 
         // a user with no birthday is asked to complete the profile
@@ -258,6 +235,6 @@ class HomeJobsTest {
         login("13800000002")
         val other = open(MainActivity::class.java)
         other.click(R.id.button1)
-        assertTrue(waitUntil { other.findViewById<View>(R.id.cant_write_birthday).visibility == View.VISIBLE })
+        assertTrue(waitFor { other.findViewById<View>(R.id.cant_write_birthday).visibility == View.VISIBLE })
     }
 }

@@ -1,9 +1,6 @@
 package com.lorraro.providence
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.lorraro.providence.epoxy.view.main.MainMenuViewModel_
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Issue 8: the home MainController, fed by the stub server's home data, builds its models and the list shows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,30 +27,13 @@ class MainControllerTest {
         }
     }
 
-    private fun waitUntil(ms: Long = 8000, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return true
-            Thread.sleep(50)
-        }
-        return cond()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is RecyclerView -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun homeControllerBuildsModelsFromServerDataAndListShowsRows() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycleView)
         fun models() = (list.adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
-        val ok = waitUntil {
+        val ok = waitFor {
             models().any { it is MainRecommendMasterViewModel_ } && models().any { it is ShareItemView_ } && list.childCount > 0
         }
         assertTrue("home models from the server: ${models().map { it.javaClass.simpleName }}", ok)

@@ -1,13 +1,10 @@
 package com.lorraro.providence
 
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.lorraro.providence.ext.*
 import com.lorraro.providence.mvvm.repository.LoginRepository
 import com.lorraro.providence.ui.activity.*
@@ -33,8 +30,6 @@ class MasterJobsTest {
             TestServer.start()
         }
     }
-
-    private val app get() = JobB.app
 
     @Test
     fun masterPageShowsProfileAndAllReviews() {
@@ -106,8 +101,6 @@ class MasterJobsTest {
 
 /** jobB's test kit (shared by MasterJobsTest, OrderJobsTest, StoreJobsTest). */
 internal object JobB {
-    val app: Application get() = ApplicationProvider.getApplicationContext()
-
     var lastPhone = ""
 
     /** Logs a (new) user in the way the SMS login screen does: send a code, register/log in with it, keep the answer. */
@@ -149,13 +142,8 @@ internal object JobB {
     fun resume(a: Activity) { controllers[a]!!.pause().resume(); shadowOf(Looper.getMainLooper()).idle() }
 
     fun waitFor(ms: Long = 6000, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (cond()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in ${ms}ms; toast=${toast()} screen=${last?.let { it.javaClass.simpleName + texts(it) }}")
-            Thread.sleep(50)
-        }
+        if (!com.lorraro.providence.waitFor(ms, cond))
+            throw AssertionError("condition not met in ${ms}ms; toast=${toast()} screen=${last?.let { it.javaClass.simpleName + texts(it) }}")
     }
 
     /** Every text shown in the activity and in its showing dialog. */

@@ -1,17 +1,15 @@
 package com.lorraro.providence
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.lorraro.providence.dialog.PayDialog
 import com.lorraro.providence.entity.LoginBean
 import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startCollectionAccountSetActivity
@@ -46,9 +44,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** Master-side jobs (jobs.md 44-50) against the stub server, as a seeded master logs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +56,6 @@ class MasterToolsJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     /** A fresh user (SMS register) who orders master [muid]'s project [dpid], paid and filled in. */
     private fun paidOrder(muid: String, dpid: String): Pair<JsonObject, String> {
         val phone = "135" + (10000000..99999999).random()
@@ -74,39 +67,10 @@ class MasterToolsJobsTest {
         return u to doid
     }
 
-    private fun waitFor(ms: Long = 6000, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // runs posted delays too
-            if (cond()) return true
-            if (System.currentTimeMillis() > end) return false
-            Thread.sleep(50)
-        }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun Activity.shows(s: String) = texts(window.decorView).any { it.contains(s) }
-
     private fun find(v: View?, text: String): TextView? = when (v) {
         is TextView -> v.takeIf { it.isShown && it.text.toString().contains(text) }
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
-    }
-
-    /** The list row (RecyclerView child) holding [v]. */
-    private fun row(v: View): View = if (v.parent is androidx.recyclerview.widget.RecyclerView) v else row(v.parent as View)
-
-    private fun <T : Activity> open(starter: (Activity) -> Unit, cls: Class<T>): T {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        starter(from)
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, next.component!!.className)
-        return Robolectric.buildActivity(cls, next).setup().get()
     }
 
     @Test
@@ -143,6 +107,35 @@ class MasterToolsJobsTest {
         sw.performClick()
         assertTrue(waitFor { api("Divine/Users/masterSet", true, *m.auth())["data"].asJsonObject["IsBusy"].asString != busy })
         api("Divine/Users/masterSet", false, *m.auth(), "act" to "IsBusy", "status" to busy) // back as it was (shared server)
+        // Paid ranking refresh: a type-23 order, then the pay dialog. Without balance only a third-party channel is
+        // offered and the order stays unpaid; with balance it is paid from it.
+        val balance = { api("Divine/Users/userInfo", true, *m.auth())["data"].asJsonObject["Balance"]
+            ?.takeIf { !it.isJsonNull }?.asString?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO }
+        val lastLog = { api("Divine/Users/userFinanceLog", true, *m.auth())["data"].asJsonObject["list"].asJsonArray
+            .firstOrNull()?.asJsonObject?.get("Description")?.asString.orEmpty() }
+        val refresh = {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+            set.findViewById<View>(R.id.masterRefreshRankingLayout).performClick()
+            assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? PayDialog)?.isShowing == true })
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+            ShadowDialog.getLatestDialog() as PayDialog
+        }
+        assertTrue(waitFor { set.findViewById<TextView>(R.id.refreshRankingPrice).text.toString() == "(9.90元/次)" })
+        val before = balance()
+        assertTrue(before < "9.90".toBigDecimal())
+        val unpaid = refresh()
+        assertTrue(!unpaid.payByBalance())
+        unpaid.findViewById<View>(R.id.enter)!!.performClick()
+        waitFor(1500) { false }
+        assertEquals(0, before.compareTo(balance()))
+        assertTrue(!lastLog().startsWith("余额支付 BM"))
+        unpaid.dismiss()
+        TestServer.server.creditBalance(m["UID"].asString, "20")
+        val paid = refresh()
+        assertTrue(paid.payByBalance())
+        paid.findViewById<View>(R.id.enter)!!.performClick()
+        assertTrue(waitFor { lastLog().startsWith("余额支付 BM") && !paid.isShowing })
+        assertEquals(0, (before + "20".toBigDecimal() - "9.90".toBigDecimal()).compareTo(balance()))
         // Fans: the seeded follower of this master is listed.
         val fans = open({ it.startFansListActivity(it) }, FansListActivity::class.java)
         assertTrue(waitFor { fans.shows("小王") })

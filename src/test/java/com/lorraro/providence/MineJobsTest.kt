@@ -1,18 +1,12 @@
 package com.lorraro.providence
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import com.lorraro.providence.ext.G_TOKEN
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.isLogin
-import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startMasterComeInActivity
 import com.lorraro.providence.ext.toReqBody
 import com.lorraro.providence.manager.RetrofitManager
@@ -46,63 +40,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 private val api get() = RetrofitManager.getInstance().apiService!!
 
-/** SMS login as the verify-code screen does it: ask a code, register/login with it, keep the answer. */
-private fun smsLogin(phone: String) {
-    runBlocking { api.smsVerifyCode(mapOf("cellphone" to phone, "areacode" to "86")) }
-    val code = TestServer.server.lastSmsCode(phone)!!
-    val bean = runBlocking {
-        api.autoLoginIIRegister(mapOf("cellphone" to phone, "vcode" to code, "areacode" to "86").toReqBody())
-    }.data
-    app.setUserInfo(null, bean)
-}
-
-private fun idleUntil(timeoutMs: Long = 6000, cond: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        if (cond()) return true
-        Thread.sleep(50)
-    }
-    return cond()
-}
-
-/** Lets the 1 s single-click guard pass between two taps. */
-private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-
-private fun texts(v: View): String = when (v) {
-    is ViewGroup -> (0 until v.childCount).joinToString("|") { texts(v.getChildAt(it)) }
-    is TextView -> v.text.toString()
-    else -> ""
-}
-
-private fun shown(a: Activity) = texts(a.window.decorView)
-
 private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
-
-/** Taps the text in the latest dialog (a picker's "确定", a dialog's button). */
-private fun clickInDialog(text: String): Boolean {
-    fun find(v: View): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    val d = ShadowDialog.getLatestDialog() ?: return false
-    return find(d.window!!.decorView)?.performClick() ?: false
-}
-
-private fun <T : Activity> startNext(cls: Class<T>): T {
-    val next: Intent = shadowOf(app).nextStartedActivity
-    assertEquals(cls.name, next.component!!.className)
-    return Robolectric.buildActivity(cls, next).setup().get()
-}
-
-private fun allFragments(a: FragmentActivity): List<Fragment> {
-    fun walk(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-    return walk(a.supportFragmentManager.fragments)
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -122,9 +62,9 @@ class MineJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.button4).performClick()
         var mine: MineFragment? = null
-        assertTrue(idleUntil { allFragments(main).filterIsInstance<MineFragment>().firstOrNull()?.also { mine = it } != null })
+        assertTrue(waitFor { allFragments(main).filterIsInstance<MineFragment>().firstOrNull()?.also { mine = it } != null })
         val b = mine!!
-        assertTrue(idleUntil { b.view != null && b.binding.balance.text.toString() == "25.00" })
+        assertTrue(waitFor { b.view != null && b.binding.balance.text.toString() == "25.00" })
         assertEquals("用户0001", b.binding.mineNickName.text.toString())
 
         shadowOf(app).clearNextStartedActivities()
@@ -155,12 +95,12 @@ class MineJobsTest {
         val fb = startNext(FeedbackActivity::class.java)
         val submit = fb.findViewById<View>(R.id.commonRightTv)
         submit.performClick() // empty content is refused
-        idleUntil(500) { false }
+        waitFor(500) { false }
         assertFalse(fb.isFinishing)
         fb.findViewById<TextView>(R.id.my_content).text = "希望增加夜间模式"
         pause()
         submit.performClick()
-        assertTrue(idleUntil { fb.isFinishing })
+        assertTrue(waitFor { fb.isFinishing })
     }
 
     @Test
@@ -169,22 +109,22 @@ class MineJobsTest {
         val acc = Robolectric.buildActivity(AccountSetActivity::class.java).setup().get()
         click(acc, R.id.update_phone)
         val step1 = startNext(UpdatePhoneStep1Activity::class.java)
-        assertTrue(idleUntil { TestServer.server.lastSmsCode("18542000001") != null })
+        assertTrue(waitFor { TestServer.server.lastSmsCode("18542000001") != null })
         step1.findViewById<TextView>(R.id.editVerifyCode).text = TestServer.server.lastSmsCode("18542000001")
         click(step1, R.id.enter)
         val step2 = startNext(UpdatePhoneStep2Activity::class.java)
         step2.findViewById<TextView>(R.id.new_phone).text = "18542000002"
         click(step2, R.id.btn_get_code)
-        assertTrue(idleUntil { TestServer.server.lastSmsCode("18542000002") != null })
+        assertTrue(waitFor { TestServer.server.lastSmsCode("18542000002") != null })
         click(step2, R.id.enter) // no code: refused
-        idleUntil(500) { false }
+        waitFor(500) { false }
         assertEquals("18542000001", runBlocking { api.getMineData() }.data?.CellPhone)
         step2.findViewById<TextView>(R.id.new_code).text = TestServer.server.lastSmsCode("18542000002")
         pause()
         click(step2, R.id.enter)
-        assertTrue(idleUntil { runBlocking { api.getMineData() }.data?.CellPhone == "18542000002" })
+        assertTrue(waitFor { runBlocking { api.getMineData() }.data?.CellPhone == "18542000002" })
         // The app logs out after the change; the user logs in again with the new phone.
-        assertTrue(idleUntil { !isLogin })
+        assertTrue(waitFor { !isLogin })
         smsLogin("18542000002")
 
         // Set a password: the account can then log in with it.
@@ -195,25 +135,25 @@ class MineJobsTest {
         pw.findViewById<TextView>(R.id.new_password).text = "abc123"
         pw.findViewById<TextView>(R.id.repeat_password).text = "abc124"
         click(pw, R.id.enter) // different repeats are refused
-        idleUntil(500) { false }
+        waitFor(500) { false }
         pause()
         pw.findViewById<TextView>(R.id.repeat_password).text = "abc123"
         click(pw, R.id.enter)
-        assertTrue(idleUntil {
+        assertTrue(waitFor {
             runCatching { runBlocking { api.login(mapOf("cellphone" to "18542000002", "password" to "abc123").toReqBody()) }.data?.let { true } }.getOrNull() == true
         })
 
         // Delete the account: confirm, then the SMS code.
-        assertTrue(idleUntil { !isLogin })
+        assertTrue(waitFor { !isLogin })
         smsLogin("18542000002")
         val del = Robolectric.buildActivity(DestoryAccountActivity::class.java).setup().get()
         click(del, R.id.next_step)
         assertTrue(clickInDialog(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.enter).text.toString()))
         val verify = startNext(VerifyCodeActivity::class.java)
-        assertTrue(idleUntil { TestServer.server.lastSmsCode("18542000002") != null })
+        assertTrue(waitFor { TestServer.server.lastSmsCode("18542000002") != null })
         verify.findViewById<TextView>(R.id.editVerifyCode).text = TestServer.server.lastSmsCode("18542000002")
         click(verify, R.id.enter)
-        assertTrue(idleUntil { !isLogin })
+        assertTrue(waitFor { !isLogin })
         val again = runCatching { runBlocking { api.login(mapOf("cellphone" to "18542000002", "password" to "abc123").toReqBody()) } }.getOrNull()
         assertTrue(again?.data == null)
     }
@@ -223,7 +163,7 @@ class MineJobsTest {
         smsLogin("18543000001")
         startMasterComeInActivity()
         val s1 = startNext(MasterComeInActivity::class.java)
-        assertTrue(idleUntil { shown(s1).contains("入驻需要什么条件") })
+        assertTrue(waitFor { shown(s1).contains("入驻需要什么条件") })
         click(s1, R.id.enter) // nothing filled: refused
         assertEquals(null, shadowOf(app).nextStartedActivity)
         s1.findViewById<TextView>(R.id.nickName).text = "张三"
@@ -236,7 +176,7 @@ class MineJobsTest {
         pause()
         click(s1, R.id.enter)
         val s2 = startNext(MasterComeIn2Activity::class.java)
-        assertTrue(clickInTree(s2.findViewById(R.id.tab_layout), "八字"))
+        assertTrue(clickText(s2.findViewById(R.id.tab_layout), "八字"))
         s2.findViewById<TextView>(R.id.introduce_oneself).text = "从业十年"
         s2.findViewById<TextView>(R.id.strong_point).text = "八字合婚"
         click(s2, R.id.enter)
@@ -244,16 +184,29 @@ class MineJobsTest {
         s3.findViewById<TextView>(R.id.ali_id).text = "zs@example.com"
         s3.findViewById<TextView>(R.id.ali_name).text = "张三"
         click(s3, R.id.enter) // the ID card photos are required
-        idleUntil(500) { false }
+        waitFor(500) { false }
         assertFalse(shadowOf(app).nextStartedActivity?.component?.className == MasterComeIn4Activity::class.java.name)
+        // Both sides of the ID card, each a real PNG handed back by the picker, uploaded when picked.
+        for (id in listOf(R.id.id_z_photo, R.id.id_f_photo)) {
+            Thread.sleep(900) // the picker's own double-tap guard runs on the wall clock
+            pause()
+            click(s3, id)
+            pickPng("idcard.png")
+            assertTrue(waitFor { s3.findViewById<ImageView>(id).drawable != null }) // the upload's answer is shown
+        }
+        pause()
+        click(s3, R.id.enter)
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        val s4 = startNext(MasterComeIn4Activity::class.java)
+        assertTrue(waitFor { shown(s4).contains("申请已提交") && shown(s4).contains("3个工作日") })
+        click(s4, R.id.enter)
+        assertTrue(s4.isFinishing)
+
+        val held = api("Divine/Users/masterApply", true, "uid" to G_UID, "token" to G_TOKEN)["data"].asJsonObject
+        assertEquals("2", held["Status"].asString)
+        val form = held["Apply"].asJsonObject
+        assertEquals("张三|18543000001|zs@example.com|八字|从业十年", listOf("name", "mobile", "alipay_id", "skill", "introduce").joinToString("|") { form[it].asString })
+        for (side in listOf("idcard_z", "idcard_f")) assertTrue(java.io.File(app.cacheDir, "idcard.png").readBytes().contentEquals(java.net.URL(form[side].asString).readBytes()))
     }
 
-    private fun clickInTree(root: View, text: String): Boolean {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(root)?.performClick() ?: false
-    }
 }

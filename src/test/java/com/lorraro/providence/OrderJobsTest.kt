@@ -27,7 +27,6 @@ class OrderJobsTest {
         }
     }
 
-    private val app get() = JobB.app
     private val repo = OrderRepository()
 
     /** An order of the logged-in user with master 20003 / project 4 (88.00) or 1 (59.00), brought to [status] by the server's own steps. */

@@ -47,7 +47,7 @@ class PushJobsTest {
     }
 
     private fun push(action: String, m: NotificationMessage) =
-        MyJpushReceiver().onReceive(JobC.app, Intent(action).putExtra("message", m))
+        MyJpushReceiver().onReceive(app, Intent(action).putExtra("message", m))
 
     private fun notices(): List<SysNotificationEntity> =
         realmFor(SysNotificationEntity::class.java).use { it.copyFromRealm(it.where(SysNotificationEntity::class.java).findAll()) }
@@ -59,7 +59,6 @@ class PushJobsTest {
      */
     @Test
     fun pushArrivesOpensItsPageAndShowsInSystemNotices() {
-        val app = JobC.app
         JobC.login()
         val doid = JobC.paidOrder("20001")
         val msg = NotificationMessage().apply {
@@ -77,9 +76,9 @@ class PushJobsTest {
         val sys = Robolectric.buildActivity(SysNotificationActivity::class.java).setup().get()
         val rv = sys.findViewById<RecyclerView>(R.id.recycler_view)
         var row: View? = null
-        assertTrue("notice listed", JobC.waitFor { JobC.rows(rv).firstOrNull { JobC.texts(it).contains(msg.notificationTitle) }?.also { row = it } != null })
+        assertTrue("notice listed", waitFor { JobC.rows(rv).firstOrNull { texts(it).contains(msg.notificationTitle) }?.also { row = it } != null })
         row!!.performClick()
-        JobC.waitFor { notices().single { it.sysId == msg.msgId }.read == "1" }
+        waitFor { notices().single { it.sysId == msg.msgId }.read == "1" }
         assertEquals("1", notices().single { it.sysId == msg.msgId }.read)
         assertEquals(doid, JobC.started(ChatHistoryActivity::class.java).intent.getStringExtra("DOID"))
     }
@@ -87,7 +86,6 @@ class PushJobsTest {
     /** Routes: 999 selects the Messages tab; 14 (the master list) needs no login, 2 does; no extras open the app only. */
     @Test
     fun notificationRoutesAndTheLoginGate() {
-        val app = JobC.app
         fun open(pagetype: String, id: String = ""): MainActivity {
             startMainActivity(app, NotificationBean().apply { this.pagetype = pagetype; idSTR = id })
             return JobC.launched(MainActivity::class.java).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
@@ -101,7 +99,7 @@ class PushJobsTest {
 
         JobC.login()
         val main = open("999")
-        assertTrue(JobC.allFragments(main).filterIsInstance<EaseConversationListFragment>().any { it.isResumed })
+        assertTrue(allFragments(main).filterIsInstance<EaseConversationListFragment>().any { it.isResumed })
 
         push(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, NotificationMessage().apply { msgId = "p0"; notificationTitle = "t" })
         val plain = shadowOf(app).nextStartedActivity
@@ -121,20 +119,20 @@ class PushJobsTest {
             a.findViewById<EditText>(R.id.password).setText("123456")
             a.findViewById<CheckBox>(R.id.checkBox).isChecked = true
             a.findViewById<View>(R.id.enter).performClick()
-            assertTrue(JobC.waitFor { realmFor(BoundLoginAccountEntity::class.java).use { r -> r.where(BoundLoginAccountEntity::class.java).equalTo("cellphone", phone).findFirst() != null } })
-            JobC.waitFor { com.hyphenate.chat.EMClient.getInstance().currentUser != null }
+            assertTrue(waitFor { realmFor(BoundLoginAccountEntity::class.java).use { r -> r.where(BoundLoginAccountEntity::class.java).equalTo("cellphone", phone).findFirst() != null } })
+            waitFor { com.hyphenate.chat.EMClient.getInstance().currentUser != null }
         }
         passwordLogin("13800000002")
         com.hyphenate.chat.EMClient.getInstance().logout(false)
         passwordLogin("13800000001")
 
         val toggle = Robolectric.buildActivity(ToggleBoundAccountActivity::class.java).setup().get()
-        assertTrue(JobC.waitFor { toggle.adapter.data.any { it.cellphone == "13800000002" } })
+        assertTrue(waitFor { toggle.adapter.data.any { it.cellphone == "13800000002" } })
         assertTrue(toggle.adapter.data.none { it.cellphone == "13800000001" })
 
         AdminRemarkRealm().apply { uid = "todo-10002"; toid = "10002"; name = "小李"; content = "回访"; time = "${System.currentTimeMillis()}" }.save()
         val todo = Robolectric.buildActivity(AdminRemarkListActivity::class.java).setup().get()
         val rv = todo.findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue("to-do row", JobC.waitFor { JobC.rows(rv).any { JobC.texts(it).any { t -> t.contains("回访") } } })
+        assertTrue("to-do row", waitFor { JobC.rows(rv).any { texts(it).any { t -> t.contains("回访") } } })
     }
 }

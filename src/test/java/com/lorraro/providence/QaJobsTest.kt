@@ -1,18 +1,18 @@
 package com.lorraro.providence
 
-import android.app.Activity
-import android.content.Intent
+import android.media.MediaRecorder
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import com.hyphenate.util.PathUtil
+import com.lorraro.providence.easeui.widget.EaseVoiceRecorderView
 import com.lorraro.providence.ext.clearUserInfo
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.startQaPublishActivity
 import com.lorraro.providence.ui.activity.QaPublishActivity
 import com.lorraro.providence.ui.activity.AddQAReplyNumberActivity
-import org.robolectric.shadows.ShadowDialog
 import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startQaActivity
 import com.lorraro.providence.ext.startQaDetailActivity
@@ -24,6 +24,7 @@ import com.lorraro.providence.ui.activity.LoginIIRegistActivity
 import com.lorraro.providence.ui.activity.ProblemListActivity
 import com.lorraro.providence.ui.activity.QaProblemDetailActivity
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -45,75 +46,24 @@ class QaJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    /** SMS login as the verify-code screen does it: ask a code, register/login with it, keep the answer. */
-    private fun smsLogin(phone: String) {
-        val api = RetrofitManager.getInstance().apiService!!
-        runBlocking { api.smsVerifyCode(mapOf("cellphone" to phone, "areacode" to "86")) }
-        val code = TestServer.server.lastSmsCode(phone)!!
-        val bean = runBlocking {
-            api.autoLoginIIRegister(mapOf("cellphone" to phone, "vcode" to code, "areacode" to "86").toReqBody())
-        }.data
-        setUserInfo(null, bean)
-    }
-
-    private fun idleUntil(timeoutMs: Long = 5000, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (cond()) return true
-            Thread.sleep(50)
-        }
-        return cond()
-    }
-
-    private fun texts(v: View): String = when (v) {
-        is ViewGroup -> (0 until v.childCount).joinToString("|") { texts(v.getChildAt(it)) }
-        is TextView -> v.text.toString()
-        else -> ""
-    }
-
-    private fun shown(a: Activity) = texts(a.window.decorView)
-
-    private fun <T : Activity> startNext(cls: Class<T>): T {
-        val next: Intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, next.component!!.className)
-        return Robolectric.buildActivity(cls, next).setup().get()
-    }
-
     @Test
     fun job28_browseQaForumAndMyQa() {
         smsLogin("18528000001")
         startQaActivity(app)
         val qa = startNext(InteractionQAActivity::class.java)
-        assertTrue(shown(qa), idleUntil { shown(qa).contains("今年适合换工作吗") })
+        assertTrue(shown(qa), waitFor { shown(qa).contains("今年适合换工作吗") })
 
         // Mine "我的问答": the user's own list, empty for a fresh user; a category list shows its ties.
         startQaProblemList(app, "2", "事业")
         val list = startNext(ProblemListActivity::class.java)
-        assertTrue(shown(list), idleUntil { shown(list).contains("今年适合换工作吗") })
+        assertTrue(shown(list), waitFor { shown(list).contains("今年适合换工作吗") })
         assertTrue(!shown(list).contains("异地恋该怎么坚持"))
     }
 
-    private fun clickTextIn(root: View, text: String): Boolean {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root) ?: return false
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        return v?.performClick() ?: false
-    }
-
-    private fun confirmDialog(text: String) = assertTrue(clickTextIn(ShadowDialog.getLatestDialog().window!!.decorView, text))
-
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+    private fun confirmDialog(text: String) = assertTrue(clickInDialog(text))
 
     /**
-     * Job 29 up to the birthplace: the birthplace picker reads assets/area.json, which the project lacks
-     * (blocked, see the report), so the question can't be sent here. The form's rules before it are checked.
+     * Job 29's form rules up to the birthplace (GapUserJobsTest sends a question with the birthplace).
      */
     @Test
     fun job29_publishFormProjectBirthdayAndRewardRules() {
@@ -121,11 +71,11 @@ class QaJobsTest {
         startQaPublishActivity(app)
         val ctl = Robolectric.buildActivity(QaPublishActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val pub = ctl.get()
-        assertTrue(idleUntil { pub.binding.creditFlex.childCount > 0 })
+        assertTrue(waitFor { pub.binding.creditFlex.childCount > 0 })
         val b = pub.binding
         b.content.setText("明年适合买房吗？")
         b.selectProject.performClick()
-        assertTrue(texts(pub.selectProjectLinearLayout!!), clickTextIn(pub.selectProjectLinearLayout!!, "事业财运"))
+        assertTrue(texts(pub.selectProjectLinearLayout!!).toString(), clickText(pub.selectProjectLinearLayout!!, "事业财运"))
         assertEquals("事业财运", b.selectProjectTv.text.toString())
         b.selectManLayout.performClick()
         assertEquals("1", pub.sex)
@@ -135,13 +85,13 @@ class QaJobsTest {
         // A 30 太极铢 reward needs 30 太极铢: a fresh user is offered the top-up instead.
         val tile = b.creditFlex.findViewWithTag<View>("30")
         tile.performClick()
-        idleUntil(300) { false }
+        waitFor(300) { false }
         assertEquals(null, pub.creditItemBean)
         // 300 太极铢 bought with balance, as the top-up screen does; the reward can then be chosen.
         TestServer.server.creditBalance(G_UID, "30")
         runBlocking { RetrofitManager.getInstance().apiService!!.payBalance(mapOf("doid" to "30", "type" to "JF").toReqBody()) }
         ctl.pause().resume() // back from the top-up
-        assertTrue(idleUntil { pub.myCredit == 300 })
+        assertTrue(waitFor { pub.myCredit == 300 })
         tile.performClick()
         assertEquals("30", pub.creditItemBean?.sendParams)
     }
@@ -159,28 +109,28 @@ class QaJobsTest {
         login("13900000003")
         startQaDetailActivity(app, "B2")
         val detail = startNext(QaProblemDetailActivity::class.java)
-        assertTrue(shown(detail), idleUntil { shown(detail).contains("异地恋该怎么坚持") })
+        assertTrue(shown(detail), waitFor { shown(detail).contains("异地恋该怎么坚持") })
         detail.binding.editText.setText("多沟通，定期见面")
         detail.binding.send.performClick()
-        assertTrue(idleUntil { replies().any { it.content == "多沟通，定期见面" } })
+        assertTrue(waitFor { replies().any { it.content == "多沟通，定期见面" } })
 
         // The asker sees it; buying follow-up slots is refused without 太极铢, then bought.
         login("13800000002")
         startQaDetailActivity(app, "B2")
         val own = startNext(QaProblemDetailActivity::class.java)
-        assertTrue(shown(own), idleUntil { shown(own).contains("多沟通，定期见面") })
+        assertTrue(shown(own), waitFor { shown(own).contains("多沟通，定期见面") })
         shadowOf(app).clearNextStartedActivities()
         own.binding.SurplusReplyNumber0.performClick()
         val add = startNext(AddQAReplyNumberActivity::class.java)
-        assertTrue(idleUntil { shown(add).contains("5") })
+        assertTrue(waitFor { shown(add).contains("5") })
         add.findViewById<View>(R.id.enter).performClick()
-        idleUntil(800) { false }
+        waitFor(800) { false }
         assertTrue(!add.isFinishing)
         TestServer.server.creditBalance(G_UID, "6")
         runBlocking { api.payBalance(mapOf("doid" to "6", "type" to "JF").toReqBody()) }
         pause()
         add.findViewById<View>(R.id.enter).performClick()
-        assertTrue(idleUntil { add.isFinishing })
+        assertTrue(waitFor { add.isFinishing })
         assertEquals("55", runBlocking { api.getMineData() }.data?.credit)
 
         // ...and accepts that answer as the best one.
@@ -188,13 +138,52 @@ class QaJobsTest {
         val row = findRow(own.window.decorView, "多沟通，定期见面")!!
         row.findViewById<View>(R.id.accept_answer).performClick()
         confirmDialog("确认采纳")
-        assertTrue(idleUntil { replies().any { it.isSelected == "1" && it.content == "多沟通，定期见面" } })
+        assertTrue(waitFor { replies().any { it.isSelected == "1" && it.content == "多沟通，定期见面" } })
+    }
+
+    @Test
+    fun job30_masterRepliesWithAVoiceRecording() {
+        login("13900000001")
+        startQaDetailActivity(app, "B1")
+        val detail = startNext(QaProblemDetailActivity::class.java)
+        assertTrue(shown(detail), waitFor { shown(detail).contains("今年适合换工作吗") })
+        val b = detail.binding
+        pause()
+        b.voiceBtn.performClick()
+        assertEquals(View.VISIBLE, b.voiceLayout.visibility)
+
+        // Press the mic: the recorder view starts an AMR recording into the IM voice folder.
+        fun touch(action: Int) = b.voicePng.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 50f, 50f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        val recorder = EaseVoiceRecorderView::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(b.voiceRecorder) as MediaRecorder
+        val out = File(shadowOf(recorder).outputPath)
+        assertEquals(PathUtil.getInstance().voicePath, out.parentFile)
+        // MediaRecorder is shadowed here: the test writes what the microphone and AMR encoder would (3 s of 20 ms frames).
+        val amr = "#!AMR\n".toByteArray() + ByteArray(150 * 32) { (if (it % 32 == 0) 0x3C else 0).toByte() }
+        out.writeBytes(amr)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3200))
+        assertEquals("3s", b.pressSpeak.text.toString())
+        touch(MotionEvent.ACTION_UP)
+        assertEquals(out.absolutePath, detail.voicePath)
+
+        // Send: the file is uploaded, then the reply carries its URL and the length in seconds.
+        pause()
+        b.voiceRightBtn.performClick()
+        val api = RetrofitManager.getInstance().apiService!!
+        fun voiceReply() = runBlocking { api.getTieDetailData(mapOf("bid" to "B1")) }.data?.replyList.orEmpty()
+            .firstOrNull { it.uid == "20001" && it.ReplyType == "2" }
+        assertTrue(waitFor { voiceReply() != null })
+        val reply = voiceReply()!!
+        assertEquals("3", reply.content)
+        assertTrue(java.net.URL(reply.imagesURL).readBytes().contentEquals(amr))
+        // The detail reloads and shows the reply as a 3'' voice bubble.
+        assertTrue(waitFor { findRow(detail.window.decorView, "3''")?.findViewById<View>(R.id.bubble)?.visibility == View.VISIBLE })
     }
 
     /** The list row (direct child of the RecyclerView) that shows this text. */
     private fun findRow(root: View, text: String): View? {
         if (root is androidx.recyclerview.widget.RecyclerView) {
-            return (0 until root.childCount).map { root.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+            return (0 until root.childCount).map { root.getChildAt(it) }.firstOrNull { texts(it).any { text in it } }
         }
         if (root is ViewGroup) return (0 until root.childCount).firstNotNullOfOrNull { findRow(root.getChildAt(it), text) }
         return null

@@ -1,14 +1,12 @@
 package com.lorraro.providence
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.clearUserInfo
 import com.lorraro.providence.ext.getIS_FIRST_OPEN
@@ -30,7 +28,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -49,8 +46,6 @@ class StartLoginJobsTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
     @Before
     fun loggedOut() {
         clearUserInfo()
@@ -64,38 +59,7 @@ class StartLoginJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(ms: Long = 8000, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (cond()) return true
-            Thread.sleep(50)
-        }
-        return cond()
-    }
-
-    /** The next activity the app started whose class is [cls] (earlier ones are skipped). */
-    private fun started(cls: Class<*>, ms: Long = 8000): Intent? {
-        var found: Intent? = null
-        waitUntil(ms) {
-            while (found == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) found = next
-            }
-            found != null
-        }
-        return found
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
-
     private fun Activity.text(id: Int, s: String) = findViewById<EditText>(id).setText(s)
-    private fun Activity.click(id: Int) {
-        // the app's click debouncing counts on the (fake) clock: let it pass first
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        findViewById<View>(id).performClick()
-        idle()
-    }
 
     private fun freshPhone() = "155" + (System.nanoTime() % 100_000_000L).toString().padStart(8, '0')
 
@@ -179,7 +143,7 @@ class StartLoginJobsTest {
         assertFalse("a wrong code is refused", isLogin)
         codePage.text(R.id.editVerifyCode, code)
         codePage.click(R.id.enter)
-        assertTrue("logged in", waitUntil { isLogin })
+        assertTrue("logged in", waitFor { isLogin })
         assertNotNull(started(MainActivity::class.java))
         assertTrue(G_UID.isNotEmpty())
     }
@@ -191,7 +155,7 @@ class StartLoginJobsTest {
         assertFalse("a wrong password is refused", isLogin)
 
         passwordLogin("13800000002", "123456")
-        assertTrue(waitUntil { isLogin })
+        assertTrue(waitFor { isLogin })
         assertEquals("10002", G_UID)
         assertNotNull(started(MainActivity::class.java))
         clearUserInfo()
@@ -201,7 +165,7 @@ class StartLoginJobsTest {
         val codePage = smsLogin(phone, open(LoginIIRegistActivity::class.java, Intent(app, LoginIIRegistActivity::class.java).putExtra("BOOL", false)))
         codePage.text(R.id.editVerifyCode, server.lastSmsCode(phone)!!)
         codePage.click(R.id.enter)
-        assertTrue(waitUntil { isLogin })
+        assertTrue(waitFor { isLogin })
         clearUserInfo()
         val page = open(LoginByAccountPasswordActivity::class.java, Intent(app, LoginByAccountPasswordActivity::class.java))
         page.click(R.id.forgetPassword)
@@ -214,18 +178,12 @@ class StartLoginJobsTest {
         assertEquals("FORGET_PASSWORD", resetIntent.getStringExtra("KEY_LOGINTYPE"))
         val lastCode = server.lastSmsCode(phone)
         val reset = open(VerifyCodeActivity::class.java, resetIntent)
-        assertTrue("a new code is sent", waitUntil { server.lastSmsCode(phone) != lastCode })
+        assertTrue("a new code is sent", waitFor { server.lastSmsCode(phone) != lastCode })
         reset.text(R.id.editVerifyCode, server.lastSmsCode(phone)!!)
         reset.click(R.id.enter)
         Thread.sleep(1500); idle()
         passwordLogin(phone, "abc12345")
-        assertTrue("the new password works", waitUntil { isLogin })
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+        assertTrue("the new password works", waitFor { isLogin })
     }
 
     private fun serverGet(path: String): String {
@@ -240,12 +198,12 @@ class StartLoginJobsTest {
         val codePage = smsLogin(phone, open(LoginIIRegistActivity::class.java, Intent(app, LoginIIRegistActivity::class.java).putExtra("BOOL", false)))
         codePage.text(R.id.editVerifyCode, server.lastSmsCode(phone)!!)
         codePage.click(R.id.enter)
-        assertTrue(waitUntil { isLogin })
+        assertTrue(waitFor { isLogin })
 
         val home = open(MainActivity::class.java, Intent(app, MainActivity::class.java))
         home.click(R.id.button4)
         var edit: Intent? = null
-        waitUntil(10000) {
+        waitFor(10000) {
             home.findViewById<View>(R.id.mine_head_layout)?.let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); it.performClick() }
             edit = started(com.lorraro.providence.ui.activity.Register2::class.java, 300)
             edit != null
@@ -259,10 +217,10 @@ class StartLoginJobsTest {
         (0 until items.childCount).map { items.getChildAt(it) }.first { it is TextView && it.text.toString() == "女" }.performClick()
         idle()
         editor.click(R.id.commonRightTv)
-        assertTrue("the server keeps the new profile", waitUntil {
+        assertTrue("the server keeps the new profile", waitFor {
             serverGet("Divine/Users/userInfo").let { it.contains("新昵称$phone".takeLast(10)) }
         })
-        assertTrue("the editor closes after the update", waitUntil {
+        assertTrue("the editor closes after the update", waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); editor.isFinishing
         })
     }
@@ -271,10 +229,10 @@ class StartLoginJobsTest {
     fun job6_switchSavedAccountAndLogOut() {
         // two password logins leave two saved accounts
         passwordLogin("13800000001", "123456")
-        assertTrue(waitUntil { G_UID == "10001" })
+        assertTrue(waitFor { G_UID == "10001" })
         clearUserInfo()
         passwordLogin("13800000002", "123456")
-        assertTrue(waitUntil { G_UID == "10002" })
+        assertTrue(waitFor { G_UID == "10002" })
 
         val home = open(MainActivity::class.java, Intent(app, MainActivity::class.java))
         val settings = open(com.lorraro.providence.ui.activity.SystemSetActivity::class.java, Intent(app, com.lorraro.providence.ui.activity.SystemSetActivity::class.java))
@@ -282,14 +240,14 @@ class StartLoginJobsTest {
         val toggle = open(com.lorraro.providence.ui.activity.ToggleBoundAccountActivity::class.java,
             started(com.lorraro.providence.ui.activity.ToggleBoundAccountActivity::class.java)!!)
         val list = toggle.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        assertTrue("the other saved account is offered", waitUntil { texts(list).any { it.contains("13800000001") } })
+        assertTrue("the other saved account is offered", waitFor { texts(list).any { it.contains("13800000001") } })
         assertFalse(texts(list).any { it.contains("13800000002") })
         list.getChildAt(0).findViewById<View>(R.id.content).performClick()
-        assertTrue("switched", waitUntil { G_UID == "10001" && isLogin })
+        assertTrue("switched", waitFor { G_UID == "10001" && isLogin })
 
         // log out from the settings
         settings.click(R.id.exit)
-        assertTrue(waitUntil { !isLogin })
+        assertTrue(waitFor { !isLogin })
         assertNotNull(started(LoginIIRegistActivity::class.java))
         assertFalse(home.isFinishing)
     }

@@ -2,7 +2,6 @@ package com.lorraro.providence
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.lorraro.providence.ext.*

@@ -45,7 +45,6 @@ class VoiceCallJobsTest {
      */
     @Test
     fun voiceCallFromTheOrderChat() {
-        val app = JobC.app
         JobC.grantAll()
         JobC.login()
         val uid = G_UID.lowercase()
@@ -53,7 +52,7 @@ class VoiceCallJobsTest {
         fun openChat(peer: String): ChatActivity {
             startChatActivity(app, peer, doid = doid)
             return JobC.launched(ChatActivity::class.java).also { a ->
-                assertTrue("order check", JobC.waitFor { JobC.chatFragment(a).checkBean != null })
+                assertTrue("order check", waitFor { JobC.chatFragment(a).checkBean != null })
             }
         }
         val userChat = openChat("20003")
@@ -81,14 +80,14 @@ class VoiceCallJobsTest {
         assertEquals(doid, voice.o2oInfoBean!!.mChannelName)
         val binder = (app as MyApplication).one2oneVoiceChatBinder!!
         assertEquals(uid, binder.getO2oInfo()!!.toUserName)
-        assertTrue("invitation row reaches the user", JobC.waitFor { relayHas(uid, "20003", "voice_Request") })
+        assertTrue("invitation row reaches the user", waitFor { relayHas(uid, "20003", "voice_Request") })
 
         // the user answers: the user's client tells the caller to join the channel
         JobC.relay("im/send", JSONObject().put("from", uid).put("to", "20003").put("type", "CMD")
             .put("body", JSONObject().put("action", "noticeJoinChannel")).put("ext", JSONObject()))
-        assertTrue("joined the channel", JobC.waitFor { binder.getPeopleSize() == 1 })
+        assertTrue("joined the channel", waitFor { binder.getPeopleSize() == 1 })
 
         voice.findViewById<View>(R.id.close_layout).performClick()
-        assertTrue("hang-up row", JobC.waitFor { relayHas(uid, "20003", "voice_cancel") })
+        assertTrue("hang-up row", waitFor { relayHas(uid, "20003", "voice_cancel") })
     }
 }

@@ -8,7 +8,7 @@ import android.text.style.ImageSpan
 /**
  * An image span (the drawable's bounds must be set) centred vertically on the text line.
  */
-class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
+open class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
 
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         val rect = drawable.bounds

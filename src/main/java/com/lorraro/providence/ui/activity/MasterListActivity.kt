@@ -70,7 +70,7 @@ class MasterListActivity : BaseVmActivity<MasterViewModel>() {
      */
     lateinit var options2Items: MutableList<MutableList<String>>
 
-    internal lateinit var addressOptions: OptionsPickerView<String>
+    internal var addressOptions: OptionsPickerView<String>? = null
 
     val SELECT_CITY_STR = "选择地区"
     val ALL_CITY_STR = "所有地区"
@@ -310,21 +310,7 @@ class MasterListActivity : BaseVmActivity<MasterViewModel>() {
 
         /*选择地区*/
         binding.selectAddressLayout?.apply {
-            singleClickListener {
-                if (!this@MasterListActivity::addressOptions.isInitialized) {
-                    initAreaBean()
-                    addressOptions = OptionsPickerBuilder(
-                        this@MasterListActivity,
-                        OnOptionsSelectListener { options1, options2, _, _ ->
-                            val city = options2Items.getOrNull(options1)?.getOrNull(options2)
-                                ?: options1Items.getOrNull(options1) ?: ""
-                            binding.selectAddressTv?.text = city
-                        }
-                    ).build<String>()
-                    addressOptions.setPicker(options1Items, options2Items)
-                }
-                addressOptions.show()
-            }
+            singleClickListener(block = ShowAddressPickerLambda(this@MasterListActivity))
         }
         binding.selectAddressAll?.apply {
             singleClickListener {

@@ -510,7 +510,7 @@ final class Api {
     on("POST Divine/Orders/orderAftersale", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); var reason = r.need("reason", "原因");
       if (g(od, "Status").equals("4")) throw new Err("40048", "订单已取消");
       aftersales.add(o("DOID", g(od, "DOID"), "UID", g(u, "UID"), "type", r.s("type", "1"), "reason", reason, "remark", r.s("remark"), "status", "0", "CreateTime", now()));
-      put(od, "Status", g(od, "Status").equals("0") ? "4" : g(od, "Status")); put(od, "RemindRefund", "1"); return null; });
+      put(od, "Status", g(od, "Status").equals("0") ? "4" : g(od, "Status")); put(od, "RemindRefund", "已提交售后申请，请等待客服处理"); return null; }); // the detail shows it as its top notice
     on("POST Divine/Orders/orderReport", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号"));
       var rp = od.has("Report") && !r.s("rid").isEmpty() ? od.getAsJsonObject("Report") : o("RID", id("RP"), "Content", "", "Tags", ja(), "RemarkName", "", "Status", "0", "CreateTime", now());
       if (!r.s("content").isEmpty()) put(rp, "Content", r.s("content")); if (!r.s("remarkName").isEmpty()) put(rp, "RemarkName", r.s("remarkName"));

@@ -22,6 +22,13 @@ import com.lorraro.providence.ui.activity.AdminOnlySubmitResults
 import com.lorraro.providence.ui.activity.AdminRemarkListActivity
 import com.lorraro.providence.ui.activity.AdminSearchUserActivity
 import com.lorraro.providence.ui.activity.ChatActivity
+import com.lorraro.providence.ui.activity.AdminOnlySearchChat
+import com.lorraro.providence.ui.activity.AdminOnlySearchChatDetailActivity
+import com.lorraro.providence.ui.activity.MainActivity
+import com.lorraro.providence.easeui.ui.EaseChatFragment
+import com.lorraro.providence.easeui.ui.EaseConversationListFragment
+import com.lorraro.providence.ext.loginEM
+import com.hyphenate.chat.EMClient
 import com.lorraro.providence.util.AdminRemarkRealm
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -73,6 +80,49 @@ class AdminJobsTest {
         assertTrue(waitFor { find(a.findViewById(R.id.recycler_view), phone) != null })
         row(find(a.findViewById(R.id.recycler_view), phone)!!).performClick()
         assertChatWith(u["UID"].asString.lowercase())
+    }
+
+    /**
+     * Old chat records: a user's messages reach the admin's IM client through the relay; the
+     * Messages tab's search icon opens the record search, a word finds the message, and its row
+     * opens the chat positioned at it.
+     */
+    @Test
+    fun job51_adminFindsOldChatRecordsAndOpensTheChatAtTheMessage() {
+        JobC.grantAll()
+        val u = newUser()["UID"].asString.lowercase()
+        val admin = login("13700000001")["UID"].asString.lowercase()
+        if (EMClient.getInstance().currentUser != null) EMClient.getInstance().logout(false)
+        loginEM(admin)
+        assertTrue(waitFor { EMClient.getInstance().currentUser == admin })
+        val word = "快递单号$u"
+        val texts = List(5) { "在吗$it" } + "我的${word}查不到" + List(15) { "好的$it" }
+        texts.forEach { JobC.relaySend(u, admin, it) }
+        val conv = { EMClient.getInstance().chatManager().getConversation(u) }
+        assertTrue(waitFor { conv()?.allMsgCount == texts.size })
+        val msgId = conv()!!.allMessages[5].msgId
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.button3).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+        var list: EaseConversationListFragment? = null
+        assertTrue(waitFor { allFragments(main).filterIsInstance<EaseConversationListFragment>().firstOrNull { it.isResumed }?.also { list = it } != null })
+        pause()
+        list!!.binding.toolbarLayout.commonRightImageLayout.performClick()
+        val search = startNext(AdminOnlySearchChat::class.java)
+        search.findViewById<EditText>(R.id.admin_only_ss_et).setText(word)
+        assertTrue(waitFor { find(search.findViewById(R.id.recycler_view), word) != null })
+        pause()
+        row(find(search.findViewById(R.id.recycler_view), word)!!).performClick()
+        val detail = startNext(AdminOnlySearchChatDetailActivity::class.java)
+        assertTrue(waitFor { find(detail.findViewById(R.id.recycler_view), word) != null })
+        pause()
+        row(find(detail.findViewById(R.id.recycler_view), word)!!).performClick()
+        val open = nextIntent(ChatActivity::class.java)
+        assertEquals(u, open.getStringExtra("ID"))
+        assertEquals(msgId, open.getStringExtra("msgId"))
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, open).setup().get()
+        val lv = (chat.supportFragmentManager.findFragmentByTag("0") as EaseChatFragment).messageList!!.listView
+        assertTrue(waitFor { lv.adapter.count == texts.size && lv.firstVisiblePosition == lv.headerViewsCount + 5 })
     }
 
     class Picked {

@@ -13,6 +13,8 @@ import com.lorraro.providence.ui.activity.ImageInfoActivity
 import com.lorraro.providence.ui.activity.MasterSayDetailActivity
 import com.lorraro.providence.ui.activity.MasterSayListActivity
 import com.lorraro.providence.ui.activity.Mp3PlayerActivity
+import com.lorraro.providence.ui.activity.MyPlayerActivity
+import com.lorraro.providence.view.MyVideoPlayerView
 import com.lorraro.providence.ui.activity.OnlineVideoCourseDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -80,6 +82,25 @@ class EClassJobsTest {
         assertNotNull(myApp.exoPlayerManager?.player)
         assertEquals("第二讲 五行生克", myApp.currentVideo?.title)
         assertTrue(shown(player).contains("第二讲 五行生克"))
+    }
+
+    @Test
+    fun job35_buyAVideoCourseAndPlayIt() {
+        smsLogin("18535000003")
+        startOnLineVideoDetailActivity(app, id = "K2")
+        val detail = startNext(OnlineVideoCourseDetailActivity::class.java)
+        assertTrue(shown(detail), waitFor { clickText(detail.window.decorView, "讲单") })
+        TestServer.server.creditBalance(G_UID, "20")
+        detail.findViewById<View>(R.id.buy_this).performClick()
+        val pay = ShadowDialog.getLatestDialog()
+        assertTrue(waitFor { pay.findViewById<TextView>(R.id.enter)?.text?.contains("余额") == true })
+        pay.findViewById<View>(R.id.enter).performClick()
+        // Bought: the paid lesson opens the video player on the lesson's URL from the server.
+        assertTrue(waitFor(4000) { clickText(detail.window.decorView, "表达的艺术") && shadowOf(app).peekNextStartedActivity() != null })
+        val player = startNext(MyPlayerActivity::class.java)
+        val exo = player.findViewById<MyVideoPlayerView>(R.id.player_view).playerView.player!!
+        assertEquals(TestServer.server.baseUrl() + "img/a2.png", exo.currentMediaItem?.playbackProperties?.uri.toString())
+        assertTrue(exo.playWhenReady)
     }
 
     @Test

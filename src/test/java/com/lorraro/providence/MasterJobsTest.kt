@@ -40,6 +40,25 @@ class MasterJobsTest {
         startAllOrderReviewActivity(app, "20001")
         val reviews = JobB.open<AllOrderReviewActivity>()
         JobB.waitFor { JobB.texts(reviews).any { it.contains("分析很准") } }
+        // The classes tab and the says tab lead to this master's own courses and says.
+        page.findViewById<View>(R.id.master_tagitem_class).performClick()
+        JobB.waitFor { page.shows("八字入门十讲") && "查看更多" in JobB.texts(page) }
+        JobB.click(page, "查看更多")
+        val classes = JobB.open<AllEClassActivity>()
+        JobB.waitFor { classes.shows("八字入门十讲") }
+        assertFalse(classes.shows("情感沟通音频课"))
+        page.findViewById<View>(R.id.master_tagitem_dss).performClick()
+        JobB.waitFor { page.shows("聊聊桃花运") && !page.shows("八字入门十讲") }
+        JobB.click(page, "查看更多")
+        val says = JobB.open<MasterSayListActivity>()
+        JobB.waitFor { says.shows("聊聊桃花运") }
+        assertFalse(says.shows("一个换工作的案例"))
+        // Share (login gated) shows the master's poster from the server.
+        JobB.login()
+        pause()
+        page.findViewById<View>(R.id.share).performClick()
+        JobB.waitFor { (JobB.dialog() as? com.lorraro.providence.dialog.ShareDialog)?.idImage?.drawable != null }
+        assertEquals(TestServer.server.baseUrl() + "img/share_20001.png", page.coverShareImage)
     }
 
     @Test

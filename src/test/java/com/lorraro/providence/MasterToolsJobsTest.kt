@@ -23,6 +23,9 @@ import com.lorraro.providence.ext.startRecordVideoClass
 import com.lorraro.providence.ext.startRobOrderActivity
 import com.lorraro.providence.ui.activity.AddReplyActivity
 import com.lorraro.providence.ui.activity.ChatActivity
+import com.lorraro.providence.ui.activity.MasterOrderRemarksActivity
+import com.lorraro.providence.ui.activity.OrderDetailActivity
+import com.lorraro.providence.ext.startOrderDetailActivity
 import com.lorraro.providence.ui.activity.EaseMasterLookUserInfoActivity
 import com.lorraro.providence.ui.activity.MasterOnlyCancelOrderCauseActivity
 import com.lorraro.providence.ui.activity.CommonReplyActivity
@@ -201,6 +204,27 @@ class MasterToolsJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(ask).resultCode)
         val booked = api("Divine/Orders/appointmentDate", true, *m.auth(), "doid" to doid)["data"].asJsonObject["list"].asJsonArray[1].asJsonObject
         assertEquals("1", booked["schedule"].asString)
+
+        // Order remarks: the order detail's "备注订单" opens the remarks screen with the order's tags; the server keeps
+        // the master's remark and tag.
+        val detail = open({ it.startOrderDetailActivity(it, doid) }, OrderDetailActivity::class.java)
+        assertTrue(waitFor { detail.shows("备注订单") })
+        pause()
+        assertTrue(clickText(detail.window.decorView, "备注订单"))
+        val remarks = startNext(MasterOrderRemarksActivity::class.java)
+        val tags = remarks.findViewById<ViewGroup>(R.id.tab_layout)
+        assertEquals("恶意骚扰", (tags.getChildAt(0) as TextView).text.toString())
+        remarks.findViewById<View>(R.id.enter).performClick() // nothing written: stays
+        assertTrue(!remarks.isFinishing)
+        tags.getChildAt(1).performClick()
+        remarks.findViewById<EditText>(R.id.edit_text).setText("约好周五再聊")
+        pause()
+        remarks.findViewById<View>(R.id.enter).performClick()
+        assertTrue(waitFor { remarks.isFinishing })
+        val report = api("Divine/Orders/userInfo", true, *m.auth(), "doid" to doid)["data"].asJsonObject["OrderReport"].asJsonObject
+        assertEquals("约好周五再聊", report["Content"].asString)
+        assertEquals("[\"虚假信息\"]", report["Tags"].toString())
+        assertEquals("约好周五再聊", api("Divine/Orders/orderInfo", true, *m.auth(), "doid" to doid)["data"].asJsonObject["ReportContent"].asString)
 
         // Cancelling as the master: a cause is picked and handed to the chat.
         val catcher = ReasonCatcher()

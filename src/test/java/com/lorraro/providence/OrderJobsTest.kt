@@ -169,7 +169,13 @@ class OrderJobsTest {
         cause.findViewById<View>(R.id.commonRightTv).performClick()
         JobB.waitFor { cause.isFinishing }
         val change = JobB.open<UpdateMasterActivity>()
+        with(detail(doid)!!) {   // the after-sale request cancelled the unpaid order; its detail's top notice says so
+            assertEquals("4", status)
+            assertTrue(JobB.texts(openDetail(doid)).contains(remindRefund))
+        }
         JobB.waitFor { JobB.texts(change).contains("清风老师") }
+        change.findViewById<View>(R.id.return_balance).performClick()   // a refund instead: customer service's chat
+        with(shadowOf(app).nextStartedActivity) { assertEquals(ChatActivity::class.java.name, component!!.className); assertEquals(MyConstants.ADMIN, getStringExtra("ID")) }
         JobB.click(change, "清风老师")
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
         JobB.waitFor { detail(doid)!!.MUID == "20001" }

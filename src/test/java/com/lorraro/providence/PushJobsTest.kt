@@ -34,6 +34,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.app.NotificationManager
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.Settings
+import cn.jpush.android.api.JPushInterface
+import com.lorraro.providence.ext.G_NOTIFICATION_DIALOG_TIME
+import com.lorraro.providence.ext.G_UID
+import com.lorraro.providence.ui.activity.NotificationSetActivity
+import com.lorraro.providence.ui.activity.SystemSetActivity
+import org.junit.Assert.assertFalse
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +99,7 @@ class PushJobsTest {
     fun notificationRoutesAndTheLoginGate() {
         fun open(pagetype: String, id: String = ""): MainActivity {
             startMainActivity(app, NotificationBean().apply { this.pagetype = pagetype; idSTR = id })
-            return JobC.launched(MainActivity::class.java).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
+            return startNext(MainActivity::class.java).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
         }
         clearUserInfo() // logged out
         open("14", "1")
@@ -134,5 +145,44 @@ class PushJobsTest {
         val todo = Robolectric.buildActivity(AdminRemarkListActivity::class.java).setup().get()
         val rv = todo.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue("to-do row", waitFor { JobC.rows(rv).any { texts(it).any { t -> t.contains("回访") } } })
+    }
+
+    /**
+     * Job 26, notification settings: settings opens the notice-settings screen (hollow). With the
+     * system's notifications off, MainActivity's resume shows OpenNotificationDialog: enter opens the app's
+     * system settings, a first close hides it for 5 days, a second for good; notifications on dismiss it.
+     * The resume also sets the JPush alias (the uid) and tags.
+     */
+    @Test
+    fun notificationSettingsAndTheOpenNotificationDialog() {
+        JobC.login()
+        open(SystemSetActivity::class.java).click(R.id.notification_set)
+        JobC.started(NotificationSetActivity::class.java)   // hollow in the first commit: it reads the system switch and shows nothing of it
+
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${app.packageName}")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppInfo" } })
+        app.G_NOTIFICATION_DIALOG_TIME = ""
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = c.get()
+        fun shownAfterResume(): Boolean { c.pause().resume(); shadowOf(Looper.getMainLooper()).idle(); return main.openNotificationDialog.isShowing }
+        assertTrue(main.openNotificationDialog.isShowing)
+        assertEquals(G_UID, JPushInterface.getAlias())
+        assertTrue(JPushInterface.getTags().contains("user"))
+        pause(); main.openNotificationDialog.openNotificationEnter!!.performClick()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+        pause(); main.openNotificationDialog.openNotificationClose!!.performClick()
+        assertTrue(app.G_NOTIFICATION_DIALOG_TIME.startsWith("1|"))
+        assertFalse(shownAfterResume())
+        app.G_NOTIFICATION_DIALOG_TIME = "1|${System.currentTimeMillis() - 6 * 86400000L}" // 6 days later
+        assertTrue(shownAfterResume())
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        assertFalse(shownAfterResume())
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        assertTrue(shownAfterResume())
+        pause(); main.openNotificationDialog.openNotificationClose!!.performClick()
+        assertTrue(app.G_NOTIFICATION_DIALOG_TIME.startsWith("2|"))
+        assertFalse(shownAfterResume())
     }
 }

@@ -160,10 +160,11 @@ class InsideAdminMessageListActivity : BaseActivity() {
                         list.add(this)
                     }
                 }
-
-            }
-            runOnUiThread {
-                controller.setData(list)
+                // Handed over once filled: without a cached SystemInfoBean this callback runs
+                // only after the network answer.
+                runOnUiThread {
+                    controller.setData(list)
+                }
             }
         }.start()
     }

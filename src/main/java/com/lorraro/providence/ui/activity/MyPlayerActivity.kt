@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import chuangyuan.ycj.videolibrary.video.ExoUserPlayer
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager
+import com.lorraro.providence.view.MyVideoPlayerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseActivity
@@ -52,6 +54,7 @@ class MyPlayerActivity : BaseActivity() {
 
     override fun initViews() {
         val serializableExtra = intent.getSerializableExtra("BEAN")
+        allBean = intent.getSerializableExtra("KEY") as? OnLineVideoBean
         val array = allBean?.directory
         // Setup runs only when both the "BEAN" extra and allBean's directory exist; otherwise no
         // list, listener or player is set up.
@@ -112,6 +115,8 @@ class MyPlayerActivity : BaseActivity() {
     }
 
     private fun initPlayer() {
+        exoPlayerManager = VideoPlayerManager.Builder(1, findViewById<MyVideoPlayerView>(R.id.player_view))
+            .setTitle(currentVideo?.title ?: "").setPlayUri(currentVideo?.avUrl ?: "").create().startPlayer()
     }
 
     override fun onDestroy() {

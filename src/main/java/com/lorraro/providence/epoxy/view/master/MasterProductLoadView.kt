@@ -56,7 +56,7 @@ class MasterProductLoadView @JvmOverloads constructor(
     fun resetStyle() {
         if (normall){
             src.gone()
-            lookMoreTv.text = normallText
+            lookMoreTv.text = normallText ?: "查看更多"  // the generated model passes null when unset (the Kotlin default isn't seen)
             root_view.setBackgroundColor(Color.parseColor("#eff5ff"))
             lookMoreTv.setTextColor(Color.parseColor("#538efd"))
         } else {

@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.lorraro.providence.db.db.save
 import com.lorraro.providence.entity.AdminOnlyRMasterBean
 import com.lorraro.providence.ext.startAdminOnlyAftersaleOrderActivity
@@ -51,12 +50,6 @@ class AdminJobsTest {
         fun server() {
             TestServer.start()
         }
-    }
-
-    private fun newUser(): JsonObject {
-        val phone = "138" + (10000000..99999999).random()
-        api("Divine/Login/smsVcode", true, "cellphone" to phone)
-        return api("Divine/Login/userAutoRegister", false, "cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone))["data"].asJsonObject
     }
 
     private fun assertChatWith(id: String) {

@@ -34,14 +34,9 @@ class BankCardJobsTest {
         }
     }
 
-    /** A fresh user registered by SMS, logged in the way the login screen stores it. */
-    private fun newUser(): JsonObject {
-        val phone = "136" + (10000000..99999999).random()
-        api("Divine/Login/smsVcode", true, "cellphone" to phone)
-        val u = api("Divine/Login/userAutoRegister", false, "cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone))["data"].asJsonObject
-        setUserInfo(null, GsonUtils.fromJson(u.toString(), LoginBean::class.java))
-        return u
-    }
+    /** A fresh user, logged in the way the login screen stores it. */
+    private fun newUser(): JsonObject =
+        com.lorraro.providence.newUser().also { setUserInfo(null, GsonUtils.fromJson(it.toString(), LoginBean::class.java)) }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 

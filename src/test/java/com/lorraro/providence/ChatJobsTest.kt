@@ -87,13 +87,6 @@ internal object JobC {
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
-    /** The activity a route helper started, created and shown as Android would. */
-    fun <T : Activity> launched(cls: Class<T>): T {
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, next.component!!.className)
-        return Robolectric.buildActivity(cls, next).setup().get()
-    }
-
     /** The first activity of that class started since the last look (others started meanwhile are passed over). */
     fun <T : Activity> started(cls: Class<T>): T = Robolectric.buildActivity(cls, startedIntent(cls)).setup().get()
 
@@ -153,7 +146,7 @@ class ChatJobsTest {
         val doid = JobC.paidOrder("20001")
 
         startChatActivity(app, "20001", doid = doid)
-        val chat = JobC.launched(ChatActivity::class.java)
+        val chat = startNext(ChatActivity::class.java)
         val f = JobC.chatFragment(chat)
         assertTrue("order check answered", waitFor { f.checkBean != null })
         assertEquals(doid, f.checkBean!!.oinfo!!.DOID)
@@ -207,7 +200,7 @@ class ChatJobsTest {
         val doid = JobC.paidOrder("20002", dpid = "2", paid = false)
         fun open(peer: String): EaseChatFragment {
             startChatActivity(app, peer, doid = doid)
-            val f = JobC.chatFragment(JobC.launched(ChatActivity::class.java))
+            val f = JobC.chatFragment(startNext(ChatActivity::class.java))
             assertTrue("order check", waitFor { f.checkBean != null })
             return f
         }

@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
 import com.lorraro.providence.ext.loadAllGroupsFormServer
 import com.lorraro.providence.ext.loginEM
@@ -22,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Publishing a master say (job 48) and the admin's internal groups (job 54) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +30,6 @@ class GapJobsTest {
         fun server() {
             TestServer.start()
         }
-    }
-
-    private fun post(path: String, body: String, json: Boolean): JsonObject {
-        val c = URL(TestServer.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", if (json) "application/json" else "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     @Test
@@ -78,7 +66,7 @@ class GapJobsTest {
         loadAllGroupsFormServer() // what the admin's conversation list does
         assertTrue(waitFor { em.groupManager().getGroup("g_inner") != null })
         val text = "今晚八点开会" + System.nanoTime()
-        post("im/send", """{"from":"20001","to":"g_inner","chatType":"GroupChat","type":"TXT","body":{"text":"$text"}}""", true)
+        JobC.relay("im/send", org.json.JSONObject("""{"from":"20001","to":"g_inner","chatType":"GroupChat","type":"TXT","body":{"text":"$text"}}"""))
 
         val list = open(InsideAdminMessageListActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view)

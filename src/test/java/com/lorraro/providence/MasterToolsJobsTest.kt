@@ -61,9 +61,7 @@ class MasterToolsJobsTest {
 
     /** A fresh user (SMS register) who orders master [muid]'s project [dpid], paid and filled in. */
     private fun paidOrder(muid: String, dpid: String): Pair<JsonObject, String> {
-        val phone = "135" + (10000000..99999999).random()
-        api("Divine/Login/smsVcode", true, "cellphone" to phone)
-        val u = api("Divine/Login/userAutoRegister", false, "cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone))["data"].asJsonObject
+        val u = newUser()
         val doid = api("Divine/Orders/confirmOrder", false, *u.auth(), "muid" to muid, "dpid" to dpid)["data"].asJsonObject["DOID"].asString
         TestServer.server.markOrderPaid(doid)
         api("Divine/Orders/fillOrderInfo", false, *u.auth(), "doid" to doid, "birthday" to "1990-01-01 08:00", "sex" to "1", "doname" to "小测")

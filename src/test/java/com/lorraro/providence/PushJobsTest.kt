@@ -80,7 +80,7 @@ class PushJobsTest {
         assertEquals("0", notices().single { it.sysId == msg.msgId }.read)
 
         push(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, msg)
-        val main = JobC.launched(MainActivity::class.java)
+        val main = startNext(MainActivity::class.java)
         assertEquals(doid, JobC.started(ChatHistoryActivity::class.java).intent.getStringExtra("DOID"))
         main.finish()
 

@@ -33,6 +33,13 @@ fun api(path: String, get: Boolean, vararg kv: Pair<String, String>): JsonObject
 
 fun JsonObject.auth() = arrayOf("uid" to this["UID"].asString, "token" to this["TokenInfo"].asJsonObject["token"].asString)
 
+/** A fresh user registered by SMS on the server (the app is not told). */
+fun newUser(): JsonObject {
+    val phone = "136" + (10000000..99999999).random()
+    api("Divine/Login/smsVcode", true, "cellphone" to phone)
+    return api("Divine/Login/userAutoRegister", false, "cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone))["data"].asJsonObject
+}
+
 /** Logs in with the password and stores the answer the way the login screen does. */
 fun login(phone: String): JsonObject {
     val d = api("Divine/Login/login", false, "cellphone" to phone, "password" to "123456")["data"].asJsonObject

@@ -51,7 +51,7 @@ class VoiceCallJobsTest {
         val doid = JobC.paidOrder("20003")
         fun openChat(peer: String): ChatActivity {
             startChatActivity(app, peer, doid = doid)
-            return JobC.launched(ChatActivity::class.java).also { a ->
+            return startNext(ChatActivity::class.java).also { a ->
                 assertTrue("order check", waitFor { JobC.chatFragment(a).checkBean != null })
             }
         }
@@ -75,7 +75,7 @@ class VoiceCallJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, One2oneVoiceChatService::class.java), service.onBind(si))
 
         callBtn.performClick()
-        val voice = JobC.launched(VoiceChatActivity::class.java)
+        val voice = startNext(VoiceChatActivity::class.java)
         assertEquals(uid, voice.toUserName)
         assertEquals(doid, voice.o2oInfoBean!!.mChannelName)
         val binder = (app as MyApplication).one2oneVoiceChatBinder!!

@@ -168,6 +168,7 @@ class ChatJobsTest {
         val lv = f.messageList!!.listView
         assertTrue(texts(adapter.getView(3, null, lv)).contains("您好，请稍等"))
         assertTrue(texts(adapter.getView(4, null, lv)).any { it.contains("订单已开始") })
+        assertTrue("list laid out with rows", waitFor { lv.height > 0 && lv.childCount > 0 })
         assertEquals(0, conv.unreadMsgCount)
         chat.finish()
 

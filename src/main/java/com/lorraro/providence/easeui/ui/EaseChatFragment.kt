@@ -358,11 +358,14 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
             onMessageListInit()
         }
         swipeRefreshLayout?.setOnRefreshListener(RefreshLayoutListener(this))
-        // Opened at a message (from a search): scroll to it.
-        arguments?.getString("messageId")?.takeIf { it.isNotEmpty() }?.let { msgId ->
-            val index = conversation?.allMessages?.indexOfFirst { it.msgId == msgId } ?: -1
-            if (index >= 0) messageList?.refreshSeekTo(index)
-        }
+        selectOpenedOrLast()
+    }
+
+    /** Scrolls to the message the chat was opened at (from a search), else to the newest. */
+    private fun selectOpenedOrLast() {
+        val msgId = arguments?.getString("messageId")?.takeIf { it.isNotEmpty() }
+        val index = conversation?.allMessages?.indexOfFirst { it.msgId == msgId } ?: -1
+        if (msgId != null && index >= 0) messageList?.refreshSeekTo(index) else messageList?.refreshSelectLast()
     }
 
     /**
@@ -393,7 +396,7 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
                 } catch (e: Exception) {
                 }
                 topUp.run()
-                messageList?.refreshSelectLast()
+                selectOpenedOrLast()
             }
         }
     }

@@ -27,6 +27,7 @@ import com.lorraro.providence.ui.activity.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -90,13 +91,7 @@ internal object JobC {
     /** The first activity of that class started since the last look (others started meanwhile are passed over). */
     fun <T : Activity> started(cls: Class<T>): T = Robolectric.buildActivity(cls, startedIntent(cls)).setup().get()
 
-    fun startedIntent(cls: Class<*>): Intent {
-        var found: Intent? = null
-        assertTrue("${cls.simpleName} started", waitFor {
-            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { found = it } != null
-        })
-        return found!!
-    }
+    fun startedIntent(cls: Class<*>): Intent = started(cls).also { assertNotNull("${cls.simpleName} started", it) }!!
 
     /** Each row of a list as the user would see it: bound from its adapter, whatever the list's size on screen. */
     fun rows(rv: RecyclerView): List<View> {

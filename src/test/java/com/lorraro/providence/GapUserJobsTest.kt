@@ -1,6 +1,5 @@
 package com.lorraro.providence
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +13,6 @@ import org.junit.Assert.*
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,8 +28,6 @@ class GapUserJobsTest {
             TestServer.start()
         }
     }
-
-    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
     fun job39_evaluateADeliveredGoodsOrder() {

@@ -41,7 +41,7 @@ class GoodsInChatJobsTest {
         val bean = runBlocking { LoginRepository().login(mapOf("cellphone" to "13900000001", "password" to "123456", "areacode" to "86")) }!!.data!!
         if (EMClient.getInstance().currentUser != null) EMClient.getInstance().logout(false)
         setUserInfo(app, bean); loginEM(G_UID)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = host()
         assertTrue(waitFor { EMClient.getInstance().currentUser == "20001" })
         startChatActivity(app, "10001")
         val chatCtl = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup()

@@ -1,6 +1,5 @@
 package com.lorraro.providence
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +10,6 @@ import org.junit.Assert.*
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -26,9 +24,6 @@ class StoreJobsTest {
             TestServer.start()
         }
     }
-
-    /** The screen the store is entered from (the route helpers start nothing from a dead context). */
-    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun goodsOrders() = runBlocking { apiService.getShopOrderList(mapOf("act" to "0", "p" to "1")) }.data?.list.orEmpty()
 

@@ -113,9 +113,12 @@ fun Activity.click(id: Int) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** A plain activity to start screens from. */
+fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
 /** Starts a screen the way [starter] does from another activity and builds it, which must be a [cls]. */
 fun <T : Activity> open(starter: (Activity) -> Unit, cls: Class<T>): T {
-    starter(Robolectric.buildActivity(Activity::class.java).setup().get())
+    starter(host())
     return startNext(cls)
 }
 

@@ -358,14 +358,15 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
             onMessageListInit()
         }
         swipeRefreshLayout?.setOnRefreshListener(RefreshLayoutListener(this))
-        selectOpenedOrLast()
+        seekToOpened()
     }
 
-    /** Scrolls to the message the chat was opened at (from a search), else to the newest. */
-    private fun selectOpenedOrLast() {
-        val msgId = arguments?.getString("messageId")?.takeIf { it.isNotEmpty() }
+    /** Scrolls to the message the chat was opened at (from a search); false when there is none. */
+    private fun seekToOpened(): Boolean {
+        val msgId = arguments?.getString("messageId")?.takeIf { it.isNotEmpty() } ?: return false
         val index = conversation?.allMessages?.indexOfFirst { it.msgId == msgId } ?: -1
-        if (msgId != null && index >= 0) messageList?.refreshSeekTo(index) else messageList?.refreshSelectLast()
+        if (index >= 0) messageList?.refreshSeekTo(index)
+        return index >= 0
     }
 
     /**
@@ -396,7 +397,7 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
                 } catch (e: Exception) {
                 }
                 topUp.run()
-                selectOpenedOrLast()
+                if (!seekToOpened()) messageList?.refreshSelectLast()
             }
         }
     }

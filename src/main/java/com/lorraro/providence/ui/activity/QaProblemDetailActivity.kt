@@ -208,8 +208,9 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
         // Coordinates are raw pixels relative to voicePng. Beyond x -100..400 or above y -500
         // counts as dragged away; x < 0 highlights the left button, otherwise the right one.
         // Returning true for every action keeps MOVE, UP and CANCEL arriving.
+        val voiceTouch = VoiceTouchListener(this) // press records, release hands the file to VoiceRecordCallback
         binding.voicePng.setOnTouchListener { v, event ->
-            VoiceTouchListener(this).onTouch(v, event) // press records, release hands the file to VoiceRecordCallback
+            voiceTouch.onTouch(v, event)
             when (event.action) {
                 MotionEvent.ACTION_MOVE -> {
                     if (event.x < -100 || event.x > 400

@@ -54,6 +54,24 @@ class EClassJobsTest {
         assertFalse(shown(mine), shown(mine).contains("八字入门十讲"))
     }
 
+    /** A course's detail as the e-class opens it, on its lesson list ("讲单"). */
+    private fun openLessons(phone: String, course: String): OnlineVideoCourseDetailActivity {
+        smsLogin(phone)
+        startOnLineVideoDetailActivity(app, id = course)
+        val detail = startNext(OnlineVideoCourseDetailActivity::class.java)
+        assertTrue(shown(detail), waitFor { clickText(detail.window.decorView, "讲单") })
+        return detail
+    }
+
+    /** Buys the open course through the pay dialog's balance button, with [balance] credited first. */
+    private fun buyWithBalance(detail: OnlineVideoCourseDetailActivity, balance: String) {
+        TestServer.server.creditBalance(G_UID, balance)
+        detail.findViewById<View>(R.id.buy_this).performClick()
+        val pay = ShadowDialog.getLatestDialog()
+        assertTrue(waitFor { pay.findViewById<TextView>(R.id.enter)?.text?.contains("余额") == true })
+        pay.findViewById<View>(R.id.enter).performClick()
+    }
+
     @Test
     fun job35_buyAnAudioCourseWithBalanceAndPlayIt() {
         smsLogin("18535000001")
@@ -67,12 +85,8 @@ class EClassJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(app).nextStartedActivity)
 
-        TestServer.server.creditBalance(G_UID, "60")
         val bottom = detail.findViewById<View>(R.id.bottom_layout)
-        detail.findViewById<View>(R.id.buy_this).performClick()
-        val pay = ShadowDialog.getLatestDialog()
-        assertTrue(waitFor { pay.findViewById<TextView>(R.id.enter)?.text?.contains("余额") == true })
-        pay.findViewById<View>(R.id.enter).performClick()
+        buyWithBalance(detail, "60")
         assertTrue(waitFor { bottom.visibility == View.GONE })
 
         // The list learns the purchase from the server: tap until the lesson opens.
@@ -86,15 +100,8 @@ class EClassJobsTest {
 
     @Test
     fun job35_buyAVideoCourseAndPlayIt() {
-        smsLogin("18535000003")
-        startOnLineVideoDetailActivity(app, id = "K2")
-        val detail = startNext(OnlineVideoCourseDetailActivity::class.java)
-        assertTrue(shown(detail), waitFor { clickText(detail.window.decorView, "讲单") })
-        TestServer.server.creditBalance(G_UID, "20")
-        detail.findViewById<View>(R.id.buy_this).performClick()
-        val pay = ShadowDialog.getLatestDialog()
-        assertTrue(waitFor { pay.findViewById<TextView>(R.id.enter)?.text?.contains("余额") == true })
-        pay.findViewById<View>(R.id.enter).performClick()
+        val detail = openLessons("18535000003", "K2")
+        buyWithBalance(detail, "20")
         // Bought: the paid lesson opens the video player on the lesson's URL from the server.
         assertTrue(waitFor(4000) { clickText(detail.window.decorView, "表达的艺术") && shadowOf(app).peekNextStartedActivity() != null })
         val player = startNext(MyPlayerActivity::class.java)
@@ -105,10 +112,7 @@ class EClassJobsTest {
 
     @Test
     fun job35_readAnImageTextLessonAndComment() {
-        smsLogin("18535000002")
-        startOnLineVideoDetailActivity(app, id = "K3")
-        val detail = startNext(OnlineVideoCourseDetailActivity::class.java)
-        assertTrue(shown(detail), waitFor { clickText(detail.window.decorView, "讲单") })
+        val detail = openLessons("18535000002", "K3")
         assertTrue(shown(detail), waitFor { clickText(detail.window.decorView, "财运的基本概念") })
         val info = startNext(ImageInfoActivity::class.java)
         waitFor(1500) { false }

@@ -30,6 +30,7 @@ final class Api {
       sales = new ArrayList<>(), fastReplies = new ArrayList<>(), collegeReviews = new ArrayList<>(), aftersales = new ArrayList<>();
   final Map<String, JsonObject> members = new HashMap<>(), cards = new LinkedHashMap<>();
   final Map<String, String> appointments = new HashMap<>(); // master|user -> "yyyy-MM-dd HH:mm"
+  final Map<String, JsonObject> axb = new HashMap<>(); // virtual number bindings: aparty|bparty -> {message: binding id, number}
   int seq = 5000;
 
   Api(StubServer srv, JsonObject seed) {
@@ -118,11 +119,7 @@ final class Api {
     var auth = Optional.ofNullable(r.h.getFirst("Authorization")).orElse("");
     if (t.isEmpty() && auth.startsWith("Bearer ")) t = auth.substring(7).trim();
     if (t.isEmpty()) t = r.s("ztmtoken", r.s("token"));
-    if (!t.isEmpty() && tokens.containsKey(t)) return users.get(tokens.get(t));
-    if (!t.isEmpty() && !r.path.endsWith("userJverificationRegister")) return null;
-    var uid = Optional.ofNullable(r.h.getFirst("uid")).orElse(Optional.ofNullable(r.h.getFirst("ztmuid")).orElse(r.s("ztmuid", r.s("uid"))));
-    var u = users.get(uid);
-    return u != null && !g(u, "deleted").equals("1") ? u : null;
+    return tokens.containsKey(t) ? users.get(tokens.get(t)) : null; // only a token this server issued (the app sends one with its uid)
   }
   JsonObject me(Req r) { var u = user(r); if (u == null) throw new Err("44001", "请先登录"); return u; }
   JsonObject master(String uid) { var u = users.get(uid); if (u == null || !g(u, "Utype").equals("2")) throw new Err("40004", "老师不存在"); return u; }
@@ -457,7 +454,8 @@ final class Api {
         List<JsonObject> gl = gorders.values().stream().filter(x -> g(x, "uid").equals(peer) && !g(x, "deleted").equals("1")).collect(Collectors.toList()); Collections.reverse(gl);
         return page(gl, r, x -> { var y = goodsOrderOut(x); put(y, "StatusName", g(x, "statusStr")); put(y, "CreateTime", g(x, "createtime")); return y; }); }
       List<JsonObject> al = aftersales.stream().filter(a -> r.s("uid").isEmpty() || g(a, "UID").equals(r.s("uid"))).collect(Collectors.toList()); Collections.reverse(al); // the user's, newest first
-      return page(al, r, a -> { var od = orders.get(g(a, "DOID")); var x = od == null ? new JsonObject() : orderItem(od, false); put(x, "AftersaleType", g(a, "type")); put(x, "AftersaleRemark", g(a, "remark")); put(x, "AftersaleStatus", g(a, "status")); return x; }); });
+      return page(al, r, a -> { var od = orders.get(g(a, "DOID")); var x = od == null ? new JsonObject() : orderItem(od, false); put(x, "AftersaleType", g(a, "type")); put(x, "AftersaleRemark", g(a, "remark")); put(x, "AftersaleStatus", g(a, "status"));
+        put(x, "ExpireTime", g(a, "CreateTime")); return x; }); }); // the row's period ends with the after-sale request
     on("GET Divine/Orders/orderInfo", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); return orderDetail(od, u); });
     on("POST Divine/Orders/operationOrder", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号"));
       var act = r.s("act"); if (act.equals("hidden") || act.equals("delete")) put(od, "hidden" + g(u, "UID"), "1");
@@ -554,7 +552,8 @@ final class Api {
     on("POST Divine/Users/serviceOnline", r -> { me(r); return null; });
     on("POST Divine/Users/commonProblem", r -> { me(r); r.need("content", "问题"); return null; });
     on("GET Divine/Messag/frequentlyQuestion", r -> null);
-    on("POST Huihui/Axbphone/axbautobind", r -> { me(r); throw new Err("40060", "虚拟号码服务不可用"); });
+    on("POST Huihui/Axbphone/axbautobind", r -> { me(r); return axb.computeIfAbsent(r.need("aparty", "主叫号码") + "|" + r.need("bparty", "被叫号码"), // binds the middle number to the pair
+        k -> o("message", id("AXB"), "number", System.getProperty("stub.axb.number", "8617000000000"))); });
 
     // ---- QA forum
     on("GET Divine/Forum/bbs", r -> { JsonArray cs = ja(); cats.forEach(c -> cs.add(o("DPID", g(c, "DPID"), "Name", g(c, "DPName"), "Image", g(c, "ImageURL"))));
@@ -896,6 +895,7 @@ final class Api {
   JsonElement masterInfo(Req r) {
     var m = master(r.need("muid", "老师ID")); var u = user(r); var mid = g(m, "UID");
     var x = pick(m, "UID,PhotoURL,Summary,ByName,Area,IsBusy,Resume,Featured,Rank,Torder,Title,RankName,IsMeet,Hiredate,IsOrder,County,City,Label,TianGuan,SettleDate");
+    put(x, "SettleDate", g(m, "CreateTime").split(" ")[0]); // joined the platform with his account
     put(x, "MScore", score(mid)); put(x, "FansNum", fansNum(m)); put(x, "Prompt", ""); put(x, "Status", "1"); put(x, "IsVerify", "1");
     put(x, "ShareURL", g(sys, "ShareURL")); put(x, "VerifyURL", ""); put(x, "MasterCover", g(m, "CoverUrl")); put(x, "ShareTitle", g(m, "ByName"));
     put(x, "ShareIMG", g(m, "PhotoURL")); put(x, "ShareDesc", g(m, "Resume")); x.add("IDphotos", null);
@@ -970,6 +970,7 @@ final class Api {
     var x = pick(od, "DOID,DPID,MUID,UID,DOName,DPName,Content,Amount,CreateTime,Status,Sex,Birthday,LunarBirthday,Birth_Address,PlanAmount,IsShare,RemindRefund");
     JsonObject cu = users.get(g(od, "UID")), m = users.get(g(od, "MUID"));
     put(x, "NickName", g(cu, "NickName")); put(x, "PhotoURL", g(cu, "PhotoURL")); put(x, "ImageURL", g(cat(g(od, "DPID")), "ImageURL")); put(x, "RankName", g(m, "RankName"));
+    put(x, "LunarBirthday", g(od, "LunarBirthday")); // the app sends only the solar birthday
     put(x, "DelayedPrice", "10.00"); x.add("ImagesURL", null); x.add("MasterInfo", pick(masterCard(m), "UID,PhotoURL,RankName,ByName,Resume,FansNum,Rank,Torder,Featured,MScore,Title"));
     x.add("ReviewTags", strs("回复及时,分析准确,态度很好,很有耐心,专业,有帮助"));
     x.add("ReportTags", strs("恶意骚扰,虚假信息,辱骂,其他"));
@@ -1145,6 +1146,8 @@ final class Api {
     put(x, "phone", g(a, "mobile")); x.add("Data", go.get("list")); put(x, "video_path", ja()); put(x, "amount", g(go, "total_money")); put(x, "balance", g(users.get(g(go, "uid")), "Balance"));
     x.add("ButtonStatus", o("isShowPay", g(go, "status").equals("0") ? "1" : "0", "isShowDelete", g(go, "status").equals("0") || g(go, "status").equals("3") ? "1" : "0"));
     put(x, "isShowPay", g(go, "status").equals("0") ? "1" : "0"); put(x, "isShowDelete", g(go, "status").equals("0") || g(go, "status").equals("3") ? "1" : "0");
+    int n = 0; for (JsonElement e : go.getAsJsonArray("list")) n += num(g(e.getAsJsonObject(), "number")).intValue();
+    put(x, "createdate", g(go, "createtime")); put(x, "status_str", g(go, "statusStr")); put(x, "goods_num", String.valueOf(n)); // the list rows' names
     return dual(x);
   }
   JsonElement logsFor(JsonObject u, Req r, String kind) {

@@ -2,7 +2,8 @@
 // EMClient, a working replacement. login/logout go to the IM relay of the stub backend
 // (stubserver/ImRelay.java); while a user is logged in a daemon thread polls the relay about every
 // 300 ms and hands what arrives to the managers, which call the app's listeners on the main thread
-// (callbacks too). The logged-in user is remembered in the app's SharedPreferences, so
+// (callbacks too); what a poll brings goes into the store of the user who polled, and logout stops the
+// thread and waits for its end. The logged-in user is remembered in the app's SharedPreferences, so
 // isLoggedInBefore and init's auto-login behave as in the SDK.
 package com.hyphenate.chat;
 
@@ -57,7 +58,7 @@ public class EMClient {
 
     public void init(Context context, EMOptions options) {
         Context app = context == null ? null : context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (this.context != null && app != this.context) resetForNewApp();
+        if (this.context != null && app != this.context) stopPolling(resetForNewApp());
         this.context = app;
         if (options != null) this.options = options;
         inited = true;
@@ -71,9 +72,10 @@ public class EMClient {
 
     /**
      * init from another Application instance (a new app process, e.g. the next Robolectric test):
-     * nothing of the previous one is kept in memory, as after a process restart.
+     * nothing of the previous one is kept in memory, as after a process restart. Returns the poll thread to stop.
      */
-    private synchronized void resetForNewApp() {
+    private synchronized Thread resetForNewApp() {
+        Thread old = poller;
         currentUser = null;
         connected = false;
         poller = null;
@@ -83,6 +85,7 @@ public class EMClient {
         groupManager.reset();
         chatRoomManager.reset();
         presenceManager.reset();
+        return old;
     }
 
     public Context getContext() { return context; }
@@ -150,7 +153,7 @@ public class EMClient {
     /** Logs out at once; the relay is told in the background. Returns EM_NO_ERROR. */
     public int logout(boolean unbindDeviceToken) {
         String user = currentUser;
-        loggedOut();
+        stopPolling(loggedOut());
         if (user != null) {
             worker.execute(() -> {
                 try { ImTransport.post("im/logout", new JSONObject().put("user", user)); } catch (Exception ignored) { }
@@ -162,7 +165,7 @@ public class EMClient {
     public void logout(boolean unbindDeviceToken, EMCallBack callback) {
         String user = currentUser;
         if (user == null) {
-            loggedOut();
+            stopPolling(loggedOut());
             if (callback != null) runOnMain(callback::onSuccess);
             return;
         }
@@ -176,12 +179,14 @@ public class EMClient {
                     return;
                 }
             }
-            loggedOut();
+            stopPolling(loggedOut());
             if (callback != null) runOnMain(callback::onSuccess);
         });
     }
 
-    private synchronized void loggedOut() {
+    /** Returns the poll thread to stop. */
+    private synchronized Thread loggedOut() {
+        Thread old = poller;
         currentUser = null;
         connected = false;
         poller = null;
@@ -191,6 +196,7 @@ public class EMClient {
         groupManager.switchUser(null);
         chatRoomManager.onLogout();
         presenceManager.onLogout();
+        return old;
     }
 
     public void addConnectionListener(EMConnectionListener listener) {
@@ -273,6 +279,17 @@ public class EMClient {
         t.start();
     }
 
+    /** Stops a poll thread and waits for its end; called outside this client's lock, which the poll takes in runOnMain. */
+    private static void stopPolling(Thread t) {
+        if (t == null || t == Thread.currentThread()) return;
+        t.interrupt();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     private void pollLoop(String user) {
         Thread me = Thread.currentThread();
         int tick = 0;
@@ -280,17 +297,16 @@ public class EMClient {
         while (poller == me && user.equals(currentUser)) {
             try {
                 JSONObject r = ImTransport.get("im/poll", "user", user);
+                JSONArray events = r.optJSONArray("events");
+                boolean any = events != null && events.length() > 0;
+                if (any) chatManager.onEvents(user, events); // into this user's store, also when he logged out meanwhile
                 if (poller != me) break;
                 if (!connected) {
                     connected = true;
                     reportedDown = false;
                     for (EMConnectionListener l : connectionListeners) runOnMain(l::onConnected);
                 }
-                JSONArray events = r.optJSONArray("events");
-                if (events != null && events.length() > 0) {
-                    chatManager.onEvents(user, events);
-                    chatRoomManager.onEvents(events);
-                }
+                if (any) chatRoomManager.onEvents(events);
                 if (tick++ % 10 == 0) presenceManager.refresh();
             } catch (HyphenateException e) {
                 if (connected || !reportedDown) {

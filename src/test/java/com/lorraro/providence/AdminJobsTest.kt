@@ -160,6 +160,7 @@ class AdminJobsTest {
         login("13700000001")
         val list = open({ it.startAdminOnlyAftersaleOrderActivity(it, u["UID"].asString, doid = doid, msgId = null) }, AdminOnlyAftersaleOrderList::class.java)
         assertTrue(waitFor { find(list.findViewById(R.id.recycler_view), note) != null })
+        assertTrue(texts(list.findViewById(R.id.recycler_view)).none { "null" in it })   // the row's period has both ends
 
         val goods = open({ it.startAdminOnlyGoodsOrderActivity(it, u["UID"].asString, soid) }, AdminOnlyGoodsOrderActivity::class.java)
         assertTrue(waitFor { find(goods.findViewById(R.id.recycler_view), soid) != null })

@@ -37,6 +37,7 @@ class MasterJobsTest {
         val page = JobB.open<MasterActivity>()
         JobB.waitFor { JobB.texts(page).contains("清风老师") }
         assertTrue(JobB.texts(page).contains("立即下单咨询"))
+        assertTrue(JobB.texts(page).none { "null" in it })   // every field the header shows came from the server
         startAllOrderReviewActivity(app, "20001")
         val reviews = JobB.open<AllOrderReviewActivity>()
         JobB.waitFor { JobB.texts(reviews).any { it.contains("分析很准") } }

@@ -148,6 +148,7 @@ class OrderJobsTest {
         assertEquals(ChatActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val done = openDetail(order(3))
+        assertTrue(JobB.texts(done).none { "null" in it })   // every field shown (birthday and lunar birthday too) came from the server
         assertFalse(JobB.texts(done).contains("立即在线沟通"))
         JobB.click(done, "查看聊天记录")
         assertEquals(ChatHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

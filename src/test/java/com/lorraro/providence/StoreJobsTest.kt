@@ -98,6 +98,7 @@ class StoreJobsTest {
         startGoodsOrderListActivity(host())
         val list = JobB.open<GoodsOrderActivity>()
         JobB.waitFor { JobB.texts(list).contains("黑曜石手串") }
+        assertTrue(JobB.texts(list).none { "null" in it })   // the row's date, count and status came from the server
         JobB.click(list, "黑曜石手串")
         val detail = JobB.open<GoodsOrderDetailActivity>()
         assertEquals(oid, detail.intent.getStringExtra("KEY"))

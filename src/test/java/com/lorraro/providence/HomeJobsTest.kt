@@ -123,6 +123,9 @@ class HomeJobsTest {
         while (header.findViewById<View>(R.id.more) == null) header = header.parent as View
         header.findViewById<View>(R.id.more).performClick()
         assertNotNull("more shares", started(AllShareActivity::class.java))
+        // a recommended master: the name a person sees opens that master's page
+        tapText(list, "清风老师")
+        assertEquals("20001", started(MasterActivity::class.java)!!.getStringExtra("MASTER_ID"))
     }
 
     @Test

@@ -617,7 +617,7 @@ final class Api {
       JsonObject c = null, d = null; for (JsonObject x : courses.values()) for (JsonElement e : x.getAsJsonArray("Directory")) if (g(e.getAsJsonObject(), "KID").equals(kid)) { c = x; d = e.getAsJsonObject(); }
       if (c == null) throw new Err("40080", "课程不存在"); boolean open = g(d, "IsFree").equals("1") || bought.contains(g(u, "UID") + "|" + g(c, "CID")) || g(c, "MUID").equals(g(u, "UID"));
       var cid = g(c, "CID"); List<JsonObject> rv = collegeReviews.stream().filter(x -> g(x, "kid").equals(kid)).collect(Collectors.toList());
-      var res = page(rv, r, x -> o("UID", g(x, "uid"), "DOID", kid, "Content", g(x, "content"), "CreateTime", g(x, "time"), "NickName", nick(g(x, "uid")), "PhotoURL", photo(g(x, "uid")), "IsMaster", isMaster(users.get(g(x, "uid"))) ? "1" : "0"));
+      var res = page(rv, r, x -> o("UID", g(x, "uid"), "DOID", kid, "msg_type", "txt", "Content", g(x, "content"), "CreateTime", g(x, "time"), "NickName", nick(g(x, "uid")), "PhotoURL", photo(g(x, "uid")), "IsMaster", isMaster(users.get(g(x, "uid"))) ? "1" : "0"));
       res.add("info", o("CID", cid, "Directory", open ? c.get("Directory") : ja(), "Title", g(d, "Title"), "PayStatus", open ? "1" : "0", "Subject", open ? g(d, "Content") : "", "PlayNum", "0"));
       put(res, "status", open ? "1" : "0"); return res; });
     on("POST Divine/College/collegeReview", r -> { var u = me(r); collegeReviews.add(o("kid", r.need("kid", "课时ID"), "uid", g(u, "UID"), "content", r.need("content", "评论内容"), "time", now())); return null; });

@@ -118,12 +118,7 @@ class EClassJobsTest {
         waitFor(1500) { false }
         info.binding.editText.setText("讲得清楚")
         info.binding.send.performClick()
-        assertTrue(waitFor {
-            val list = runBlocking {
-                RetrofitManager.getInstance().apiService!!.getCollegeImageInfo(mapOf("kid" to "KD5", "p" to "1"))
-            }
-            com.google.gson.Gson().toJson(list).contains("讲得清楚")
-        })
+        assertTrue(shown(info), waitFor { shown(info).contains("讲得清楚") })
     }
 
     @Test
@@ -147,5 +142,9 @@ class EClassJobsTest {
         detail.findViewById<TextView>(R.id.edit_text).text = "很有启发"
         detail.findViewById<View>(R.id.send).performClick()
         assertTrue(waitFor { shown(detail).contains("很有启发") })
+        pause() // past the click debounce
+        detail.findViewById<TextView>(R.id.edit_text).text = "受教了"
+        detail.findViewById<View>(R.id.send).performClick()
+        assertTrue(shown(detail), waitFor { shown(detail).contains("受教了") && shown(detail).contains("很有启发") })
     }
 }

@@ -12,6 +12,7 @@ import com.lorraro.providence.ui.activity.ChatActivity
 import com.lorraro.providence.ui.activity.InsideAdminMessageListActivity
 import com.lorraro.providence.ui.activity.MyMasterSayActivity
 import com.lorraro.providence.ui.activity.PublishMasterSayActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,9 +48,15 @@ class GapJobsTest {
         pub.findViewById<View>(R.id.select_project).performClick()
         find(shadowOf(app).latestPopupWindow!!.contentView, "择日择吉")!!.performClick()
         assertEquals("择日择吉", pub.findViewById<TextView>(R.id.select_project_tv).text.toString())
+        val flex = pub.findViewById<android.view.ViewGroup>(R.id.publish_image_flex)
+        flex.getChildAt(0).performClick() // the add tile opens the picker
+        val png = pickPng("say.png")
+        assertEquals(2, flex.childCount) // the picture and the add tile
         pause() // past the click debounce
         pub.findViewById<View>(R.id.publish).performClick()
         assertTrue(waitFor { pub.isFinishing })
+        val say = api("Divine/College/talkList", true, "keyword" to title)["data"].asJsonObject["list"].asJsonArray.single().asJsonObject
+        assertArrayEquals(png.readBytes(), java.net.URL(say["ImageURL"].asJsonArray.single().asString).readBytes())
 
         val again = open({ it.startMyMasterSayList(it) }, MyMasterSayActivity::class.java)
         assertTrue(waitFor { find(again.findViewById(R.id.recycler_view), title) != null })

@@ -98,6 +98,11 @@ class MineJobsTest {
         waitFor(500) { false }
         assertFalse(fb.isFinishing)
         fb.findViewById<TextView>(R.id.my_content).text = "希望增加夜间模式"
+        JobC.grantAll()
+        val flex = fb.findViewById<android.view.ViewGroup>(R.id.image_flex)
+        flex.getChildAt(0).performClick() // the add tile opens the picker
+        pickPng("feedback.png")
+        assertEquals(2, flex.childCount) // the picture and the add tile
         pause()
         submit.performClick()
         assertTrue(waitFor { fb.isFinishing })

@@ -421,9 +421,10 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
                 }
             }
             val status200 = it.postCollegeReview
-            // Success is shown only for a review response with code 200.
+            // Success is shown only for a review response with code 200; the comments reload from page 1.
             if (status200 != null && status200.code200()) {
                 showShortMsg("操作成功！")
+                refresh()
             }
         }
     }

@@ -4,20 +4,35 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.PopupWindow
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.android.flexbox.FlexboxLayout
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.entity.SelectProjectBean
+import com.lorraro.providence.ext.dp
+import com.lorraro.providence.ext.hideLoading2
+import com.lorraro.providence.ext.loadRound
+import com.lorraro.providence.ext.requestWh
+import com.lorraro.providence.ext.showLoading2
 import com.lorraro.providence.ext.showShortMsg
 import com.lorraro.providence.ext.singleClickListener
+import com.lorraro.providence.util.GlideEngine
+import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 import com.lorraro.providence.mvvm.vm.ImageUploadViewModel
 import com.lorraro.providence.mvvm.vm.MasterViewModel
+import java.io.File
 
 class PublishMasterSayActivity : BaseVmActivity<MasterViewModel>() {
     /**
@@ -66,6 +81,17 @@ class PublishMasterSayActivity : BaseVmActivity<MasterViewModel>() {
             }
             popupWindow?.showAsDropDown(v)
         }
+        createTopImagesLayout()
+        // Publishes once every picked picture has an upload answer; a failed upload stops there.
+        imageUploadViewModel.liveData.observe(this) { bean ->
+            if (bean.image == null) {
+                hideLoading2()
+                return@observe
+            }
+            uploadImagePathBig.add(bean.image?.big ?: "")
+            uploadImagePathNormall.add(bean.image?.ztm ?: "")
+            if (uploadImagePathNormall.size == images.size) publish()
+        }
     }
 
     override fun fetchData() {
@@ -78,6 +104,7 @@ class PublishMasterSayActivity : BaseVmActivity<MasterViewModel>() {
         vm?.liveData?.observe(this, Observer {
             it.let { it ->
                 it.publishMasterSayStatus?.let {
+                    hideLoading2()
                     if (it) {
                         showShortMsg("发布成功，审核通过后展示")
                         // Only a true status shows the message and closes the screen; false leaves
@@ -98,8 +125,27 @@ class PublishMasterSayActivity : BaseVmActivity<MasterViewModel>() {
             title.isEmpty() -> showShortMsg("请输入标题")
             content.isEmpty() -> showShortMsg("请输入内容")
             selectProjectBean == null -> showShortMsg("请选择项目")
-            else -> vm?.publishMasterSay(mapOf("title" to title, "content" to content, "ntid" to selectProjectBean!!.dpId.orEmpty()))
+            images.isEmpty() -> publish()
+            else -> {
+                uploadImagePathNormall.clear()
+                uploadImagePathBig.clear()
+                showLoading2()
+                images.forEach { imageUploadViewModel.uploadImage(File(it.compressPath ?: ""), "4") }
+            }
         }
+    }
+
+    private fun publish() {
+        val map = hashMapOf(
+            "title" to findViewById<EditText>(R.id.m_title).text.toString().trim(),
+            "content" to findViewById<EditText>(R.id.content).text.toString().trim(),
+            "ntid" to selectProjectBean?.dpId.orEmpty()
+        )
+        if (images.isNotEmpty()) {
+            map["imagesurl"] = GsonUtils.toJson(uploadImagePathNormall)
+            map["bigImg"] = GsonUtils.toJson(uploadImagePathBig)
+        }
+        vm?.publishMasterSay(map)
     }
 
     /**
@@ -120,7 +166,48 @@ class PublishMasterSayActivity : BaseVmActivity<MasterViewModel>() {
         SelectProjectBean("塔罗占星", "12")
     )
 
+    /** The picked pictures, each with its remove button, then the add tile while fewer than 3. */
     private fun createTopImagesLayout() {
+        val flex = findViewById<FlexboxLayout>(R.id.publish_image_flex)
+        flex.removeAllViews()
+        images.forEach { media ->
+            val view = inf.inflate(R.layout.publish_top_image_layout, flex, false)
+            flex.addView(view)
+            view.requestWh(77.dp, 77.dp)
+            view.findViewById<MyImageView>(R.id.image).loadRound(media.compressPath)
+            view.findViewById<View>(R.id.close).setOnClickListener {
+                images.remove(media)
+                createTopImagesLayout()
+            }
+        }
+        if (images.size < 3) {
+            val add = MyImageView(this)
+            flex.addView(add)
+            add.requestWh(77.dp, 77.dp)
+            add.scaleType = ImageView.ScaleType.FIT_XY
+            add.setImageResource(R.mipmap.hd_ft_zp)
+            add.setOnClickListener {
+                // The current pictures are preselected, so the result replaces the list.
+                PictureSelector.create(this)
+                    .openGallery(PictureMimeType.ofImage())
+                    .selectionMode(PictureConfig.MULTIPLE)
+                    .selectionData(images)
+                    .maxSelectNum(3)
+                    .isCamera(true)
+                    .isEnableCrop(false)
+                    .isCompress(true)
+                    .imageEngine(GlideEngine.createGlideEngine())
+                    .forResult(object : OnResultCallbackListener<LocalMedia> {
+                        override fun onResult(result: MutableList<LocalMedia>) {
+                            images.clear()
+                            images.addAll(result)
+                            createTopImagesLayout()
+                        }
+
+                        override fun onCancel() {}
+                    })
+            }
+        }
     }
 
     private fun setProjectText() {

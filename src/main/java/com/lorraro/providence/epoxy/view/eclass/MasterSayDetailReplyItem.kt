@@ -27,9 +27,9 @@ import com.lorraro.providence.view.MyTextView
 abstract class MasterSayDetailReplyItem : EpoxyModelWithHolder<MasterSayDetailReplyItem.Holder>() {
 
     /**
-     * Left out of equals/hashCode, so Epoxy diffing does not notice a changed bean on its own.
+     * Part of equals/hashCode: a row whose position-based id now holds another reply is bound again.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute
     lateinit var bean: MasterSayReplyBean
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)

@@ -75,6 +75,9 @@ class StoreJobsTest {
         JobB.waitFor { JobB.texts(addresses).any { it.contains("张三") } }
         JobB.click(addresses, "张三")
         JobB.waitFor { addresses.isFinishing }
+        JobB.resume(enter)
+        JobB.waitFor { JobB.texts(enter).contains("张三") }
+        assertEquals(View.GONE, enter.findViewById<View>(R.id.no_address).visibility)
         JobB.again(enter.findViewById(R.id.enter_order))
         val order = JobB.open<GoodsOrderDetailActivity>()
         JobB.waitFor { JobB.texts(order).contains("确认支付96.0元") }

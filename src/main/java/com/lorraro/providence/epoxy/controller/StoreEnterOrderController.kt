@@ -22,7 +22,7 @@ class StoreEnterOrderController : AsyncEpoxyController() {
         ItemViewStoreEnterOrderAddress_().apply {
             id("itemViewStoreEnterOrderAddress")
 
-            goodsEnterBean(goodsEnterBean)
+            goodsEnterBean(this@StoreEnterOrderController.goodsEnterBean)
 
             block {
                 // myBlock is read only when the row fires, so it can be assigned after the build
@@ -42,7 +42,7 @@ class StoreEnterOrderController : AsyncEpoxyController() {
         ItemViewStoreEnterOrderInfo_().apply {
             id("itemViewStoreEnterOrderInfo")
 
-            goodsEnterBean(goodsEnterBean)
+            goodsEnterBean(this@StoreEnterOrderController.goodsEnterBean)
         }.addTo(this)
 
         SpaceViewModel_().apply {
@@ -78,7 +78,7 @@ class StoreEnterOrderController : AsyncEpoxyController() {
         ItemViewStoreEnterMark_().apply {
             id("itemViewStoreEnterMark")
 
-            markContent(markContent)
+            markContent(this@StoreEnterOrderController.markContent)
 
             block {
                 myBlock?.invoke(0, it)

@@ -173,7 +173,7 @@ class ChatJobsTest {
         val list = JobC.openMessagesTab(main)
         assertTrue("conversation listed", waitFor { list.getChatList()!!.any { it.conversationId() == uid && it.unreadMsgCount == 3 } })
         val rv = list.binding.recyclerView as RecyclerView
-        assertTrue("row shows the count", waitFor { JobC.rows(rv).map { texts(it) }.any { it.contains(uid) && it.contains("3") } })
+        assertTrue("row shows the count", waitFor { JobC.rows(rv).map { texts(it) }.any { it.contains(user.NickName ?: uid) && it.contains("3") } })
 
         // job 25: the order's history (orderChat) lists the five messages, sent and received rows
         startChatHistoryActivity(app, doid)

@@ -40,6 +40,7 @@ import com.lorraro.providence.ui.activity.LoginIIRegistActivity
 import com.lorraro.providence.ui.activity.MainActivity
 import com.lorraro.providence.ui.activity.VerifyCodeActivity
 import com.lorraro.providence.util.HXUser
+import com.lorraro.providence.util.UMEngBurialPoint
 import com.lorraro.providence.util.findHxUserFirstData
 import com.lorraro.providence.db.db.save
 import io.realm.Realm
@@ -516,10 +517,10 @@ fun Any.loadAllGroupsFormServer() {
 /*是否绑定了微信小程序(有 openid)*/
 fun Any.isBindWxMiniProgram(): Boolean = G_OPEN_ID.isNotEmpty()
 
-/*去找老师*/
+/*统计: 消息页的点击次数*/
 fun Any.U_TALK_MASTER() {
     val context = asContext() ?: return
-    startFindMasterActivity(context)
+    UMEngBurialPoint.track(context, "U_TALK_MASTER")
 }
 
 /**

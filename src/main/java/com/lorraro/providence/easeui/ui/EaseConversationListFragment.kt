@@ -145,10 +145,12 @@ class EaseConversationListFragment : EaseBaseFragment() {
         binding.recyclerView.setControllerAndBuildModels(controller)
 
         errorItemContainer = view?.findViewById(R.id.fl_error_item)
-        controller.setMyBlock { _, _, _ ->
+        val itemClick = ConversationItemClick(this)
+        controller.setMyBlock { type, bean, pos ->
             if (ClickIntervalUtil.getInstance().checkFrequency()) {
                 U_TALK_MASTER()
             }
+            itemClick(type, bean, pos)
         }
         controller.setRecommendMasterClickListener {
             launchWithLoadingLifecycle({ getString(R.string.loading) }) {

@@ -73,7 +73,9 @@ class ConversationController : AsyncEpoxyController() {
         conversationList?.forEachIndexed { index, conversation ->
             conversation?.apply {
                 ConversationItemView_()
-                    .indexBean(index)
+                    // The top entries are the list's position 0 (the customer-service entry), so a
+                    // row's position is its index + 1, as navigationBarDoubleClick counts.
+                    .indexBean(index + 1)
                     .id(conversationId())
                     .messageViewModel(messageViewModel)
                     .bean(this)

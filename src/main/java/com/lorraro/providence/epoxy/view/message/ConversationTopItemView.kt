@@ -16,7 +16,7 @@ import com.lorraro.providence.view.MyTextView
 /**
  * The entries above the conversations. Each passes its ConversationItemClick code to myBlock:
  * system notifications 3 (an admin's internal messages), special offers 4 (an admin's or master's
- * remarks), consultation orders 7, and customer service 5 (for an admin: search users, 2).
+ * to-do list), consultation orders 7, and customer service 5 (for an admin: search users, 2).
  * unReadMsgNum is the customer-service conversation's unread count.
  */
 @EpoxyModelClass(layout = R.layout.item_view_message_list_top)
@@ -32,7 +32,7 @@ abstract class ConversationTopItemView : EpoxyModelWithHolder<ConversationTopIte
         super.bind(holder)
         val admin = IS_ADMIN()
         holder.sys_not_tv.text = if (admin) "内部消息" else "系统通知"
-        holder.special_offer_tv.text = if (admin || IS_MASTER) "用户备注" else "特惠活动"
+        holder.special_offer_tv.text = if (admin || IS_MASTER) "待办事项" else "特惠活动"
         holder.call_service_tv.text = if (admin) "搜索用户" else "联系客服"
 
         val unread = unReadMsgNum ?: 0

@@ -216,7 +216,6 @@ final class Api {
       case "BM": { var x = reviews.stream().filter(v -> g(v, "DOID").equals(g(p, "extra")) || g(v, "DRID").equals(g(p, "extra"))).findFirst().orElse(null);
         if (x != null) put(x, "hidden", "1"); else if (u != null) put(u, "RankRefresh", now()); break; }
       case "XF": { var od = orders.get(ref); if (od != null) put(od, "VoiceDuration", String.valueOf(num(g(od, "VoiceDuration")).intValue() + num(g(p, "duration")).intValue())); break; }
-      case "LO": { var lo = pays.get(ref); break; }
       default:
     }
   }

@@ -482,9 +482,6 @@ open class PayDialog private constructor(context: Context, theme: Int) : AlertDi
     /**
      * Derived from getType(): 1 "ali_app", 2 "wx_app", 3 "fast_pay", anything else "paypal".
      */
-    @get:JvmName("channelValue")
-    val channel: String get() = getChannel()
-
     fun getChannel(): String {
         return if (1 == getType()) "ali_app" else if (2 == getType()) "wx_app" else if (3 == getType()) {
             "fast_pay"
@@ -503,9 +500,6 @@ open class PayDialog private constructor(context: Context, theme: Int) : AlertDi
      * When the balance covers everything, this returns the full price instead of the 0 left to
      * pay.
      */
-    @get:JvmName("formerPayPriceValue")
-    val formerPayPrice: Float get() = getFormerPayPrice()
-
     fun getFormerPayPrice(): Float {
         return if (reallyPayPrice == 0f) {
             floatPrice

@@ -18,13 +18,9 @@ class FindMasterBean {
 
         class DataBean {
 
-            @JvmField var DPName: String? = null
-            @JvmField var Summary: String? = null
-            @JvmField var DPID: String? = null
-
-            fun getDPName(): String? = DPName
-            fun getSummary(): String? = Summary
-            fun getDPID(): String? = DPID
+            var DPName: String? = null
+            var Summary: String? = null
+            var DPID: String? = null
 
         }
     }

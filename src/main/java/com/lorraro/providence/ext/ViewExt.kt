@@ -510,13 +510,9 @@ fun View.pressedScale() {
 }
 
 
-fun View.singleClickListener(
-    time: Long = 1000, delay: Long = time, action: ((View) -> Unit)? = null, event: ((View) -> Unit)? = action,
-    listener: ((View) -> Unit)? = event, block: ((View) -> Unit)? = listener
-) {
+fun View.singleClickListener(time: Long = 1000, block: ((View) -> Unit)? = null) {
     // ClickUtils drops clicks that come within time ms of an accepted one, 1000ms by default.
-    // delay is another name for time, and action/event/listener for block.
-    ClickUtils.applySingleDebouncing(this, delay, View.OnClickListener {
+    ClickUtils.applySingleDebouncing(this, time, View.OnClickListener {
         block?.invoke(it)
     })
 }

@@ -123,9 +123,6 @@ class MainViewModel : BaseAppViewModel() {
             mainModel.getTieDetailData(map).convertBean<TieDetailBean>().let {
                 MainUiModel().run {
                     tieDetailBean = it
-                    // The detail screen reads a loaded post as data, always as a refresh.
-                    data = it
-                    isRefresh = true
                     liveData.value = this
                 }
             }
@@ -275,7 +272,5 @@ class MainViewModel : BaseAppViewModel() {
         var errcode: String? = null
         var error: ErrorBean? = null
         var aliAuthSuccess: Boolean? = null
-        var data: TieDetailBean? = null
-        var isRefresh: Boolean = false
     }
 }

@@ -187,7 +187,7 @@ class AdminJobsTest {
         a.findViewById<View>(R.id.getMoneyTime).performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+        pause()
         a.findViewById<View>(R.id.commonRightTv).performClick()
         assertTrue(waitFor { a.isFinishing })
 

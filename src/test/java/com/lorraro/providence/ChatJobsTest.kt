@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.lorraro.providence.easeui.ui.EaseChatFragment
@@ -16,11 +17,9 @@ import com.lorraro.providence.entity.LoginBean
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.apiService
 import com.lorraro.providence.ext.loginEM
-import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startChatActivity
 import com.lorraro.providence.ext.startChatHistoryActivity
 import com.lorraro.providence.ext.toReqBody
-import com.lorraro.providence.mvvm.repository.LoginRepository
 import com.lorraro.providence.ui.activity.ChatActivity
 import com.lorraro.providence.ui.activity.ChatHistoryActivity
 import com.lorraro.providence.ui.activity.MainActivity
@@ -44,20 +43,10 @@ internal object JobC {
     private var phoneSeq = (System.currentTimeMillis() / 1000 % 100000).toInt()
 
     /** What the login screens do with the server's answer: save the user, then log in to the IM. */
-    fun login(phone: String? = null, password: String = "123456"): LoginBean {
-        val repo = LoginRepository()
-        val bean = runBlocking {
-            if (phone != null) repo.login(mapOf("cellphone" to phone, "password" to password, "areacode" to "86"))
-            else {
-                val p = "155" + String.format("%08d", ++phoneSeq)
-                repo.smsVerifyCode(mapOf("cellphone" to p, "areacode" to "86"))
-                repo.autoLoginIIRegister(
-                    mapOf("cellphone" to p, "vcode" to TestServer.server.lastSmsCode(p), "channel" to "", "areacode" to "86")
-                )
-            }
-        }!!.data!!
+    fun login(phone: String? = null): LoginBean {
         if (EMClient.getInstance().currentUser != null) EMClient.getInstance().logout(false)
-        setUserInfo(app, bean)
+        val bean = if (phone != null) GsonUtils.fromJson(com.lorraro.providence.login(phone).toString(), LoginBean::class.java)
+            else smsLogin("155" + String.format("%08d", ++phoneSeq))
         val uid = G_UID
         loginEM(uid)
         assertTrue("IM login", waitFor { EMClient.getInstance().currentUser == uid.lowercase() })

@@ -50,7 +50,7 @@ class EClassJobsTest {
         // "我的课程" of a fresh user holds no course.
         startAllEClassActivity(app, isMineClass = true)
         val mine = startNext(AllEClassActivity::class.java)
-        waitFor(1500) { false }
+        assertTrue(shown(mine), waitFor { shown(mine).contains("暂无数据") })
         assertFalse(shown(mine), shown(mine).contains("八字入门十讲"))
     }
 
@@ -115,7 +115,7 @@ class EClassJobsTest {
         val detail = openLessons("18535000002", "K3")
         assertTrue(shown(detail), waitFor { clickText(detail.window.decorView, "财运的基本概念") })
         val info = startNext(ImageInfoActivity::class.java)
-        waitFor(1500) { false }
+        assertTrue(waitFor { info.vm?.liveData?.value?.collegeImageInfoBean != null })
         info.binding.editText.setText("讲得清楚")
         info.binding.send.performClick()
         assertTrue(waitFor {

@@ -41,7 +41,7 @@ class GapJobsTest {
         pub.findViewById<EditText>(R.id.m_title).setText(title)
         pub.findViewById<View>(R.id.publish).performClick()
         // Content and a project are required before anything is sent.
-        waitFor(300) { false }
+        assertTrue(waitFor { JobB.toast() == "请输入内容" })
         assertFalse(pub.isFinishing)
         pub.findViewById<EditText>(R.id.content).setText("今天讲讲择日的要点")
         pub.findViewById<View>(R.id.select_project).performClick()

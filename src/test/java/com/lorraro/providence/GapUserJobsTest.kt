@@ -31,7 +31,7 @@ class GapUserJobsTest {
 
     @Test
     fun job39_evaluateADeliveredGoodsOrder() {
-        JobB.login()
+        smsLogin()
         val goods = GoodsRepository()
         runBlocking { goods.addAddress(mapOf("name" to "赵六", "mobile" to "13912345678", "province" to "北京市", "city" to "北京市", "county" to "朝阳区", "address" to "幸福路2号", "default" to "1", "aid" to "")) }
         val said = runBlocking { apiService.getAddressList(emptyMap()) }.data!!.list!!.single().said!!
@@ -41,22 +41,22 @@ class GapUserJobsTest {
 
         startGoodsOrderListActivity(host())
         val list = JobB.open<GoodsOrderActivity>()
-        JobB.waitFor { JobB.texts(list).contains("紫水晶手串") }
+        assertTrue(waitFor { JobB.texts(list).contains("紫水晶手串") })
         JobB.click(list, "紫水晶手串")
         val detail = JobB.open<GoodsOrderDetailActivity>()
-        JobB.waitFor { JobB.texts(detail).contains("赵六") }
+        assertTrue(waitFor { JobB.texts(detail).contains("赵六") })
         pause(); detail.findViewById<View>(R.id.evaluate).performClick()
         val evaluate = JobB.open<GoodsOrderEvaluateActivity>()
         evaluate.findViewById<BaseRatingBar>(R.id.star).rating = 4f
         evaluate.findViewById<EditText>(R.id.evaluate_edit).setText("颜色很正")
         pause(); evaluate.findViewById<View>(R.id.commonRightTv).performClick()
-        JobB.waitFor { evaluate.isFinishing }
+        assertTrue(waitFor { evaluate.isFinishing })
 
         val review = runBlocking { apiService.getGoodsReviewList(mapOf("gid" to "G4", "p" to "1")) }.data!!.list!!.single { it.content == "颜色很正" }
         assertEquals(4f, review.score!!.toFloat())
         startGoodsAllEvaluateActivity(host(), "G4")
         val reviews = JobB.open<GoodsAllEvaluateActivity>()
-        JobB.waitFor { JobB.texts(reviews).contains("颜色很正") }
+        assertTrue(waitFor { JobB.texts(reviews).contains("颜色很正") })
     }
 
     private fun confirm(text: String) {
@@ -67,10 +67,10 @@ class GapUserJobsTest {
 
     @Test
     fun job29_publishAQuestionWithBirthDataAndBirthplace() {
-        JobB.login()
+        smsLogin()
         startQaPublishActivity(app)
         val pub = JobB.open<QaPublishActivity>()
-        JobB.waitFor { pub.binding.creditFlex.childCount > 0 }
+        assertTrue(waitFor { pub.binding.creditFlex.childCount > 0 })
         val b = pub.binding
         b.content.setText("后年适合出国吗？")
         b.selectProject.performClick(); pause()
@@ -84,7 +84,7 @@ class GapUserJobsTest {
         b.creditFlex.findViewWithTag<View>("0").performClick()   // a free question
         assertEquals("0", pub.creditItemBean?.sendParams)
         b.publish.performClick(); confirm("确定")
-        JobB.waitFor { pub.isFinishing }
+        assertTrue(waitFor { pub.isFinishing })
 
         val mine = runBlocking { apiService.getTieListDataForMy(mapOf("act" to "1", "p" to "1")) }.data!!.list!!.single()
         val tie = runBlocking { apiService.getTieDetailData(mapOf("bid" to mine.BID)) }.data!!
@@ -96,7 +96,7 @@ class GapUserJobsTest {
 
     @Test
     fun job20_publishAnOrderAsAShareWithAPicture() {
-        JobB.login()
+        smsLogin()
         val doid = runBlocking { apiService.postConfirmOrder(mapOf("muid" to "20003", "dpid" to "4").toReqBody()) }.data!!.DOID!!
         TestServer.server.markOrderPaid(doid)
         runBlocking { apiService.confirmContinueOrder(mapOf("doid" to doid, "act" to "1").toReqBody()) }   // the user ends it: completed
@@ -108,7 +108,7 @@ class GapUserJobsTest {
         val png = pickPng("share.png")
         assertEquals(2, flex.childCount)   // the picture and the add tile
         pause(); share.findViewById<View>(R.id.enter_publish).performClick()
-        JobB.waitFor { share.isFinishing }
+        assertTrue(waitFor { share.isFinishing })
 
         val s = api("Divine/Orders/orderShare", true, "doid" to doid)["data"].asJsonObject
         assertEquals("很准，推荐", s["ShareContent"].asString)

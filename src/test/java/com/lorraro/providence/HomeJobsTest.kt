@@ -77,7 +77,7 @@ class HomeJobsTest {
 
     /** Taps the view showing [text], or its nearest clickable parent (the app debounces taps by the clock). */
     private fun tapText(root: View, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        pause()
         var v: View? = find(expand(root), text) ?: error("no view shows $text in ${texts(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
@@ -118,7 +118,7 @@ class HomeJobsTest {
         assertNotNull("a category opens its master list", masters)
         assertEquals("1", masters!!.getStringExtra("MASTER_DPID"))
         // the shares header's "more"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        pause()
         var header: View = find(expand(list), "用户晒单")!!
         while (header.findViewById<View>(R.id.more) == null) header = header.parent as View
         header.findViewById<View>(R.id.more).performClick()

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorraro.providence.ext.*
-import com.lorraro.providence.mvvm.repository.LoginRepository
 import com.lorraro.providence.ui.activity.*
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -35,135 +34,106 @@ class MasterJobsTest {
     fun masterPageShowsProfileAndAllReviews() {
         startMasterActivity(app, "20001", "1")
         val page = JobB.open<MasterActivity>()
-        JobB.waitFor { JobB.texts(page).contains("清风老师") }
+        assertTrue(waitFor { JobB.texts(page).contains("清风老师") })
         assertTrue(JobB.texts(page).contains("立即下单咨询"))
         startAllOrderReviewActivity(app, "20001")
         val reviews = JobB.open<AllOrderReviewActivity>()
-        JobB.waitFor { JobB.texts(reviews).any { it.contains("分析很准") } }
+        assertTrue(waitFor { JobB.texts(reviews).any { it.contains("分析很准") } })
         // The classes tab and the says tab lead to this master's own courses and says.
         page.findViewById<View>(R.id.master_tagitem_class).performClick()
-        JobB.waitFor { page.shows("八字入门十讲") && "查看更多" in JobB.texts(page) }
+        assertTrue(waitFor { page.shows("八字入门十讲") && "查看更多" in JobB.texts(page) })
         JobB.click(page, "查看更多")
         val classes = JobB.open<AllEClassActivity>()
-        JobB.waitFor { classes.shows("八字入门十讲") }
+        assertTrue(waitFor { classes.shows("八字入门十讲") })
         assertFalse(classes.shows("情感沟通音频课"))
         page.findViewById<View>(R.id.master_tagitem_dss).performClick()
-        JobB.waitFor { page.shows("聊聊桃花运") && !page.shows("八字入门十讲") }
+        assertTrue(waitFor { page.shows("聊聊桃花运") && !page.shows("八字入门十讲") })
         JobB.click(page, "查看更多")
         val says = JobB.open<MasterSayListActivity>()
-        JobB.waitFor { says.shows("聊聊桃花运") }
+        assertTrue(waitFor { says.shows("聊聊桃花运") })
         assertFalse(says.shows("一个换工作的案例"))
         // Share (login gated) shows the master's poster from the server.
-        JobB.login()
+        smsLogin()
         pause()
         page.findViewById<View>(R.id.share).performClick()
-        JobB.waitFor { (JobB.dialog() as? com.lorraro.providence.dialog.ShareDialog)?.idImage?.drawable != null }
+        assertTrue(waitFor { (JobB.dialog() as? com.lorraro.providence.dialog.ShareDialog)?.idImage?.drawable != null })
         assertEquals(TestServer.server.baseUrl() + "img/share_20001.png", page.coverShareImage)
     }
 
     @Test
     fun followAMasterThenSeeItInTheCollectList() {
-        JobB.login()
+        smsLogin()
         startMasterActivity(app, "20003")
         val page = JobB.open<MasterActivity>()
-        JobB.waitFor { JobB.texts(page).contains("静心老师") }
+        assertTrue(waitFor { JobB.texts(page).contains("静心老师") })
         page.findViewById<View>(R.id.master_bottom_gz_view).performClick()
-        JobB.waitFor { runBlocking { apiService.getUserCollectMasterList(mapOf("page" to "1")) }.data?.list?.any { it?.uid == "20003" } == true }
+        assertTrue(waitFor { runBlocking { apiService.getUserCollectMasterList(mapOf("page" to "1")) }.data?.list?.any { it?.uid == "20003" } == true })
         startUserCollectActivity(app)
         val collect = JobB.open<UserCollectActivity>()
-        JobB.waitFor { JobB.texts(collect).contains("静心老师") }
+        assertTrue(waitFor { JobB.texts(collect).contains("静心老师") })
     }
 
     @Test
     fun aMasterWhoTakesNoOrdersOffersTheOnlineReminder() {
-        JobB.loginWithPassword("13900000004")   // the master stops taking orders (the master's own setting)
+        login("13900000004")   // the master stops taking orders (the master's own setting)
         runBlocking { apiService.postMasterSet(mapOf("act" to "IsOrder", "status" to "0").toReqBody()) }
         try {
-            JobB.login()
+            smsLogin()
             startMasterActivity(app, "20004")
             val page = JobB.open<MasterActivity>()
-            JobB.waitFor { JobB.texts(page).contains("设置上线提醒") }
+            assertTrue(waitFor { JobB.texts(page).contains("设置上线提醒") })
             page.findViewById<View>(R.id.place_order).performClick()
-            JobB.waitFor { JobB.toast() == "设置上线提醒成功" }
+            assertTrue(waitFor { JobB.toast() == "设置上线提醒成功" })
             assertNull(shadowOf(app).peekNextStartedActivity())   // no order page
             startOnLineReminderListActivity(page)
             val reminders = JobB.open<OnLineReminderListActivity>()
-            JobB.waitFor { JobB.texts(reminders).contains("乐天老师") }
+            assertTrue(waitFor { JobB.texts(reminders).contains("乐天老师") })
         } finally {
-            JobB.loginWithPassword("13900000004")
+            login("13900000004")
             runBlocking { apiService.postMasterSet(mapOf("act" to "IsOrder", "status" to "1").toReqBody()) }
         }
     }
 
     @Test
     fun tipAMasterPaysFromTheCreditedBalance() {
-        val uid = JobB.login()
+        val uid = smsLogin().uid!!
         TestServer.server.creditBalance(uid, "50")
         startMasterActivity(app, "20002")
         val master = JobB.open<MasterActivity>()
-        JobB.waitFor { JobB.texts(master).contains("明月老师") }
+        assertTrue(waitFor { JobB.texts(master).contains("明月老师") })
         master.findViewById<View>(R.id.master_bottom_zs_view).performClick()
         val page = JobB.open<AppreciatedMasterActivity>()
-        JobB.waitFor { page.findViewById<TextView>(R.id.name).text.toString() == "明月老师" }
+        assertTrue(waitFor { page.findViewById<TextView>(R.id.name).text.toString() == "明月老师" })
         val tag = page.findViewById<ViewGroup>(R.id.tag_layout).getChildAt(1) as TextView
         assertEquals("8.88元", tag.text.toString())
         tag.performClick()
         val order = JobB.open<ReplacementOrderActivity>()
-        JobB.waitFor { order.findViewById<TextView>(R.id.name).text.toString() == "明月老师" }
+        assertTrue(waitFor { order.findViewById<TextView>(R.id.name).text.toString() == "明月老师" })
         order.findViewById<View>(R.id.enter).performClick()
-        JobB.waitFor { JobB.texts(order).contains("确认余额支付") }
+        assertTrue(waitFor { JobB.texts(order).contains("确认余额支付") })
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
-        JobB.waitFor { order.isFinishing }
+        assertTrue(waitFor { order.isFinishing })
         assertEquals("41.12", runBlocking { apiService.getMineData() }.data!!.balance)
     }
 }
 
 /** jobB's test kit (shared by MasterJobsTest, OrderJobsTest, StoreJobsTest). */
 internal object JobB {
-    var lastPhone = ""
-
-    /** Logs a (new) user in the way the SMS login screen does: send a code, register/log in with it, keep the answer. */
-    fun login(phone: String = "137" + (10000000 + (Math.random() * 89999999).toLong())): String {
-        val repo = LoginRepository()
-        val bean = runBlocking {
-            repo.smsVerifyCode(mapOf("cellphone" to phone, "areacode" to "86"))
-            repo.autoLoginIIRegister(mapOf("cellphone" to phone, "vcode" to TestServer.server.lastSmsCode(phone)!!, "areacode" to "86", "channel" to ""))
-        }
-        setUserInfo(null, bean!!.data)
-        assertTrue(isLogin)
-        lastPhone = phone
-        return G_UID
-    }
-
-    /** Logs a seeded account in the way the password login screen does. */
-    fun loginWithPassword(phone: String) {
-        val bean = runBlocking { LoginRepository().login(mapOf("cellphone" to phone, "password" to "123456")) }
-        setUserInfo(null, bean!!.data)
-        assertTrue(isLogin)
-    }
-
     /** Builds the activity the app last started, with the intent it started it with. */
     inline fun <reified T : Activity> open(): T {
-        runCatching { waitFor { shadowOf(app).peekNextStartedActivity() != null } }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertNotNull("nothing started", intent)
         assertEquals(T::class.java.name, intent.component!!.className)
         val c = Robolectric.buildActivity(T::class.java, intent).setup()
         controllers[c.get()] = c
-        last = c.get()
         return c.get()
     }
 
-    var last: Activity? = null
     val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     /** The user comes back to [a] (its onPause/onResume run). */
     fun resume(a: Activity) { controllers[a]!!.pause().resume(); shadowOf(Looper.getMainLooper()).idle() }
-
-    fun waitFor(ms: Long = 6000, cond: () -> Boolean) {
-        if (!com.lorraro.providence.waitFor(ms, cond))
-            throw AssertionError("condition not met in ${ms}ms; toast=${toast()} screen=${last?.let { it.javaClass.simpleName + texts(it) }}")
-    }
 
     /** Every text shown in the activity and in its showing dialog. */
     fun texts(a: Activity): List<String> {

@@ -115,10 +115,10 @@ class MasterToolsJobsTest {
         val lastLog = { api("Divine/Users/userFinanceLog", true, *m.auth())["data"].asJsonObject["list"].asJsonArray
             .firstOrNull()?.asJsonObject?.get("Description")?.asString.orEmpty() }
         val refresh = {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+            pause()
             set.findViewById<View>(R.id.masterRefreshRankingLayout).performClick()
             assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? PayDialog)?.isShowing == true })
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+            pause()
             ShadowDialog.getLatestDialog() as PayDialog
         }
         assertTrue(waitFor { set.findViewById<TextView>(R.id.refreshRankingPrice).text.toString() == "(9.90元/次)" })
@@ -127,7 +127,7 @@ class MasterToolsJobsTest {
         val unpaid = refresh()
         assertTrue(!unpaid.payByBalance())
         unpaid.findViewById<View>(R.id.enter)!!.performClick()
-        waitFor(1500) { false }
+        assertTrue(waitFor { JobB.toast() == "取消支付" })
         assertEquals(0, before.compareTo(balance()))
         assertTrue(!lastLog().startsWith("余额支付 BM"))
         unpaid.dismiss()
@@ -150,7 +150,6 @@ class MasterToolsJobsTest {
         // A user doesn't see the master switches.
         login("13800000002")
         val userSet = Robolectric.buildActivity(SystemSetActivity::class.java).setup().get()
-        waitFor(1000) { false }
         assertTrue(userSet.findViewById<View>(R.id.master_need_layout).visibility != View.VISIBLE)
     }
 
@@ -196,7 +195,7 @@ class MasterToolsJobsTest {
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
         assertTrue(ask.findViewById<TextView>(R.id.show_time).text.endsWith("10:00"))
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+        pause()
         ask.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { ask.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(ask).resultCode)
@@ -234,7 +233,7 @@ class MasterToolsJobsTest {
             cancel.findViewById<View>(R.id.commonRightTv).performClick() // nothing picked: stays
             assertTrue(!cancel.isFinishing)
             rows.getChildAt(1).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+            pause()
             cancel.findViewById<View>(R.id.commonRightTv).performClick()
             assertTrue(cancel.isFinishing)
             assertEquals("不擅长该问题", catcher.reason)
@@ -261,7 +260,7 @@ class MasterToolsJobsTest {
         // Empty text sends nothing; then the reply is stored on the review.
         a.findViewById<View>(R.id.enter).performClick()
         a.findViewById<EditText>(R.id.reply_edit).setText("谢谢支持")
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+        pause()
         a.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { api("Divine/Orders/orderReviewReply", true, *user.auth(), "doid" to doid)["data"].asJsonObject["Reply"].asString == "谢谢支持" })
     }
@@ -293,7 +292,7 @@ class MasterToolsJobsTest {
         assertEquals(MyConstants.RECORD_CLASS_USERNAME, chat.getStringExtra("ID"))
         assertEquals("KD5", chat.getStringExtra("KID"))
         // Finishing submits the lesson for review: it leaves the "recording" tab.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // past the click debounce
+        pause()
         row(find(a.window.decorView, "未录制")!!).performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         find(ShadowDialog.getLatestDialog().window!!.decorView, "结束录制并提交审核")!!.performClick()

@@ -42,15 +42,15 @@ class OrderJobsTest {
 
     @Test
     fun orderAConsultationPayFromBalanceAndFillTheOrderInfo() {
-        val uid = JobB.login()
+        val uid = smsLogin().uid!!
         TestServer.server.creditBalance(uid, "100")
         startConfirmOrderActivity(app, "4", "20003")
         val confirm = JobB.open<ConfirmOrderActivity>()
-        JobB.waitFor { confirm.findViewById<TextView>(R.id.price).text.toString() == "88.00" }
+        assertTrue(waitFor { confirm.findViewById<TextView>(R.id.price).text.toString() == "88.00" })
         confirm.findViewById<View>(R.id.enter).performClick()
-        JobB.waitFor { JobB.texts(confirm).contains("确认余额支付") }
+        assertTrue(waitFor { JobB.texts(confirm).contains("确认余额支付") })
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
-        JobB.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == FillOrderInfoActivity::class.java.name }
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == FillOrderInfoActivity::class.java.name })
         val fill = JobB.open<FillOrderInfoActivity>()
         val doid = fill.intent.getStringExtra("ID")!!
         assertEquals("1", detail(doid)!!.status)
@@ -58,49 +58,49 @@ class OrderJobsTest {
         fill.findViewById<View>(R.id.birthday).performClick(); JobB.click(fill, "确定")
         fill.findViewById<View>(R.id.address).performClick(); JobB.click(fill, "确定")
         fill.findViewById<View>(R.id.enter).performClick()
-        JobB.waitFor { fill.isFinishing }
+        assertTrue(waitFor { fill.isFinishing })
         with(detail(doid)!!) { assertEquals("2", status); assertEquals("2", sex); assertTrue(birthday!!.isNotEmpty()) }
         assertEquals("12.00", runBlocking { apiService.getMineData() }.data!!.balance)
     }
 
     @Test
     fun payWithoutBalanceGetsAnUnpaidAnswerAndTheOrderStaysUnpaid() {
-        JobB.login()
+        smsLogin()
         startConfirmOrderActivity(app, "4", "20003")
         val confirm = JobB.open<ConfirmOrderActivity>()
-        JobB.waitFor { confirm.findViewById<TextView>(R.id.price).text.toString() == "88.00" }
+        assertTrue(waitFor { confirm.findViewById<TextView>(R.id.price).text.toString() == "88.00" })
         val doid = confirm.findViewById<TextView>(R.id.order_id).text.toString()
         confirm.findViewById<View>(R.id.enter).performClick()
-        JobB.waitFor { JobB.texts(confirm).contains("确认支付88.0元") }
+        assertTrue(waitFor { JobB.texts(confirm).contains("确认支付88.0元") })
         JobB.click(confirm, "确认支付88.0元")
-        JobB.waitFor { JobB.toast() == "取消支付" }
+        assertTrue(waitFor { JobB.toast() == "取消支付" })
         assertFalse(confirm.isFinishing)
         assertEquals("0", detail(doid)!!.status)
     }
 
     @Test
     fun redeemACouponThenUseItOnAnOrder() {
-        JobB.login()
+        smsLogin()
         startCouponListActivity(app)
         val coupons = JobB.open<UserCouponActivity>()
         coupons.findViewById<View>(R.id.commonRightTv).performClick()
         val exchange = JobB.open<ExchangeCouponActivity>()
         exchange.findViewById<EditText>(R.id.content).setText("WRONGCODE1")
         exchange.findViewById<View>(R.id.enter).performClick()
-        JobB.waitFor { JobB.toast() == "兑换码无效" }
+        assertTrue(waitFor { JobB.toast() == "兑换码无效" })
         exchange.findViewById<EditText>(R.id.content).setText("GIFT202020")
         JobB.again(exchange.findViewById(R.id.enter))
-        JobB.waitFor { exchange.isFinishing }
+        assertTrue(waitFor { exchange.isFinishing })
         startCouponListActivity(app)
         val list = JobB.open<UserCouponActivity>()
-        JobB.waitFor { JobB.texts(list).any { it.contains("20") } }
+        assertTrue(waitFor { JobB.texts(list).any { it.contains("20") } })
 
         startConfirmOrderActivity(app, "1", "20001")  // 99.00, the coupon needs 99.00
         val confirm = JobB.open<ConfirmOrderActivity>()
-        JobB.waitFor { JobB.texts(confirm).contains("有1张优惠券") }
+        assertTrue(waitFor { JobB.texts(confirm).contains("有1张优惠券") })
         confirm.findViewById<View>(R.id.coupon_layout).performClick()
         val pick = JobB.open<OrderCouponActivity>()
-        JobB.waitFor { JobB.texts(pick).contains("使用条件：满99.00元可用") }
+        assertTrue(waitFor { JobB.texts(pick).contains("使用条件：满99.00元可用") })
         JobB.click(pick, "使用条件：满99.00元可用")
         pick.findViewById<View>(R.id.enter).performClick()
         assertEquals(111, shadowOf(pick).resultCode)
@@ -112,30 +112,30 @@ class OrderJobsTest {
     private fun openDetail(doid: String): OrderDetailActivity {
         startOrderDetailActivity(app, doid)
         val d = JobB.open<OrderDetailActivity>()
-        JobB.waitFor { JobB.texts(d).contains("静心老师") }
+        assertTrue(waitFor { JobB.texts(d).contains("静心老师") })
         return d
     }
 
     @Test
     fun orderListOpensTheDetailAndAFinishedOrderIsDeleted() {
-        JobB.login()
+        smsLogin()
         val doid = order(3)
         startOrderListActivity(app, 3)   // Mine "咨询": the all-orders tab
         val list = JobB.open<OrderListActivity>()
-        JobB.waitFor { JobB.texts(list).contains("订单号：$doid") }
+        assertTrue(waitFor { JobB.texts(list).contains("订单号：$doid") })
         JobB.click(list, "订单号：$doid")
         val detail = JobB.open<OrderDetailActivity>()
         assertEquals(doid, detail.intent.getStringExtra("DOID"))
-        JobB.waitFor { JobB.texts(detail).contains("查看聊天记录") }
+        assertTrue(waitFor { JobB.texts(detail).contains("查看聊天记录") })
         detail.findViewById<View>(R.id.more_btn).performClick()
         JobB.click(detail, "删除订单")
-        JobB.waitFor { detail.isFinishing }
+        assertTrue(waitFor { detail.isFinishing })
         assertTrue(runBlocking { repo.getOrderList(mapOf("act" to "9", "p" to "1")) }!!.data!!.list.orEmpty().none { it?.DOID == doid })
     }
 
     @Test
     fun orderDetailButtonsFollowTheOrderStatus() {
-        JobB.login()
+        smsLogin()
         val unpaid = openDetail(order(0))
         assertTrue(JobB.texts(unpaid).contains("立即支付"))
         assertFalse(JobB.texts(unpaid).contains("立即在线沟通"))
@@ -157,34 +157,34 @@ class OrderJobsTest {
 
     @Test
     fun changeTheMasterOfAnUnpaidOrder() {
-        JobB.login()
+        smsLogin()
         val doid = order(0, "1")
         val detail = openDetail(doid)
         detail.findViewById<View>(R.id.more_btn).performClick()
         JobB.click(detail, "更换老师")
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
         val cause = JobB.open<CancelOrderCauseActivity>()
-        JobB.waitFor { JobB.texts(cause).contains("1、不想咨询了") }
+        assertTrue(waitFor { JobB.texts(cause).contains("1、不想咨询了") })
         JobB.click(cause, "1、不想咨询了")
         cause.findViewById<View>(R.id.commonRightTv).performClick()
-        JobB.waitFor { cause.isFinishing }
+        assertTrue(waitFor { cause.isFinishing })
         val change = JobB.open<UpdateMasterActivity>()
         with(detail(doid)!!) {   // the after-sale request cancelled the unpaid order; its detail's top notice says so
             assertEquals("4", status)
             assertTrue(JobB.texts(openDetail(doid)).contains(remindRefund))
         }
-        JobB.waitFor { JobB.texts(change).contains("清风老师") }
+        assertTrue(waitFor { JobB.texts(change).contains("清风老师") })
         change.findViewById<View>(R.id.return_balance).performClick()   // a refund instead: customer service's chat
         with(shadowOf(app).nextStartedActivity) { assertEquals(ChatActivity::class.java.name, component!!.className); assertEquals(MyConstants.ADMIN, getStringExtra("ID")) }
         JobB.click(change, "清风老师")
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
-        JobB.waitFor { detail(doid)!!.MUID == "20001" }
+        assertTrue(waitFor { detail(doid)!!.MUID == "20001" })
     }
 
     @Test
     fun evaluateAFinishedOrderAndReadTheMastersReply() {
-        JobB.login()
-        val phone = JobB.lastPhone
+        val phone = "137" + (10000000..99999999).random()
+        smsLogin(phone)
         val doid = order(3)
         startUserEvaluateActivity(app, doid, arrayListOf("分析准确"))
         val evaluate = JobB.open<UserEvaluateActivity>()
@@ -192,7 +192,7 @@ class OrderJobsTest {
         assertEquals("请输入评价内容", JobB.toast())
         evaluate.findViewById<EditText>(R.id.content).setText("老师讲得很清楚")
         JobB.again(evaluate.findViewById(R.id.enter))
-        JobB.waitFor { evaluate.isFinishing }
+        assertTrue(waitFor { evaluate.isFinishing })
         val done = openDetail(doid)
         JobB.click(done, "我要晒单（有机会获得5-10元）")
         val share = JobB.open<ShareOrderActivity>()
@@ -200,33 +200,33 @@ class OrderJobsTest {
         share.findViewById<View>(R.id.enter_publish).performClick()
         assertEquals("请选择晒单图片", JobB.toast())   // a share needs pictures
 
-        JobB.loginWithPassword("13900000003")   // the master answers the review
+        login("13900000003")   // the master answers the review
         startCommonReplyDetailActivity(app, doid)
         val masterSide = JobB.open<CommonReplyActivity>()
-        JobB.waitFor { JobB.texts(masterSide).contains("老师讲得很清楚") }
+        assertTrue(waitFor { JobB.texts(masterSide).contains("老师讲得很清楚") })
         masterSide.findViewById<EditText>(R.id.reply_edit).setText("感谢评价")
         masterSide.findViewById<View>(R.id.enter).performClick()
-        JobB.waitFor { masterSide.isFinishing }
+        assertTrue(waitFor { masterSide.isFinishing })
 
-        JobB.login(phone)
+        smsLogin(phone)
         startCommonReplyDetailActivity(app, doid)
         val userSide = JobB.open<CommonReplyActivity>()
-        JobB.waitFor { JobB.texts(userSide).any { it.contains("感谢评价") } }
+        assertTrue(waitFor { JobB.texts(userSide).any { it.contains("感谢评价") } })
     }
 
     @Test
     fun topUpShowsThePayDialogAndTheUnpaidAnswer() {
-        JobB.login()
+        smsLogin()
         startTopUpActivity(app, 0)
         val top = JobB.open<TopUpActivity>()
-        JobB.waitFor { JobB.texts(top).contains("¥ 50") }
+        assertTrue(waitFor { JobB.texts(top).contains("¥ 50") })
         top.findViewById<View>(R.id.enter).performClick()
         assertEquals("未选择充值金额", JobB.toast())
         JobB.click(top, "¥ 50")
         JobB.again(top.findViewById(R.id.enter))
-        JobB.waitFor { JobB.texts(top).contains("确认支付50.0元") }
+        assertTrue(waitFor { JobB.texts(top).contains("确认支付50.0元") })
         JobB.click(top, "确认支付50.0元")
-        JobB.waitFor { JobB.toast() == "取消支付" }
+        assertTrue(waitFor { JobB.toast() == "取消支付" })
         assertEquals("0.00", runBlocking { apiService.getMineData() }.data!!.balance)
     }
 }

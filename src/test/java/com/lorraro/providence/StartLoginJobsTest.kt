@@ -123,7 +123,7 @@ class StartLoginJobsTest {
         val phone = freshPhone()
         login.text(R.id.phone, phone)
         login.click(R.id.enter)
-        Thread.sleep(500); idle()
+        assertTrue(waitFor { JobB.toast() == "请阅读并同意用户协议及隐私政策" })
         assertEquals(null, server.lastSmsCode(phone))
         assertNotNull(smsLogin(phone, login))
         assertNotNull(server.lastSmsCode(phone))
@@ -139,7 +139,7 @@ class StartLoginJobsTest {
         val wrong = ((code.toInt() + 1) % 10000).toString().padStart(4, '0')
         codePage.text(R.id.editVerifyCode, wrong)
         codePage.click(R.id.enter)
-        Thread.sleep(1500); idle()
+        assertTrue(waitFor { JobB.toast() == "验证码错误" })
         assertFalse("a wrong code is refused", isLogin)
         codePage.text(R.id.editVerifyCode, code)
         codePage.click(R.id.enter)
@@ -151,7 +151,7 @@ class StartLoginJobsTest {
     @Test
     fun job4_passwordLoginAndReset() {
         passwordLogin("13800000002", "wrong-pass")
-        Thread.sleep(1500); idle()
+        assertTrue(waitFor { JobB.toast() == "账号或密码错误" })
         assertFalse("a wrong password is refused", isLogin)
 
         passwordLogin("13800000002", "123456")
@@ -181,7 +181,7 @@ class StartLoginJobsTest {
         assertTrue("a new code is sent", waitFor { server.lastSmsCode(phone) != lastCode })
         reset.text(R.id.editVerifyCode, server.lastSmsCode(phone)!!)
         reset.click(R.id.enter)
-        Thread.sleep(1500); idle()
+        assertTrue(waitFor { JobB.toast() == "密码重置成功" })
         passwordLogin(phone, "abc12345")
         assertTrue("the new password works", waitFor { isLogin })
     }
@@ -204,7 +204,7 @@ class StartLoginJobsTest {
         home.click(R.id.button4)
         var edit: Intent? = null
         waitFor(10000) {
-            home.findViewById<View>(R.id.mine_head_layout)?.let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); it.performClick() }
+            home.findViewById<View>(R.id.mine_head_layout)?.let { pause(); it.performClick() }
             edit = started(com.lorraro.providence.ui.activity.Register2::class.java, 300)
             edit != null
         }

@@ -31,36 +31,36 @@ class StoreJobsTest {
     fun browseACategoryOpenAGoodsAndItsReviews() {
         startStoreOpenLuckListActivity(host(), "1")
         val list = JobB.open<GoodsOpenLuckListActivity>()
-        JobB.waitFor { JobB.texts(list).contains("黑曜石手串") }
+        assertTrue(waitFor { JobB.texts(list).contains("黑曜石手串") })
         assertFalse(JobB.texts(list).contains("和田玉吊坠"))   // category 2
         JobB.click(list, "黑曜石手串")
         val detail = JobB.open<StoreGoodsDetailActivity>()
-        JobB.waitFor { JobB.texts(detail).any { it.contains("黑曜石手串") } }
+        assertTrue(waitFor { JobB.texts(detail).any { it.contains("黑曜石手串") } })
         startGoodsAllEvaluateActivity(detail, "G1")
         val reviews = JobB.open<GoodsAllEvaluateActivity>()
-        JobB.waitFor { JobB.texts(reviews).contains("暂无数据") }   // no goods can be reviewed before delivery (job 39)
+        assertTrue(waitFor { JobB.texts(reviews).contains("暂无数据") })   // no goods can be reviewed before delivery (job 39)
     }
 
     @Test
     fun addToCartCheckOutWithANewAddressAndGetAnUnpaidOrder() {
-        JobB.login()
+        smsLogin()
         startStoreGoodsDetailActivity(host(), "G3")
         val detail = JobB.open<StoreGoodsDetailActivity>()
-        JobB.waitFor { JobB.texts(detail).any { it.contains("铜葫芦摆件") } }
+        assertTrue(waitFor { JobB.texts(detail).any { it.contains("铜葫芦摆件") } })
         detail.findViewById<View>(R.id.shopping_add_cart).performClick()
         JobB.click(detail, "大号")
         JobB.again(detail.findViewById(R.id.shopping_add_cart))
-        JobB.waitFor { JobB.toast() == "加入购物车成功！" }
+        assertTrue(waitFor { JobB.toast() == "加入购物车成功！" })
         detail.findViewById<View>(R.id.shopping_cart_layout).performClick()
         val cart = JobB.open<StoreCartActivity>()
-        JobB.waitFor { JobB.texts(cart).contains("铜葫芦摆件") }
+        assertTrue(waitFor { JobB.texts(cart).contains("铜葫芦摆件") })
         cart.findViewById<View>(R.id.enter_order).performClick()
         assertEquals("请勾选商品进行下单", JobB.toast())
         JobB.click(cart, "铜葫芦摆件")   // a tap on the row selects it
-        JobB.waitFor { cart.findViewById<TextView>(R.id.total_price).text.toString() == "￥86" }   // 66 + 20 for 大号
+        assertTrue(waitFor { cart.findViewById<TextView>(R.id.total_price).text.toString() == "￥86" })   // 66 + 20 for 大号
         JobB.again(cart.findViewById(R.id.enter_order))
         val enter = JobB.open<StoreEnterOrderActivity>()
-        JobB.waitFor { JobB.texts(enter).contains("¥96.00") }  // + 10 freight under 99
+        assertTrue(waitFor { JobB.texts(enter).contains("¥96.00") })  // + 10 freight under 99
         enter.findViewById<View>(R.id.enter_order).performClick()
         val addresses = JobB.open<StoreAddressListActivity>()
         addresses.findViewById<View>(R.id.add_address).performClick()
@@ -70,14 +70,14 @@ class StoreJobsTest {
         add.findViewById<View>(R.id.add2edit_address).performClick(); JobB.click(add, "确定")
         add.findViewById<EditText>(R.id.add2edit_address_detail).setText("幸福路1号")
         add.findViewById<View>(R.id.commonRightTv).performClick()
-        JobB.waitFor { add.isFinishing }
+        assertTrue(waitFor { add.isFinishing })
         JobB.resume(addresses)   // back on the list: it reloads
-        JobB.waitFor { JobB.texts(addresses).any { it.contains("张三") } }
+        assertTrue(waitFor { JobB.texts(addresses).any { it.contains("张三") } })
         JobB.click(addresses, "张三")
-        JobB.waitFor { addresses.isFinishing }
+        assertTrue(waitFor { addresses.isFinishing })
         JobB.again(enter.findViewById(R.id.enter_order))
         val order = JobB.open<GoodsOrderDetailActivity>()
-        JobB.waitFor { JobB.texts(order).contains("确认支付96.0元") }
+        assertTrue(waitFor { JobB.texts(order).contains("确认支付96.0元") })
         assertEquals("96.00", goodsOrders().single().total_money)
     }
 
@@ -91,26 +91,26 @@ class StoreJobsTest {
 
     @Test
     fun goodsOrderListDetailChangeTheAddressAndEvaluateOnlyAfterDelivery() {
-        JobB.login()
+        smsLogin()
         val first = address("李四"); address("王五")
         val oid = runBlocking { goods.createGoodsOrder(mapOf("goods" to """[{"attrs":["G1-1"],"number":"1","gid":"G1","type":"1"}]""", "said" to first, "remark" to "")) }!!.data!!.oid!!
         TestServer.server.markOrderPaid(oid)
         startGoodsOrderListActivity(host())
         val list = JobB.open<GoodsOrderActivity>()
-        JobB.waitFor { JobB.texts(list).contains("黑曜石手串") }
+        assertTrue(waitFor { JobB.texts(list).contains("黑曜石手串") })
         JobB.click(list, "黑曜石手串")
         val detail = JobB.open<GoodsOrderDetailActivity>()
         assertEquals(oid, detail.intent.getStringExtra("KEY"))
-        JobB.waitFor { JobB.texts(detail).contains("李四") }
+        assertTrue(waitFor { JobB.texts(detail).contains("李四") })
         detail.findViewById<View>(R.id.update_address).performClick()
         val addresses = JobB.open<StoreAddressListActivity>()
-        JobB.waitFor { JobB.texts(addresses).contains("王五") }
+        assertTrue(waitFor { JobB.texts(addresses).contains("王五") })
         JobB.click(addresses, "王五")
-        JobB.waitFor { JobB.texts(detail).contains("王五") }
+        assertTrue(waitFor { JobB.texts(detail).contains("王五") })
         detail.findViewById<View>(R.id.evaluate).performClick()   // the goods row's evaluate button
         val evaluate = JobB.open<GoodsOrderEvaluateActivity>()
         evaluate.findViewById<EditText>(R.id.evaluate_edit).setText("做工不错")
         evaluate.findViewById<View>(R.id.commonRightTv).performClick()
-        JobB.waitFor { JobB.toast() == "订单未收货，不能评价" }   // the order is paid, not yet delivered
+        assertTrue(waitFor { JobB.toast() == "订单未收货，不能评价" })   // the order is paid, not yet delivered
     }
 }

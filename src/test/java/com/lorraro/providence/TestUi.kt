@@ -79,7 +79,7 @@ fun nextIntent(cls: Class<*>): Intent {
 fun <T : Activity> startNext(cls: Class<T>): T = Robolectric.buildActivity(cls, nextIntent(cls)).setup().get()
 
 /** SMS login as the verify-code screen does it: ask a code, register or log in with it, keep the answer. */
-fun smsLogin(phone: String): LoginBean {
+fun smsLogin(phone: String = "137" + (10000000..99999999).random()): LoginBean {
     val api = RetrofitManager.getInstance().apiService!!
     runBlocking { api.smsVerifyCode(mapOf("cellphone" to phone, "areacode" to "86")) }
     val code = TestServer.server.lastSmsCode(phone)!!

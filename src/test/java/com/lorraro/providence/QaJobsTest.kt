@@ -13,7 +13,6 @@ import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.startQaPublishActivity
 import com.lorraro.providence.ui.activity.QaPublishActivity
 import com.lorraro.providence.ui.activity.AddQAReplyNumberActivity
-import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startQaActivity
 import com.lorraro.providence.ext.startQaDetailActivity
 import com.lorraro.providence.ext.startQaProblemList
@@ -85,7 +84,7 @@ class QaJobsTest {
         // A 30 太极铢 reward needs 30 太极铢: a fresh user is offered the top-up instead.
         val tile = b.creditFlex.findViewWithTag<View>("30")
         tile.performClick()
-        waitFor(300) { false }
+        assertTrue(waitFor { find(JobB.dialog()?.window?.decorView, "当前太极钢不足") != null })
         assertEquals(null, pub.creditItemBean)
         // 300 太极铢 bought with balance, as the top-up screen does; the reward can then be chosen.
         TestServer.server.creditBalance(G_UID, "30")
@@ -104,7 +103,6 @@ class QaJobsTest {
 
         // A master answers the question.
         val api = RetrofitManager.getInstance().apiService!!
-        fun login(phone: String) = setUserInfo(null, runBlocking { api.login(mapOf("cellphone" to phone, "password" to "123456").toReqBody()) }.data)
         fun replies() = runBlocking { api.getTieDetailData(mapOf("bid" to "B2")) }.data?.replyList.orEmpty()
         login("13900000003")
         startQaDetailActivity(app, "B2")
@@ -124,7 +122,7 @@ class QaJobsTest {
         val add = startNext(AddQAReplyNumberActivity::class.java)
         assertTrue(waitFor { shown(add).contains("5") })
         add.findViewById<View>(R.id.enter).performClick()
-        waitFor(800) { false }
+        assertTrue(waitFor { JobB.toast() == "太极铢不足" })
         assertTrue(!add.isFinishing)
         TestServer.server.creditBalance(G_UID, "6")
         runBlocking { api.payBalance(mapOf("doid" to "6", "type" to "JF").toReqBody()) }

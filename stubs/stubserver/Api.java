@@ -388,7 +388,8 @@ final class Api {
         put(x, "PriceColor", "#f85f48"); (pr.isEmpty() ? other : same).add(x); }
       return o("list", same, "otherList", other, "noBirthdayList", ja(), "pages", 1); });
     on("POST Divine/Orders/orderReplaceMaster", r -> { var u = me(r); var od = ownOrder(u, r.need("doid", "订单号")); var m = master(r.need("muid", "老师ID"));
-      if (price(m, g(od, "DPID")).isEmpty()) throw new Err("40031", "该老师不提供此项目"); put(od, "MUID", g(m, "UID")); return null; });
+      if (price(m, g(od, "DPID")).isEmpty()) throw new Err("40031", "该老师不提供此项目");
+      if (g(od, "Continued").equals("1")) throw new Err("40034", "已继续测算，不能更换老师"); put(od, "MUID", g(m, "UID")); return null; });
 
     // ---- consultation orders and pay
     on("POST Divine/Orders/confirmOrder", r -> confirmOrder(r));
@@ -464,6 +465,7 @@ final class Api {
       else if (act.equals("cancel")) { if (!g(od, "Status").equals("0")) throw new Err("40043", "订单不能取消"); put(od, "Status", "4"); }
       else if (act.equals("finish") || act.equals("complete")) put(od, "Status", "3"); else throw new Err("40002", "操作不能为空"); return null; });
     on("POST Divine/Orders/orderConfirm", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); if (g(od, "Status").equals("0")) throw new Err("40042", "订单未支付");
+      if (r.s("act").isEmpty()) { put(od, "Continued", "1"); return null; } // 继续测算: the order goes on and keeps its master
       put(od, "Status", r.s("act").equals("0") ? "2" : "3"); return null; });
     on("POST Divine/Orders/orderReview", r -> { var u = me(r); var od = ownOrder(u, r.need("doid", "订单号"));
       if (g(od, "Status").equals("0") || g(od, "Status").equals("4")) throw new Err("40044", "订单未完成，不能评价");
@@ -552,8 +554,12 @@ final class Api {
     on("POST Divine/Service/review", r -> { var u = me(r); feedback.add(o("kind", "kf", "uid", g(u, "UID"), "quality", r.s("quality"), "manner", r.s("manner"), "respond", r.s("respond"), "content", r.s("content"), "time", now())); return null; });
     on("GET Divine/Service/userOnline", r -> { me(r); return null; });
     on("POST Divine/Users/serviceOnline", r -> { me(r); return null; });
-    on("POST Divine/Users/commonProblem", r -> { me(r); r.need("content", "问题"); return null; });
-    on("GET Divine/Messag/frequentlyQuestion", r -> null);
+    on("POST Divine/Users/commonProblem", r -> { var u = me(r); var id = r.need("id", "问题"); // customer service answers the tapped question in the user's chat
+      var q = StreamSupport.stream(seed.getAsJsonObject("serviceQuestions").getAsJsonArray("list").spliterator(), false).map(JsonElement::getAsJsonObject).filter(x -> g(x, "id").equals(id)).findFirst().orElseThrow(() -> new Err("40035", "问题不存在"));
+      serviceSays(u, g(q, "answer"), new JsonObject()); return null; });
+    on("GET Divine/Messag/frequentlyQuestion", r -> { var u = me(r); var f = seed.getAsJsonObject("serviceQuestions"); // the common questions, as a row of tappable "id,title" entries
+      var data = StreamSupport.stream(f.getAsJsonArray("list").spliterator(), false).map(x -> g(x.getAsJsonObject(), "id") + "," + g(x.getAsJsonObject(), "title")).collect(Collectors.joining("|"));
+      serviceSays(u, g(f, "head"), o("messageType", "13", "headText", g(f, "head"), "footerText", g(f, "foot"), "data", data)); return null; });
     on("POST Huihui/Axbphone/axbautobind", r -> { me(r); throw new Err("40060", "虚拟号码服务不可用"); });
 
     // ---- QA forum
@@ -598,7 +604,7 @@ final class Api {
       return o("reeplyNumber", "" + surplus(t), "list", l); });
     on("POST Divine/Forum/tieRenew", r -> { var u = me(r); var t = tie(r.need("bid", "问题ID")); int cr = num(r.need("credit", "太极铢")).intValue();
       int n = cr >= 18 ? 5 : cr >= 12 ? 3 : cr >= 5 ? 1 : 0; if (n == 0) throw new Err("40076", "购买数量有误");
-      int have = num(g(u, "Credit")).intValue(); if (have < cr) throw new Err("40070", "太极铢不足");
+      int have = num(g(u, "Credit")).intValue(); if (have < cr) throw new Err("40511", "太极铢不足");
       put(u, "Credit", "" + (have - cr)); log(g(u, "UID"), "JF", "-" + cr, "购买追问次数", "1"); put(t, "ExtraReplies", "" + (num(g(t, "ExtraReplies")).intValue() + n)); return null; });
     on("POST Divine/Forum/delTie", r -> { var u = me(r); var t = tie(r.need("bid", "问题ID")); if (!g(t, "UID").equals(g(u, "UID"))) throw new Err("40005", "只能删除自己的问题");
       put(t, "deleted", "1"); return null; });
@@ -660,7 +666,11 @@ final class Api {
       x.add("MasterInfo", o("UID", g(m, "UID"), "ByName", g(m, "ByName"), "masterHeaderUrl", g(m, "PhotoURL"), "Title", g(m, "Title"), "Torder", g(m, "Torder"), "FansNum", fansNum(m), "MasterTag", m.get("Label"), "IntUid", g(m, "UID")));
       JsonArray gl = ja(); for (String c : new String[]{"1", "5", "10"}) gl.add(o("Icon", "{BASE}img/gift" + c + ".png", "Credit", c)); x.add("GiftList", gl);
       put(x, "SystemReminder", "欢迎来到直播间"); put(x, "ShareTitle", g(l, "Theme")); put(x, "ShareDesc", g(l, "Notice")); put(x, "ShareURL", g(sys, "ShareURL")); put(x, "ShareIMG", g(l, "coverUrl"));
-      x.add("AgoraInfo", o("Token", "", "IntUid", g(u, "UID"), "UID", g(u, "UID"), "ChannelName", "live" + g(l, "LID"))); x.add("LianMaiList", ja()); return x; });
+      x.add("AgoraInfo", o("Token", "", "IntUid", g(u, "UID"), "UID", g(u, "UID"), "ChannelName", "live" + g(l, "LID")));
+      JsonArray lm = ja(); pays.values().stream().filter(p -> g(p, "type").equals("LO") && g(p, "ref").equals(g(l, "LID")) && (g(p, "loStatus").equals("0") || g(p, "loStatus").equals("2"))) // queued (0) or linked (2), the linked first
+          .sorted(Comparator.comparing(p -> !g(p, "loStatus").equals("2"))).forEach(p -> lm.add(o("LID", g(l, "LID"), "LOID", g(p, "id"), "MUID", g(l, "UID"), "UID", g(p, "uid"), "Status", g(p, "loStatus"),
+              "NickName", nick(g(p, "uid")), "PhotoURL", photo(g(p, "uid")), "masterPhoneURL", g(m, "PhotoURL"))));
+      x.add("LianMaiList", lm); return x; });
     on("POST Divine/Live/liveOrder", r -> { var u = me(r); var l = lives.get(r.need("lid", "直播间ID")); if (l == null) throw new Err("40090", "直播间不存在");
       var p = payable("LO", g(l, "LID"), g(u, "UID"), g(l, "Price")); put(p, "loStatus", "0"); return o("LOID", g(p, "id"), "Price", g(l, "Price"), "Credit", g(u, "Credit")); });
     on("GET Divine/Live/liveOrder", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在");
@@ -668,7 +678,7 @@ final class Api {
     on("POST Divine/Live/liveOrderData", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在");
       int cost = num(r.s("credit", "1")).intValue(); int have = num(g(u, "Credit")).intValue(); if (have < cost) throw new Err("41001", "太极铢不足");
       put(u, "Credit", "" + (have - cost)); log(g(u, "UID"), "JF", "-" + cost, "直播连麦", "1"); return null; });
-    on("POST Divine/Live/liveOrderStatus", r -> { me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在"); put(p, "loStatus", r.s("status", "1")); return null; });
+    on("POST Divine/Live/liveOrderStatus", r -> { me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在"); put(p, "loStatus", r.s("act", "1")); return null; }); // 1 off the queue, 2 linked, 4 unlinked, 5 out of the room
     on("POST Divine/Live/liveStatus", r -> { var u = me(r); var l = lives.get(r.need("lid", "直播间ID")); if (l == null || !g(l, "UID").equals(g(u, "UID"))) throw new Err("40005", "无权限");
       put(l, "Status", r.need("status", "状态")); return null; });
     on("GET Divine/Live/liveApply", r -> { var u = me(r); var l = lives.values().stream().filter(x -> g(x, "UID").equals(g(u, "UID"))).reduce((a, b) -> b).orElse(null);
@@ -1000,8 +1010,8 @@ final class Api {
       if (voice) oi.add("CurrentAgoraInfo", o("ChannelName", g(od, "DOID"), "Token", "", "IntUid", g(u, "UID")));
       put(oi, "IsReviews", reviews.stream().anyMatch(v -> g(v, "DOID").equals(g(od, "DOID"))) ? "1" : "0"); oi.add("VoicecallPriceList", ja()); res.add("oinfo", oi);
     }
-    var asker = od != null ? users.get(g(od, "UID")) : (isMaster(u) || isAdmin(u)) && users.containsKey(peer) ? users.get(peer) : u; // the user who asked (the order's user)
-    var me = pick(asker, "UID,Utype,NickName,PhotoURL,CellPhone,UserRank"); put(me, "ServiceWeChat", ""); put(me, "ServiceTelephone", ""); res.add("fromInfo", me);
+    var other = od != null ? users.get(g(od, g(od, "UID").equals(g(u, "UID")) ? "MUID" : "UID")) : users.get(peer); // the other party: for the user the master, for the master or admin the user
+    if (other != null) { var fi = pick(other, "UID,Utype,NickName,PhotoURL,CellPhone,UserRank"); put(fi, "ServiceWeChat", ""); put(fi, "ServiceTelephone", ""); res.add("fromInfo", fi); }
     return res;
   }
   JsonElement fastReply(Req r) {
@@ -1015,6 +1025,11 @@ final class Api {
       case "sort": case "4": { List<String> ids = Arrays.asList(r.need("ids", "排序").split(",")); fastReplies.sort(Comparator.comparingInt(x -> ids.indexOf(g(x, "ID")))); return new JsonObject(); }
       default: throw new Err("40003", "操作有误");
     }
+  }
+
+  /** A text from customer service (the system info's Service) to the user, through the IM relay. */
+  void serviceSays(JsonObject u, String text, JsonObject ext) {
+    ImRelay.of(srv.http).send(o("from", g(sys, "Service"), "to", g(u, "UID").toLowerCase(Locale.ROOT), "chatType", "Chat", "type", "TXT", "body", o("text", text), "ext", ext));
   }
 
   // ---------------------------------------------------------------- QA

@@ -321,7 +321,8 @@ public final class ImRelay {
 
     // ---- messages -------------------------------------------------------------------------
 
-    private JsonObject send(JsonObject m) {
+    /** Also the backend's own messages (customer service). */
+    synchronized JsonObject send(JsonObject m) {
         String from = need(m, "from"), to = need(m, "to");
         if (str(m, "msgId").isEmpty()) m.addProperty("msgId", Long.toString(System.nanoTime()));
         String chatType = str(m, "chatType").isEmpty() ? "Chat" : str(m, "chatType");

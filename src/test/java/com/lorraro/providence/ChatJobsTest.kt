@@ -191,7 +191,7 @@ class ChatJobsTest {
     @Test
     fun orderCheckDecidesTheChatsActions() {
         JobC.grantAll()
-        JobC.login()
+        val user = JobC.login()
         val uid = G_UID.lowercase()
         val doid = JobC.paidOrder("20002", dpid = "2", paid = false)
         fun open(peer: String): EaseChatFragment {
@@ -223,5 +223,26 @@ class ChatJobsTest {
             val h = JobC.relay("im/history?user=$uid&peer=20002&chatType=Chat&limit=50").getJSONArray("messages")
             (0 until h.length()).any { h.getJSONObject(it).getJSONObject("body").optString("text").startsWith("如果您觉得过去算的比较准") }
         })
+        // continuing keeps the order going with this master: not finished, no change of master
+        assertEquals("1", runBlocking { apiService.getOrderDetail(mapOf("doid" to doid)) }.data!!.status)
+        assertEquals("40034", api("Divine/Orders/orderReplaceMaster", false, "uid" to user.uid!!, "token" to user.TokenInfo!!.token!!, "doid" to doid, "muid" to "20004")["errcode"].asString)
+    }
+
+    /**
+     * Job 24 with customer service: the service's common questions reach the user's chat as a row;
+     * a tap on one asks it and the service's answer arrives in the chat.
+     */
+    @Test
+    fun serviceChatAnswersACommonQuestion() {
+        JobC.login()
+        Robolectric.buildActivity(MainActivity::class.java).setup()   // takes the service's id from the login (MyConstants.ADMIN)
+        startChatActivity(app, MyConstants.ADMIN)
+        val f = JobC.chatFragment(JobC.started(ChatActivity::class.java))
+        val lv = f.messageList!!.listView
+        fun rowsShow(text: String) = (0 until lv.adapter.count).any { i -> texts(lv.adapter.getView(i, null, lv)).any { it.contains(text) } }
+        assertTrue("common questions row", waitFor { lv.childCount > 0 && rowsShow("如何申请退款？") })
+        assertTrue(clickText(lv, "如何申请退款？"))
+        assertTrue("the question is asked", waitFor { EMClient.getInstance().chatManager().getConversation(MyConstants.ADMIN).allMessages.any { (it.body as? com.hyphenate.chat.EMTextMessageBody)?.message == "如何申请退款？" } })
+        assertTrue("the service answers", waitFor { rowsShow("选择“申请售后”并填写原因") })
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.lorraro.providence.ext.G_NICKNAME
+import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.manager.RetrofitManager
 import com.lorraro.providence.service.LiveRoomChatService
 import com.lorraro.providence.service.LiveRoomVoiceChatConnection
@@ -115,6 +117,8 @@ class LiveJobsTest {
         assertNull(FloatingView.get().view)
         val back = startNext(LiveRoomActivity::class.java)
         assertTrue(shown(back), waitFor { shown(back).contains("考生专场") })
+        // the room's mic list holds who queues (liveInfo's LianMaiList)
+        assertTrue(waitFor { back.evenWheatController.getData().any { it.uid == G_UID && it.nickName == G_NICKNAME } })
         assertSame(binder, (app as MyApplication).liveRoomVoiceChatBinder)
         assertTrue(binder.isPaimai())
 

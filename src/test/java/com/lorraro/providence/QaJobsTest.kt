@@ -13,6 +13,7 @@ import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.startQaPublishActivity
 import com.lorraro.providence.ui.activity.QaPublishActivity
 import com.lorraro.providence.ui.activity.AddQAReplyNumberActivity
+import com.lorraro.providence.ui.activity.TopUpActivity
 import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startQaActivity
 import com.lorraro.providence.ext.startQaDetailActivity
@@ -124,7 +125,7 @@ class QaJobsTest {
         val add = startNext(AddQAReplyNumberActivity::class.java)
         assertTrue(waitFor { shown(add).contains("5") })
         add.findViewById<View>(R.id.enter).performClick()
-        waitFor(800) { false }
+        assertTrue("short of 太极铢: the top-up opens", started(TopUpActivity::class.java) != null)
         assertTrue(!add.isFinishing)
         TestServer.server.creditBalance(G_UID, "6")
         runBlocking { api.payBalance(mapOf("doid" to "6", "type" to "JF").toReqBody()) }

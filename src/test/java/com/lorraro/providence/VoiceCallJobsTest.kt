@@ -1,5 +1,6 @@
 package com.lorraro.providence
 
+import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -8,6 +9,7 @@ import com.lorraro.providence.ext.apiService
 import com.lorraro.providence.ext.createMyAgoraInfoBean
 import com.lorraro.providence.ext.startChatActivity
 import com.lorraro.providence.ext.toReqBody
+import com.lorraro.providence.service.One2oneVoiceChatConnection
 import com.lorraro.providence.service.One2oneVoiceChatService
 import com.lorraro.providence.ui.activity.ChatActivity
 import com.lorraro.providence.ui.activity.MainActivity
@@ -39,9 +41,10 @@ class VoiceCallJobsTest {
     }
 
     /**
-     * Job 27: the call button shows only once the order has call time; the master calls the user
-     * from the order chat (invitation row to the user, the call screen on the Agora stand-in),
-     * joins the channel when the user answers, and hangs up.
+     * Job 27: the call button shows only once the order has call time; the user calls the master
+     * from the order chat and the master's hang-up ends it; the master calls the user (invitation
+     * row to the user, the call screen on the Agora stand-in), joins the channel when the user
+     * answers, and hangs up.
      */
     @Test
     fun voiceCallFromTheOrderChat() {
@@ -62,6 +65,35 @@ class VoiceCallJobsTest {
         val renew = runBlocking { apiService.createVoiceChatOrderRenewals(mapOf("doid" to doid, "duration" to "10").toReqBody()) }.data!!
         TestServer.server.markOrderPaid(renew.DRID!!)
 
+        // the user calls the master: the call is the master's (the order check's fromInfo is the peer)
+        val userMain = Robolectric.buildActivity(MainActivity::class.java).setup()
+        startChatActivity(app, "20003", doid = doid)
+        val userChat2 = JobC.started(ChatActivity::class.java)
+        assertTrue("order check", waitFor { JobC.chatFragment(userChat2).checkBean != null })
+        val usi = Intent(app, One2oneVoiceChatService::class.java).putExtra("BOOL", true).putExtra("BEAN", createMyAgoraInfoBean(JobC.chatFragment(userChat2).checkBean))
+        val userService = Robolectric.buildService(One2oneVoiceChatService::class.java, usi).create()
+        val cn = ComponentName(app, One2oneVoiceChatService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(cn, userService.get().onBind(usi))
+        userChat2.findViewById<View>(R.id.ll_voice_chat).performClick()
+        val userVoice = JobC.started(VoiceChatActivity::class.java)
+        assertTrue(shown(userVoice).contains("正在等待老师接受邀请"))
+        val userBinder = (app as MyApplication).one2oneVoiceChatBinder!!
+        assertEquals("20003", userBinder.getO2oInfo()!!.toUserName)
+        val am = shadowOf(app.getSystemService(ActivityManager::class.java))
+        am.setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = cn }))
+        // the master's client has the user join, then hangs up: the user's call ends
+        JobC.relay("im/send", JSONObject().put("from", "20003").put("to", uid).put("type", "CMD")
+            .put("body", JSONObject().put("action", "noticeJoinChannel")).put("ext", JSONObject()))
+        assertTrue("user joined the channel", waitFor { userBinder.getPeopleSize() == 1 })
+        JobC.relay("im/send", JSONObject().put("from", "20003").put("to", uid).put("type", "CMD")
+            .put("body", JSONObject().put("action", "voiceChatHangup")).put("ext", JSONObject()))
+        assertTrue("the master's hang-up ends the call", waitFor { shadowOf(app).unboundServiceConnections.contains(One2oneVoiceChatConnection.get()) })
+        am.setServices(emptyList())
+        userService.destroy()   // Android destroys a bound service when its last client unbinds
+        userChat2.finish()
+        userMain.pause().stop().destroy()
+        shadowOf(app).clearNextStartedActivities()
+
         JobC.login("13900000003")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val chat = openChat(uid)
@@ -72,7 +104,7 @@ class VoiceCallJobsTest {
         // Android creates the service when the app binds it
         val si = Intent(app, One2oneVoiceChatService::class.java).putExtra("BOOL", true).putExtra("BEAN", createMyAgoraInfoBean(f.checkBean))
         val service = Robolectric.buildService(One2oneVoiceChatService::class.java, si).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, One2oneVoiceChatService::class.java), service.onBind(si))
+        shadowOf(app).setComponentNameAndServiceForBindService(cn, service.onBind(si))
 
         callBtn.performClick()
         val voice = startNext(VoiceChatActivity::class.java)

@@ -13,6 +13,8 @@ import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.startQaPublishActivity
 import com.lorraro.providence.ui.activity.QaPublishActivity
 import com.lorraro.providence.ui.activity.AddQAReplyNumberActivity
+import com.lorraro.providence.ui.activity.TopUpActivity
+import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startQaActivity
 import com.lorraro.providence.ext.startQaDetailActivity
 import com.lorraro.providence.ext.startQaProblemList
@@ -122,7 +124,7 @@ class QaJobsTest {
         val add = startNext(AddQAReplyNumberActivity::class.java)
         assertTrue(waitFor { shown(add).contains("5") })
         add.findViewById<View>(R.id.enter).performClick()
-        assertTrue(waitFor { JobB.toast() == "太极铢不足" })
+        assertTrue("short of 太极铢: the top-up opens", started(TopUpActivity::class.java) != null)
         assertTrue(!add.isFinishing)
         TestServer.server.creditBalance(G_UID, "6")
         runBlocking { api.payBalance(mapOf("doid" to "6", "type" to "JF").toReqBody()) }

@@ -6,6 +6,9 @@ import android.widget.TextView
 import com.lorraro.providence.ext.*
 import com.lorraro.providence.mvvm.repository.OrderRepository
 import com.lorraro.providence.ui.activity.*
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.torvibex.app.wxapi.WXPayEntryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.BeforeClass
@@ -75,6 +78,23 @@ class OrderJobsTest {
         JobB.click(confirm, "确认支付88.0元")
         JobB.waitFor { JobB.toast() == "取消支付" }
         assertFalse(confirm.isFinishing)
+        assertEquals("0", detail(doid)!!.status)
+
+        // WeChat pay: the user cancels in WeChat, whose answer (errCode ERR_USER_CANCEL) comes back to WXPayEntryActivity.
+        org.robolectric.shadows.ShadowToast.reset()
+        JobB.again(confirm.findViewById(R.id.enter))
+        JobB.waitFor { JobB.texts(confirm).contains("确认支付88.0元") }
+        JobB.dialog()!!.findViewById<View>(R.id.wx_layout).performClick()
+        JobB.click(confirm, "确认支付88.0元")
+        val resp = android.os.Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }.toBundle(it) }
+        val content = "weixin://sendresp"  // signed as the SDK's channel signs WeChat's messages
+        val answer = android.content.Intent(app, WXPayEntryActivity::class.java).putExtras(resp)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, "com.tencent.mm"))
+        val wx = org.robolectric.Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get()
+        JobB.waitFor { JobB.toast() == "取消支付" }
+        assertTrue(wx.isFinishing)
         assertEquals("0", detail(doid)!!.status)
     }
 

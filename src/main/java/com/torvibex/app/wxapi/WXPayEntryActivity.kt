@@ -54,20 +54,20 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     paySuccess.platform="WX"
                     EventBus.getDefault().post(paySuccess)
                 }
-                2 -> showShortMsg(this, "取消支付")
+                BaseResp.ErrCode.ERR_USER_CANCEL -> showShortMsg(this, "取消支付")
             }
         }
         // Only this branch calls finish(); a mini-program response leaves the activity open.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (resp.errCode) {
-                // Only errCode 0 posts PaySuccess with platform "WX". Codes other than 0 and 2
-                // produce no event and no message.
+                // Only errCode 0 posts PaySuccess with platform "WX". Codes other than 0 and
+                // ERR_USER_CANCEL (-2, the user cancelled) produce no event and no message.
                 0 -> {
                     val paySuccess = PaySuccess()
                     paySuccess.platform="WX"
                     EventBus.getDefault().post(paySuccess)
                 }
-                2 -> showShortMsg(this, "取消支付")
+                BaseResp.ErrCode.ERR_USER_CANCEL -> showShortMsg(this, "取消支付")
             }
             finish()
         }

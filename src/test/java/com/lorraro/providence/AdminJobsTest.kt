@@ -12,6 +12,7 @@ import com.lorraro.providence.ext.startAdminOnlyAftersaleOrderActivity
 import com.lorraro.providence.ext.startAdminOnlyGoodsOrderActivity
 import com.lorraro.providence.ext.startAdminOnlyMasterListActivity
 import com.lorraro.providence.ext.startAdminOnlyRemarkActivity
+import com.lorraro.providence.ext.startChatActivity
 import com.lorraro.providence.ext.startAdminOnlySubmitResultsActivity
 import com.lorraro.providence.ui.activity.AdminOnlyAftersaleOrderList
 import com.lorraro.providence.ui.activity.AdminOnlyGoodsOrderActivity
@@ -157,11 +158,15 @@ class AdminJobsTest {
         api("Shop/Users/address", false, *u.auth(), "name" to "王五", "mobile" to "13911112222", "address" to "人民路1号", "is_default" to "1")
         val soid = api("Shop/Orders/orders", false, *u.auth(), "sid" to "G3", "number" to "1", "attrs" to "G3-1")["data"].asJsonObject["soid"].asString
 
-        login("13700000001")
-        val list = open({ it.startAdminOnlyAftersaleOrderActivity(it, u["UID"].asString, doid = doid, msgId = null) }, AdminOnlyAftersaleOrderList::class.java)
+        // Customer service opens the chat with the user; its "more" button leads to the user's orders.
+        val chat = adminChat(u["UID"].asString)
+        assertTrue(waitFor { chat.doid == doid })  // the chat's order: the user's latest, from the server's check
+        adminMenu(chat, "售后订单")
+        val list = JobC.started(AdminOnlyAftersaleOrderList::class.java)
         assertTrue(waitFor { find(list.findViewById(R.id.recycler_view), note) != null })
 
-        val goods = open({ it.startAdminOnlyGoodsOrderActivity(it, u["UID"].asString, soid) }, AdminOnlyGoodsOrderActivity::class.java)
+        adminMenu(chat, "用户饰品订单")
+        val goods = JobC.started(AdminOnlyGoodsOrderActivity::class.java)
         assertTrue(waitFor { find(goods.findViewById(R.id.recycler_view), soid) != null })
         row(find(goods.findViewById(R.id.recycler_view), soid)!!).findViewById<View>(R.id.editOrAddRemark).performClick()
         val next = shadowOf(app).nextStartedActivity
@@ -175,9 +180,11 @@ class AdminJobsTest {
 
     @Test
     fun job54_salesResultsAndTheLocalToDoList() {
-        login("13700000001")
         val u = newUser()
-        val a = open({ it.startAdminOnlySubmitResultsActivity(it, u["UID"].asString) }, AdminOnlySubmitResults::class.java)
+        val chat = adminChat(u["UID"].asString)
+        adminMenu(chat, "提交业绩")
+        val a = JobC.started(AdminOnlySubmitResults::class.java)
+        assertEquals(u["UID"].asString, a.intent.getStringExtra("ID"))
         a.findViewById<EditText>(R.id.inputMoney).setText("199")
         // Submitting without a pay type or a date opens their pickers first.
         a.findViewById<View>(R.id.commonRightTv).performClick()
@@ -191,15 +198,36 @@ class AdminJobsTest {
         a.findViewById<View>(R.id.commonRightTv).performClick()
         assertTrue(waitFor { a.isFinishing })
 
-        // The to-do list keeps its notes locally (Realm); a note opens the chat with its user.
-        AdminRemarkRealm().apply {
-            uid = u["UID"].asString; name = u["NickName"].asString; content = "明天回访" + uid
-            toid = u["UID"].asString; time = System.currentTimeMillis().toString()
-        }.save()
+        // The chat's "+" panel: 添加备注 keeps a note on the user in the to-do list (Realm, on the device).
+        val grid = chat.inputMenu!!.extendMenu!!
+        val cells = (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
+        cells.first { find(it, "添加备注") != null }.performClick()
+        val note = ShadowDialog.getLatestDialog()
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(note.window!!.decorView).filterIsInstance<EditText>().first().setText("明天回访" + u["UID"].asString)
+        clickInDialog("确定")
+        // A note opens the chat with its user.
         val todo = open({ it.startAdminOnlyRemarkActivity(it) }, AdminRemarkListActivity::class.java)
         val rv = todo.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(waitFor { find(rv, "明天回访" + u["UID"].asString) != null })
         row(find(rv, "明天回访" + u["UID"].asString)!!).performClick()
         assertChatWith(u["UID"].asString)
+    }
+
+    /** Customer service (IM logged in) in the chat with [uid], opened as the user search's row opens it. */
+    private fun adminChat(uid: String): EaseChatFragment {
+        JobC.grantAll()
+        JobC.login("13700000001")
+        startChatActivity(app, uid)
+        val f = JobC.chatFragment(JobC.started(ChatActivity::class.java))
+        assertTrue(waitFor { f.checkBean != null && f.binding.moreBtn.visibility == View.VISIBLE })
+        return f
+    }
+
+    /** Taps the chat's "more" button and the [item] of its list. */
+    private fun adminMenu(f: EaseChatFragment, item: String) {
+        pause()
+        f.binding.moreBtn.performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, item)!!.performClick()
     }
 }

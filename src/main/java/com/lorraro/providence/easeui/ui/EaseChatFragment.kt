@@ -13,7 +13,9 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -55,6 +57,7 @@ import com.lorraro.providence.entity.AdminOnlyRMasterBean
 import com.lorraro.providence.entity.CheckChatBean
 import com.lorraro.providence.entity.EaseGoodsBean
 import com.lorraro.providence.entity.EventMessageStatusUpdateBean
+import com.lorraro.providence.entity.HX_ADMIN_REMARK
 import com.lorraro.providence.entity.HxMenuBean
 import com.lorraro.providence.entity.ItemBean
 import com.lorraro.providence.entity.MasterOnlyUpdateReason
@@ -84,7 +87,10 @@ import com.lorraro.providence.ext.showLoading2
 import com.lorraro.providence.ext.showNotification
 import com.lorraro.providence.ext.showShortMsg
 import com.lorraro.providence.ext.singleClickListener
+import com.lorraro.providence.ext.startAdminOnlyAftersaleOrderActivity
+import com.lorraro.providence.ext.startAdminOnlyGoodsOrderActivity
 import com.lorraro.providence.ext.startAdminOnlyMasterListActivity
+import com.lorraro.providence.ext.startAdminOnlySubmitResultsActivity
 import com.lorraro.providence.ext.startCancelORUpdateCauseActivity
 import com.lorraro.providence.ext.startCommonReplyDetailActivity
 import com.lorraro.providence.ext.startEaseMasterLookUserInfoActivity
@@ -99,7 +105,10 @@ import com.lorraro.providence.ext.visible
 import com.lorraro.providence.mvvm.vm.MessageViewModel
 import com.lorraro.providence.ui.activity.AppreciatedMasterActivity
 import com.lorraro.providence.ui.activity.VoiceChatRenewActivity
+import com.lorraro.providence.db.db.save
+import com.lorraro.providence.util.AdminRemarkRealm
 import com.lorraro.providence.util.HXUser
+import com.lorraro.providence.util.adminOnlyFindRemark
 import com.lorraro.providence.util.RegularUtils
 import com.lorraro.providence.util.findHxUserFirstData
 import com.lorraro.providence.util.isStatusSave
@@ -656,7 +665,7 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
         if (layout.childCount > 0) layout.visible() else layout.gone()
     }
 
-    /** The "more" panel: photo and camera for all, plus goods, urge and recommend by role. */
+    /** The "more" panel: photo and camera for all, plus goods, urge, recommend and the admin's note (待办事项) by role. */
     fun registerExtendMenuItem() {
         val menu = inputMenu ?: return
         if ((menu.extendMenu?.adapter?.count ?: 0) > 0) return
@@ -667,6 +676,7 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
         if (IS_MASTER && !hasKid) items.add(HxMenuBean.createHxMenuBean("推荐商品", R.mipmap.lt_gd_zp, ITEM_GOODS))
         if (IS_USER && !hasAdmin) items.add(HxMenuBean.createHxMenuBean("提醒上线", R.mipmap.lt_gd_pz, ITEM_URGE))
         if (IS_ADMIN()) items.add(HxMenuBean.createHxMenuBean("推荐老师", R.mipmap.lt_gd_zp, ITEM_R_MASTER))
+        if (IS_ADMIN()) items.add(HxMenuBean.createHxMenuBean("添加备注", R.mipmap.lt_gd_pz, HX_ADMIN_REMARK))
         val listener = EaseChatExtendMenu.EaseChatExtendMenuItemClickListener { itemId, _ -> onExtendMenuItemClick(itemId) }
         for (item in items) menu.registerExtendMenuItem(item.name, item.img, item.type, listener)
     }
@@ -692,23 +702,49 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
                 }
             }
             ITEM_R_MASTER -> startAdminOnlyMasterListActivity(mActivity)
+            HX_ADMIN_REMARK -> editAdminRemark()
         }
     }
 
-    /** Customer service: the "more" button offers recommending a master and inviting a rating. */
+    /** Customer service's note on this user, kept on the device (AdminRemarkRealm) for its to-do list; a note already kept is edited. */
+    private fun editAdminRemark() {
+        val uid = toChatUsername ?: return
+        val remark = adminOnlyFindRemark(uid) ?: AdminRemarkRealm().apply { this.uid = uid; toid = uid }
+        val input = EditText(mActivity).apply { setText(remark.content) }
+        AlertDialog.Builder(mActivity).setTitle("添加备注").setView(input)
+            .setPositiveButton("确定") { _, _ ->
+                val hx = findHxUserFirstData(uid)
+                remark.name = hx?.name ?: binding.commonTitle.text.toString()
+                remark.photourl = hx?.avatar
+                remark.content = input.text.toString()
+                remark.time = System.currentTimeMillis().toString()
+                remark.save()
+            }
+            .setNegativeButton("取消", null).show()
+    }
+
+    /**
+     * Customer service: the "more" button offers recommending a master, inviting a rating, and the
+     * admin's screens on this user: sales results, goods orders and after-sale orders (with this
+     * chat's order and the message the chat was opened at).
+     */
     fun showMoreBtnWithAdmin() {
         if (!IS_ADMIN()) return
         binding.moreBtn.visible()
         binding.moreBtn.singleClickListener {
             val dialog = ItemSelectDialog.getInstance(mActivity)
             dialog.show()
-            dialog.setItems(arrayListOf(ItemBean("推荐老师", 0), ItemBean("邀请评价客服", 1))) { _, bean ->
+            val items = arrayListOf(ItemBean("推荐老师", 0), ItemBean("邀请评价客服", 1), ItemBean("提交业绩", 2), ItemBean("用户饰品订单", 3), ItemBean("售后订单", 4))
+            dialog.setItems(items) { _, bean ->
                 when (bean.type) {
                     0 -> startAdminOnlyMasterListActivity(mActivity)
                     1 -> {
                         sendTextMessageNew("邀请您对本次服务进行评价", hashMapOf("messageType" to HxMessageType.MESSAGE_USER_EVALUATE_KF))
                         insertKfEvaluateMessageSuccess()
                     }
+                    2 -> startAdminOnlySubmitResultsActivity(mActivity, toChatUsername)
+                    3 -> startAdminOnlyGoodsOrderActivity(mActivity, toChatUsername, doid)
+                    4 -> startAdminOnlyAftersaleOrderActivity(mActivity, toChatUsername, doid = doid, msgId = arguments?.getString("messageId"))
                 }
             }
         }

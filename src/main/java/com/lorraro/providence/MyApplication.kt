@@ -13,7 +13,10 @@ import cn.jiguang.api.utils.JCollectionAuth
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jpush.android.api.JPushInterface
 import chuangyuan.ycj.videolibrary.video.ExoUserPlayer
+import androidx.core.app.NotificationManagerCompat
+import com.lorraro.providence.entity.Mp3BroadcastBean
 import com.lorraro.providence.entity.OnLineVideoBean
+import org.greenrobot.eventbus.EventBus
 import com.lorraro.providence.ext.IS_FIRST_OPEN
 import com.lorraro.providence.ext.initUM
 import com.lorraro.providence.load.EmptyCallback
@@ -72,6 +75,10 @@ class MyApplication : Application() {
         currentVideo = null
         allBean = null
         player?.releasePlayers()
+        if (player != null) {
+            NotificationManagerCompat.from(this).cancel(MyConstants.MP3_NOTIFICATION_CODE)
+            EventBus.getDefault().post(Mp3BroadcastBean(false))
+        }
     }
 
     /*本地数据库和 LoadSir 页面状态(不涉及隐私)*/

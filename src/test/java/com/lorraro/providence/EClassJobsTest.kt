@@ -75,6 +75,13 @@ class EClassJobsTest {
     @Test
     fun job35_buyAnAudioCourseWithBalanceAndPlayIt() {
         smsLogin("18535000001")
+        // The app's main screen, under the course screens (it listens for the player's notification). Main
+        // screens earlier tests in this JVM left behind would listen too: they stop hearing the app's events.
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+            .keys.filterIsInstance<com.lorraro.providence.ui.activity.MainActivity>().forEach { bus.unregister(it) }
+        org.robolectric.Robolectric.buildActivity(com.lorraro.providence.ui.activity.MainActivity::class.java).setup()
+        while (shadowOf(app).nextStartedActivity != null) Unit
         startOnLineVideoDetailActivity(app, id = "K1")
         val detail = startNext(OnlineVideoCourseDetailActivity::class.java)
         assertTrue(shown(detail), waitFor { shown(detail).contains("系统讲解八字基础") })
@@ -96,6 +103,15 @@ class EClassJobsTest {
         assertNotNull(myApp.exoPlayerManager?.player)
         assertEquals("第二讲 五行生克", myApp.currentVideo?.title)
         assertTrue(shown(player).contains("第二讲 五行生克"))
+
+        // The player's notification shows the lesson; its 下一首 plays the next lesson, whose title the screen shows.
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun notification() = notifications.getNotification(MyConstants.MP3_NOTIFICATION_CODE)!!.contentView.apply(app, android.widget.FrameLayout(app))
+        assertNotNull(find(notification(), "第二讲 五行生克"))
+        assertTrue(clickText(notification(), "下一首"))
+        assertTrue(waitFor { player.findViewById<TextView>(R.id.m_title).text.toString() == "第一讲 天干地支" })
+        assertEquals("第一讲 天干地支", myApp.currentVideo?.title)
+        assertNotNull(find(notification(), "第一讲 天干地支"))
     }
 
     @Test

@@ -1,11 +1,21 @@
 package com.lorraro.providence.util
 
 import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
 import android.util.Log
 import android.widget.FrameLayout
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.exoplayer2.PlaybackParameters
 import com.lorraro.providence.MyApplication
+import com.lorraro.providence.MyConstants
+import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseActivity
 import com.lorraro.providence.ext.MP3_PLAY_MODE
 import com.lorraro.providence.ext.MP3_PLAY_SPEED
@@ -143,6 +153,7 @@ class Mp3Util {
                 // A null avUrl becomes an empty uri.
                 app?.exoPlayerManager?.setPlayUri(app.currentVideo?.avUrl ?: "")
                 app?.exoPlayerManager?.startPlayer()
+                showNotification(app)
 
                 //不需要显示mp3试听悬浮 的页面 ，要做相应的页面切换
                 if (ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity())
@@ -168,6 +179,28 @@ class Mp3Util {
         }
 
 
+
+        /**
+         * Posts (or refreshes) the notification of the app's player: the current lesson's title and
+         * play/pause, next and previous, whose taps MP3_BROADCAST_ACTION brings to
+         * Mp3NotificationClickBroadcastReceiver (registered by MainActivity).
+         */
+        fun showNotification(app: MyApplication?) {
+            app ?: return
+            val views = RemoteViews(app.packageName, R.layout.mp3_notifaction_layout)
+            views.setTextViewText(R.id.noti_title, app.currentVideo?.title ?: "")
+            listOf(R.id.exo_play to "playOrPause", R.id.next to "next", R.id.previous to "previous").forEachIndexed { i, (id, type) ->
+                val intent = Intent(MyConstants.MP3_BROADCAST_ACTION).setPackage(app.packageName).putExtra("Type", type)
+                views.setOnClickPendingIntent(id, PendingIntent.getBroadcast(app, i, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            }
+            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                manager.createNotificationChannel(NotificationChannel("mp3", "音频播放", NotificationManager.IMPORTANCE_LOW))
+            }
+            val notification = NotificationCompat.Builder(app, "mp3").setSmallIcon(R.mipmap.wd_gy_logo)
+                .setCustomContentView(views).setOngoing(true).build()
+            manager.notify(MyConstants.MP3_NOTIFICATION_CODE, notification)
+        }
 
         fun withModePlayMp3(app: MyApplication? = null) {
             var activity: Mp3PlayerActivity? = null

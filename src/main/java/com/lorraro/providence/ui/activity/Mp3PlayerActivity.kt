@@ -19,6 +19,10 @@ import com.lorraro.providence.view.MyEpoxyRecyclerView
 import com.lorraro.providence.view.MyTextView
 import com.google.android.exoplayer2.ui.PlayerControlView
 import android.view.View
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.lorraro.providence.entity.Mp3BroadcastBean
+import org.greenrobot.eventbus.EventBus
 
 class Mp3PlayerActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_mp3_player
@@ -58,7 +62,7 @@ class Mp3PlayerActivity : BaseActivity() {
      * With next true this defers to the shared loop logic; otherwise it steps back one track, and
      * when the course status is not "200" only items whose isFree is "1" may be chosen.
      */
-    private fun funNext(next: Boolean = true) {
+    fun funNext(next: Boolean = true) {
 
         if (next) {
             xunhuan(true)
@@ -159,6 +163,8 @@ class Mp3PlayerActivity : BaseActivity() {
         exoPlayerManager?.setPosition(0)
         exoPlayerManager?.setPlayUri(itemBean?.aVUrl ?: "")
         exoPlayerManager?.startPlayer()
+        findViewById<MyTextView>(R.id.m_title).text = itemBean?.title ?: ""
+        Mp3Util.showNotification(appInstance())
     }
 
     override fun initToolbar() {
@@ -273,7 +279,19 @@ class Mp3PlayerActivity : BaseActivity() {
         findViewById<MyTextView>(R.id.master_resume).text = allBean?.resume ?: ""
         // The player belongs to the application, so the audio goes on (global play bar) after this screen closes.
         val app = appInstance()
-        if (app != null && app.exoPlayerManager == null) app.exoPlayerManager = ExoUserPlayer(app, null)
+        if (app != null && app.exoPlayerManager == null) {
+            app.exoPlayerManager = ExoUserPlayer(app, null)
+            // A track that ends goes on as the play mode says.
+            app.exoPlayerManager?.addVideoInfoListener(object : VideoInfoListener {
+                override fun isPlaying(playWhenReady: Boolean) {}
+                override fun onPlayerError(e: ExoPlaybackException?) {}
+                override fun onPlayStart(currPosition: Long) {}
+                override fun onPlayEnd() = Mp3Util.withModePlayMp3(app)
+                override fun onLoadingChanged() {}
+            })
+            // MainActivity listens for the notification's buttons while the app's player exists.
+            EventBus.getDefault().post(Mp3BroadcastBean(true))
+        }
         exoPlayerManager = app?.exoPlayerManager
         findViewById<MyEpoxyRecyclerView>(R.id.recycler_view).setController(controller)
         setData()

@@ -193,7 +193,6 @@ class MineJobsTest {
         assertFalse(shadowOf(app).nextStartedActivity?.component?.className == MasterComeIn4Activity::class.java.name)
         // Both sides of the ID card, each a real PNG handed back by the picker, uploaded when picked.
         for (id in listOf(R.id.id_z_photo, R.id.id_f_photo)) {
-            Thread.sleep(900) // the picker's own double-tap guard runs on the wall clock
             pause()
             click(s3, id)
             pickPng("idcard.png")

@@ -14,7 +14,6 @@ import com.lorraro.providence.ext.startQaPublishActivity
 import com.lorraro.providence.ui.activity.QaPublishActivity
 import com.lorraro.providence.ui.activity.AddQAReplyNumberActivity
 import com.lorraro.providence.ui.activity.TopUpActivity
-import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startQaActivity
 import com.lorraro.providence.ext.startQaDetailActivity
 import com.lorraro.providence.ext.startQaProblemList

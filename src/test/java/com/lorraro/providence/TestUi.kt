@@ -148,5 +148,6 @@ fun pickPng(name: String): File {
     PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {
         path = png.path; realPath = png.path; compressPath = png.path; isCompressed = true; mimeType = "image/png"
     }))
+    Thread.sleep(900) // the picker's double-tap guard runs on the wall clock: the next opening would be dropped sooner
     return png
 }

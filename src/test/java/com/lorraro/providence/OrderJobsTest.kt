@@ -83,7 +83,7 @@ class OrderJobsTest {
         // WeChat pay: the user cancels in WeChat, whose answer (errCode ERR_USER_CANCEL) comes back to WXPayEntryActivity.
         org.robolectric.shadows.ShadowToast.reset()
         JobB.again(confirm.findViewById(R.id.enter))
-        JobB.waitFor { JobB.texts(confirm).contains("确认支付88.0元") }
+        assertTrue(waitFor { JobB.texts(confirm).contains("确认支付88.0元") })
         JobB.dialog()!!.findViewById<View>(R.id.wx_layout).performClick()
         JobB.click(confirm, "确认支付88.0元")
         val resp = android.os.Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }.toBundle(it) }
@@ -93,7 +93,7 @@ class OrderJobsTest {
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, "com.tencent.mm"))
         val wx = org.robolectric.Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get()
-        JobB.waitFor { JobB.toast() == "取消支付" }
+        assertTrue(waitFor { JobB.toast() == "取消支付" })
         assertTrue(wx.isFinishing)
         assertEquals("0", detail(doid)!!.status)
     }

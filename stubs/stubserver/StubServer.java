@@ -25,6 +25,7 @@ public final class StubServer {
         api = new Api(this, seed);
         http.createContext("/", this::handle);
         ImRelay.install(http);
+        RtcPresence.install(http);
         for (JsonElement e : seed.getAsJsonArray("imGroups")) { // IM groups the system info names (AllServiceGID, ServiceGID)
             JsonObject g = e.getAsJsonObject(); List<String> m = new ArrayList<>();
             for (JsonElement x : g.getAsJsonArray("members")) m.add(x.getAsString());

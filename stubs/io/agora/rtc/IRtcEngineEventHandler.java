@@ -1,5 +1,6 @@
 // Stand-in for Agora RTC 3.x IRtcEngineEventHandler (native-only SDK): the callbacks the app
-// overrides; the stand-in engine calls onJoinChannelSuccess, onLeaveChannel, onClientRoleChanged.
+// overrides; the stand-in engine calls onJoinChannelSuccess, onLeaveChannel, onClientRoleChanged,
+// onUserJoined and onUserOffline.
 package io.agora.rtc;
 
 public abstract class IRtcEngineEventHandler {

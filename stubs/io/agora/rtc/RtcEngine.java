@@ -1,12 +1,31 @@
 // Stand-in for Agora RTC 3.x RtcEngine (served aar, but its engine is native Android code):
 // create() returns an engine that keeps the channel state and calls the handler back (on a
 // background thread, as the SDK does): joinChannel -> onJoinChannelSuccess, leaveChannel ->
-// onLeaveChannel, setClientRole -> onClientRoleChanged once joined. No audio is captured or played.
+// onLeaveChannel, setClientRole -> onClientRoleChanged once joined. Who is in a channel is kept by the
+// stub server (stubserver/RtcPresence.java, at "stub.im.url", else "stub.api.url", else
+// MyConstants.BASEURL): while joined the engine polls it about every 300 ms and reports another uid's
+// arrival as onUserJoined and its leaving as onUserOffline; leaveChannel and destroy leave there.
+// No audio is captured or played.
 package io.agora.rtc;
 
 import android.content.Context;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public abstract class RtcEngine {
     private static RtcEngine instance;
@@ -45,6 +64,13 @@ public abstract class RtcEngine {
             t.setDaemon(true);
             return t;
         });
+        private final ScheduledExecutorService net = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "agora-stub-presence");
+            t.setDaemon(true);
+            return t;
+        });
+        private ScheduledFuture<?> polling;
+        private final Set<Integer> others = new LinkedHashSet<>();   // the other uids reported in the channel
         private int role = Constants.CLIENT_ROLE_AUDIENCE;
         private String channel;
         private int uid;
@@ -55,7 +81,12 @@ public abstract class RtcEngine {
 
         private void fire(Runnable r) { if (handler != null && !events.isShutdown()) events.execute(r); }
 
-        void shutdown() { events.shutdown(); }
+        synchronized void shutdown() {
+            if (channel != null) leavePresence();   // destroy leaves the channel, without callbacks
+            channel = null;
+            events.shutdown();
+            net.shutdown();
+        }
 
         @Override public int setChannelProfile(int profile) { return 0; }
 
@@ -75,6 +106,8 @@ public abstract class RtcEngine {
             final String c = channel;
             final int u = uid;
             fire(() -> handler.onJoinChannelSuccess(c, u, 0));
+            net.execute(() -> { try { presence("join", c, u); } catch (IOException | JSONException ignored) { } });
+            polling = net.scheduleWithFixedDelay(() -> poll(c, u), 0, 300, TimeUnit.MILLISECONDS);
             return 0;
         }
 
@@ -82,10 +115,72 @@ public abstract class RtcEngine {
             if (channel == null) return 0;
             final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
             stats.totalDuration = (int) ((System.currentTimeMillis() - joinedAt) / 1000);
-            stats.users = 1;
+            stats.users = 1 + others.size();
+            leavePresence();
             channel = null;
             fire(() -> handler.onLeaveChannel(stats));
             return 0;
+        }
+
+        private void leavePresence() {
+            polling.cancel(false);
+            others.clear();
+            final String c = channel;
+            final int u = uid;
+            net.execute(() -> { try { presence("leave", c, u); } catch (IOException | JSONException ignored) { } });
+        }
+
+        /** One look at the channel's members: who is new is reported joined, who is gone offline. */
+        private void poll(String c, int u) {
+            JSONArray members;
+            try {
+                members = presence("members", c, u).getJSONArray("members");
+            } catch (IOException | JSONException e) {
+                return;   // server not reachable: keep what was reported
+            }
+            Set<Integer> now = new LinkedHashSet<>();
+            for (int i = 0; i < members.length(); i++) if (members.optInt(i) != u) now.add(members.optInt(i));
+            synchronized (this) {
+                if (!c.equals(channel) || u != uid) return;   // left meanwhile
+                final int elapsed = (int) (System.currentTimeMillis() - joinedAt);
+                for (int o : now) if (others.add(o)) fire(() -> handler.onUserJoined(o, elapsed));
+                for (Iterator<Integer> it = others.iterator(); it.hasNext(); ) {
+                    final int o = it.next();
+                    if (now.contains(o)) continue;
+                    it.remove();
+                    fire(() -> handler.onUserOffline(o, Constants.USER_OFFLINE_QUIT));
+                }
+            }
+        }
+
+        private static JSONObject presence(String op, String c, int u) throws IOException, JSONException {
+            String base = System.getProperty("stub.im.url");
+            if (base == null || base.isEmpty()) base = System.getProperty("stub.api.url");
+            if (base == null || base.isEmpty()) {
+                try {
+                    base = (String) Class.forName("com.lorraro.providence.MyConstants").getField("BASEURL").get(null);
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    base = "http://127.0.0.1:8080/";
+                }
+            }
+            URL url = new URL((base.endsWith("/") ? base : base + "/") + "rtc/" + op
+                    + "?channel=" + URLEncoder.encode(c, StandardCharsets.UTF_8.name()) + "&uid=" + u);
+            HttpURLConnection h = (HttpURLConnection) url.openConnection();
+            try {
+                h.setConnectTimeout(5000);
+                h.setReadTimeout(15000);
+                if (!op.equals("members")) {
+                    h.setRequestMethod("POST");
+                    h.setDoOutput(true);
+                    h.getOutputStream().close();
+                }
+                if (h.getResponseCode() != 200) throw new IOException("HTTP " + h.getResponseCode());
+                try (InputStream in = h.getInputStream()) {
+                    return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                }
+            } finally {
+                h.disconnect();
+            }
         }
 
         @Override public int renewToken(String token) { return 0; }

@@ -17,6 +17,7 @@ import com.lorraro.providence.ui.activity.VoiceChatActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,9 +43,9 @@ class VoiceCallJobsTest {
 
     /**
      * Job 27: the call button shows only once the order has call time; the user calls the master
-     * from the order chat and the master's hang-up ends it; the master calls the user (invitation
-     * row to the user, the call screen on the Agora stand-in), joins the channel when the user
-     * answers, and hangs up.
+     * from the order chat, the call time shows once both are in the channel and the master's
+     * hang-up ends it; the master calls the user (invitation row to the user, the call screen on
+     * the Agora stand-in), joins the channel when the user answers, and hangs up.
      */
     @Test
     fun voiceCallFromTheOrderChat() {
@@ -85,6 +86,10 @@ class VoiceCallJobsTest {
         JobC.relay("im/send", JSONObject().put("from", "20003").put("to", uid).put("type", "CMD")
             .put("body", JSONObject().put("action", "noticeJoinChannel")).put("ext", JSONObject()))
         assertTrue("user joined the channel", waitFor { userBinder.getPeopleSize() == 1 })
+        // the master's engine joins the same channel: the call screen leaves the waiting state and shows the call time
+        JobC.relay("rtc/join?channel=$doid&uid=20003", JSONObject())
+        assertTrue("both in the call", waitFor { shown(userVoice).contains("剩余沟通时间") })
+        assertFalse(shown(userVoice).contains("正在等待老师接受邀请"))
         JobC.relay("im/send", JSONObject().put("from", "20003").put("to", uid).put("type", "CMD")
             .put("body", JSONObject().put("action", "voiceChatHangup")).put("ext", JSONObject()))
         assertTrue("the master's hang-up ends the call", waitFor { shadowOf(app).unboundServiceConnections.contains(One2oneVoiceChatConnection.get()) })

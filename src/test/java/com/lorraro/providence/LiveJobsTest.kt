@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.lorraro.providence.ext.G_NICKNAME
-import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.manager.RetrofitManager
 import com.lorraro.providence.service.LiveRoomChatService
 import com.lorraro.providence.service.LiveRoomVoiceChatConnection
@@ -117,8 +116,9 @@ class LiveJobsTest {
         assertNull(FloatingView.get().view)
         val back = startNext(LiveRoomActivity::class.java)
         assertTrue(shown(back), waitFor { shown(back).contains("考生专场") })
-        // the room's mic list holds who queues (liveInfo's LianMaiList)
-        assertTrue(waitFor { back.evenWheatController.getData().any { it.uid == G_UID && it.nickName == G_NICKNAME } })
+        // the room's mic list shows who queues (liveInfo's LianMaiList)
+        val micList = back.findViewById<View>(R.id.even_wheat_list_recyclerview)
+        assertTrue(texts(micList).toString(), waitFor { texts(micList).contains(G_NICKNAME) })
         assertSame(binder, (app as MyApplication).liveRoomVoiceChatBinder)
         assertTrue(binder.isPaimai())
 

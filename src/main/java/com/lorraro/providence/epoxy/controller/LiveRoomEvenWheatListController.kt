@@ -88,6 +88,7 @@ class LiveRoomEvenWheatListController:BaseListEpoxyController() {
     }
 
     override fun buildViews() {
+       val block = myBlock
        list.forEachIndexed { index, lianmaiBean ->
            ItemEvenWheat_().apply {
                id(index)
@@ -95,7 +96,7 @@ class LiveRoomEvenWheatListController:BaseListEpoxyController() {
                lianmaiBean(lianmaiBean)
                // Items get the callback only at build time. setMyBlock and setBlock request no
                // rebuild, so a new callback reaches rows on the next build.
-               myBlock(myBlock)
+               myBlock { bean -> if (bean != null) block?.invoke(bean) }
            }.addTo(this@LiveRoomEvenWheatListController)
        }
     }

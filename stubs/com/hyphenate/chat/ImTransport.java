@@ -1,6 +1,7 @@
 // Stand-in for the Easemob IM SDK's network layer: plain HTTP calls to the IM relay of the stub
 // backend (stubserver/ImRelay.java, JSON format documented there). Base URL: System property
 // "stub.im.url", else "stub.api.url" (the setting RetrofitManager reads), else MyConstants.BASEURL.
+// The Agora RTC stand-in (io.agora.rtc.RtcEngine) reaches the stub backend's /rtc/ presence through it too.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -19,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ImTransport {
+public final class ImTransport {
     private ImTransport() {}
 
     static String baseUrl() {
@@ -35,7 +36,7 @@ final class ImTransport {
         return u.endsWith("/") ? u : u + "/";
     }
 
-    static String url(String path, String... query) {
+    public static String url(String path, String... query) {
         StringBuilder sb = new StringBuilder(baseUrl()).append(path);
         for (int i = 0; i + 1 < query.length; i += 2) {
             sb.append(i == 0 ? '?' : '&').append(query[i]).append('=');
@@ -85,7 +86,7 @@ final class ImTransport {
         }
     }
 
-    private static JSONObject call(String method, String url, byte[] body, String contentType) throws HyphenateException {
+    public static JSONObject call(String method, String url, byte[] body, String contentType) throws HyphenateException {
         HttpURLConnection c = null;
         try {
             c = (HttpURLConnection) new URL(url).openConnection();

@@ -2,19 +2,15 @@
 // create() returns an engine that keeps the channel state and calls the handler back (on a
 // background thread, as the SDK does): joinChannel -> onJoinChannelSuccess, leaveChannel ->
 // onLeaveChannel, setClientRole -> onClientRoleChanged once joined. Who is in a channel is kept by the
-// stub server (stubserver/RtcPresence.java, at "stub.im.url", else "stub.api.url", else
-// MyConstants.BASEURL): while joined the engine polls it about every 300 ms and reports another uid's
+// stub server (stubserver/RtcPresence.java, reached through the IM stand-in's ImTransport, at its base
+// URL): while joined the engine polls it about every 300 ms and reports another uid's
 // arrival as onUserJoined and its leaving as onUserOffline; leaveChannel and destroy leave there.
 // No audio is captured or played.
 package io.agora.rtc;
 
 import android.content.Context;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import com.hyphenate.chat.ImTransport;
+import com.hyphenate.exceptions.HyphenateException;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -106,7 +102,7 @@ public abstract class RtcEngine {
             final String c = channel;
             final int u = uid;
             fire(() -> handler.onJoinChannelSuccess(c, u, 0));
-            net.execute(() -> { try { presence("join", c, u); } catch (IOException | JSONException ignored) { } });
+            net.execute(() -> { try { presence("join", c, u); } catch (HyphenateException ignored) { } });
             polling = net.scheduleWithFixedDelay(() -> poll(c, u), 0, 300, TimeUnit.MILLISECONDS);
             return 0;
         }
@@ -127,7 +123,7 @@ public abstract class RtcEngine {
             others.clear();
             final String c = channel;
             final int u = uid;
-            net.execute(() -> { try { presence("leave", c, u); } catch (IOException | JSONException ignored) { } });
+            net.execute(() -> { try { presence("leave", c, u); } catch (HyphenateException ignored) { } });
         }
 
         /** One look at the channel's members: who is new is reported joined, who is gone offline. */
@@ -135,7 +131,7 @@ public abstract class RtcEngine {
             JSONArray members;
             try {
                 members = presence("members", c, u).getJSONArray("members");
-            } catch (IOException | JSONException e) {
+            } catch (HyphenateException | JSONException e) {
                 return;   // server not reachable: keep what was reported
             }
             Set<Integer> now = new LinkedHashSet<>();
@@ -153,34 +149,9 @@ public abstract class RtcEngine {
             }
         }
 
-        private static JSONObject presence(String op, String c, int u) throws IOException, JSONException {
-            String base = System.getProperty("stub.im.url");
-            if (base == null || base.isEmpty()) base = System.getProperty("stub.api.url");
-            if (base == null || base.isEmpty()) {
-                try {
-                    base = (String) Class.forName("com.lorraro.providence.MyConstants").getField("BASEURL").get(null);
-                } catch (ReflectiveOperationException | RuntimeException e) {
-                    base = "http://127.0.0.1:8080/";
-                }
-            }
-            URL url = new URL((base.endsWith("/") ? base : base + "/") + "rtc/" + op
-                    + "?channel=" + URLEncoder.encode(c, StandardCharsets.UTF_8.name()) + "&uid=" + u);
-            HttpURLConnection h = (HttpURLConnection) url.openConnection();
-            try {
-                h.setConnectTimeout(5000);
-                h.setReadTimeout(15000);
-                if (!op.equals("members")) {
-                    h.setRequestMethod("POST");
-                    h.setDoOutput(true);
-                    h.getOutputStream().close();
-                }
-                if (h.getResponseCode() != 200) throw new IOException("HTTP " + h.getResponseCode());
-                try (InputStream in = h.getInputStream()) {
-                    return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                }
-            } finally {
-                h.disconnect();
-            }
+        private static JSONObject presence(String op, String c, int u) throws HyphenateException {
+            return ImTransport.call(op.equals("members") ? "GET" : "POST",
+                    ImTransport.url("rtc/" + op, "channel", c, "uid", String.valueOf(u)), null, null);
         }
 
         @Override public int renewToken(String token) { return 0; }

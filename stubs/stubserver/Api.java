@@ -181,7 +181,7 @@ final class Api {
   void markPaid(String id) {
     var p = pays.get(id);
     if (p == null) for (JsonObject x : pays.values()) if (g(x, "order_no").equals(id) || g(x, "ref").equals(id)) p = x;
-    if (p == null && orders.containsKey(id)) p = payable("DD", id, g(orders.get(id), "UID"), g(orders.get(id), "Amount"));
+    if (p == null && orders.containsKey(id)) p = payable("DD", id, g(orders.get(id), "UID"), g(orders.get(id), "PayAmount"));
     if (p == null && gorders.containsKey(id)) p = payable("SP", id, g(gorders.get(id), "uid"), g(gorders.get(id), "total_money"));
     if (p == null) throw new IllegalArgumentException("no order " + id);
     settle(p);
@@ -228,7 +228,7 @@ final class Api {
       put(p, "coin", g(coin, "coin"));
     } else {
       p = findPayable(doid, g(u, "UID"));
-      if (p == null && orders.containsKey(doid)) p = payable("DD", doid, g(orders.get(doid), "UID"), g(orders.get(doid), "Amount"));
+      if (p == null && orders.containsKey(doid)) p = payable("DD", doid, g(orders.get(doid), "UID"), g(orders.get(doid), "PayAmount"));
       if (p == null && gorders.containsKey(doid)) p = payable("SP", doid, g(gorders.get(doid), "uid"), g(gorders.get(doid), "total_money"));
       if (p == null) throw new Err("40011", "订单不存在");
     }
@@ -366,8 +366,9 @@ final class Api {
       var res = page(l, r, this::reviewOut);
       res.add("minfo", o("Accuracy", avg(l, "Accuracy"), "ByName", g(m, "ByName"), "Manner", avg(l, "Manner"), "Respond", avg(l, "Respond"))); return res; });
     on("GET Divine/Orders/orderAdmire", r -> { var u = me(r); var m = master(r.need("muid", "老师ID"));
-      long n = pays.values().stream().filter(p -> g(p, "type").equals("ZS") && g(p, "muid").equals(g(m, "UID")) && g(p, "paid").equals("1")).count();
-      return o("ByName", g(m, "ByName"), "PhotoURL", g(m, "PhotoURL"), "Balance", g(u, "Balance"), "AdmireNum", String.valueOf(n), "AdmireAmount", "0", "Reward", strs("6.66,8.88,18.88,66.66")); });
+      List<JsonObject> tips = orders.values().stream().filter(x -> g(x, "Kind").equals("ZS") && g(x, "MUID").equals(g(m, "UID")) && g(x, "Status").equals("3")).collect(Collectors.toList()); // paid tips
+      long n = tips.stream().map(x -> g(x, "UID")).distinct().count(); var sum = tips.stream().map(x -> num(g(x, "PayAmount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+      return o("ByName", g(m, "ByName"), "PhotoURL", g(m, "PhotoURL"), "Balance", g(u, "Balance"), "AdmireNum", String.valueOf(n), "AdmireAmount", money(sum), "Reward", strs("6.66,8.88,18.88,66.66")); });
     on("POST Divine/Orders/orderAdmire", r -> { var u = me(r); var m = master(r.need("muid", "老师ID"));
       BigDecimal amt = num(r.need("amount", "金额")); if (amt.signum() <= 0) throw new Err("40030", "金额有误");
       var od = newOrder(u, m, r.s("dpid", "0"), money(amt)); put(od, "Kind", "ZS"); put(od, "Content", r.s("content"));
@@ -378,7 +379,7 @@ final class Api {
       JsonArray rw = ja(); for (int x : new int[]{10, 20, 50, 100}) rw.add(x);
       return o("ByName", g(m, "ByName"), "PhotoURL", g(m, "PhotoURL"), "reward", rw, "list", l); });
     on("GET Divine/Users/replaceMaster", r -> { var od = orders.get(r.need("doid", "订单号")); if (od == null) throw new Err("40011", "订单不存在");
-      BigDecimal paid = num(g(od, "Amount")); JsonArray same = ja(), other = ja();
+      BigDecimal paid = num(g(od, "PayAmount")); JsonArray same = ja(), other = ja();
       for (JsonObject m : masters()) { if (g(m, "UID").equals(g(od, "MUID"))) continue; var pr = price(m, g(od, "DPID"));
         var x = masterCard(m); put(x, "DPID", g(od, "DPID")); put(x, "Price", pr); put(x, "PriceDiff", pr.isEmpty() ? "" : money(num(pr).subtract(paid)));
         put(x, "PriceColor", "#f85f48"); (pr.isEmpty() ? other : same).add(x); }
@@ -391,11 +392,11 @@ final class Api {
     on("POST Divine/Orders/confirmOrder", r -> confirmOrder(r));
     on("POST Divine/Orders/createOrder", r -> { var u = me(r); var od = ownOrder(u, r.need("doid", "订单号"));
       if (!g(od, "Status").equals("0")) throw new Err("40013", "订单已支付");
-      BigDecimal amt = num(g(od, "PlanAmount")); var sb = r.s("sbmid");
+      BigDecimal amt = num(g(od, "Price")); var sb = r.s("sbmid");
       if (!sb.isEmpty()) { var c = coupons.stream().filter(x -> g(x, "sbmid").equals(sb) && g(x, "uid").equals(g(u, "UID")) && g(x, "status").equals("0")).findFirst().orElseThrow(() -> new Err("40032", "优惠券不可用"));
         if (amt.compareTo(num(g(c, "min_goods_amount"))) < 0) throw new Err("40033", "未达到优惠券使用门槛");
         amt = amt.subtract(num(g(c, "type_money"))).max(BigDecimal.ZERO); put(od, "sbmid", sb); }
-      put(od, "Amount", money(amt)); put(od, "PayAmount", money(amt)); put(od, "channel", r.s("channel"));
+      put(od, "PlanAmount", sb.isEmpty() ? "0" : money(num(g(od, "Price")).subtract(amt))); put(od, "PayAmount", money(amt)); put(od, "channel", r.s("channel"));
       payable("DD", g(od, "DOID"), g(u, "UID"), money(amt));
       return o("DOID", g(od, "DOID"), "Amount", money(amt), "Balance", g(u, "Balance"), "sbmid", sb, "payType", "DD"); });
     on("POST Divine/Orders/balanceOrderPay", r -> { JsonElement x = payBalance(r); var od = orders.get(r.s("doid"));
@@ -523,9 +524,11 @@ final class Api {
         c.add(Calendar.DAY_OF_MONTH, 1); }
       return o("nickname", nick(g(od, "UID")), "list", l); });
     on("GET Divine/Orders/userInfo", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); var cu = users.get(g(od, "UID")); JsonArray h = ja();
-      orders.values().stream().filter(x -> g(x, "UID").equals(g(od, "UID"))).forEach(x -> h.add(o("UID", g(x, "UID"), "CreateTime", g(x, "CreateTime"), "Status", g(x, "Status"), "DPName", g(x, "DPName"), "DOID", g(x, "DOID"), "MUID", g(x, "MUID"), "Content", g(x, "Content"), "Birthday", g(x, "Birthday"))));
+      orders.values().stream().filter(x -> g(x, "UID").equals(g(od, "UID"))).forEach(x -> { var rv = reviews.stream().filter(v -> g(v, "DOID").equals(g(x, "DOID"))).findFirst().orElse(null);
+        h.add(o("UID", g(x, "UID"), "CreateTime", g(x, "CreateTime"), "Status", g(x, "Status"), "DPName", g(x, "DPName"), "DOID", g(x, "DOID"), "MUID", g(x, "MUID"), "Content", g(x, "Content"), "Birthday", g(x, "Birthday"),
+          "ReviewsContent", g(rv, "Content"), "ReviewsReply", g(rv, "Reply"))); });
       var x = o("UID", g(cu, "UID"), "PhotoURL", g(cu, "PhotoURL"), "UserRankName", "普通会员", "NickName", g(cu, "NickName"), "Paipan", ja(), "HistoryList", h);
-      for (String k : "DOID,MUID,DPID,Status,CreateTime,Content,Birthday,Sex,Birth_Address".split(",")) put(x, k, g(od, k)); put(x, "ProductName", g(od, "DPName"));
+      for (String k : "DOID,MUID,DPID,Status,CreateTime,Content,Birthday,LunarBirthday,Sex,Birth_Address".split(",")) put(x, k, g(od, k)); put(x, "ProductName", g(od, "DPName"));
       var rp = od.getAsJsonObject("Report"); x.add("OrderReport", rp == null ? JsonNull.INSTANCE : rp.deepCopy()); put(x, "RemarkName", rp == null ? "" : g(rp, "RemarkName")); return x; });
     on("GET Divine/Orders/checkOrderChat", r -> checkChat(r));
     on("POST Divine/Orders/checkOrderChat", r -> { var u = me(r); feedback.add(o("kind", "illegal", "uid", g(u, "UID"), "muid", r.s("muid"), "content", r.need("content", "内容"), "time", now())); return null; });
@@ -895,7 +898,7 @@ final class Api {
         && (sx.isEmpty() || Arrays.stream(sx.split("\\|")).anyMatch(s -> g(m, "Label").contains(s)))
         && (div.equals("|") || Arrays.stream(div.split("\\|")).filter(s -> !s.isEmpty()).anyMatch(s -> g(m, "Label").contains(s)))).collect(Collectors.toList());
     Function<JsonObject, BigDecimal> pr = m -> num(dp.isEmpty() ? g(listItem(m), "Price") : price(m, dp));
-    if (sort.equals("5")) l.sort(Comparator.comparing(pr)); else if (sort.equals("-5")) l.sort(Comparator.comparing(pr).reversed());
+    if (sort.equals("-5")) l.sort(Comparator.comparing(pr)); else if (sort.equals("5")) l.sort(Comparator.comparing(pr).reversed()); // -5 ascending, as the app's icon shows
     else l.sort(Comparator.comparing(m -> -num(g(m, "Torder")).intValue()));
     var res = page(l, r, m -> { var x = listItem(m); if (!dp.isEmpty()) { put(x, "DPID", dp); put(x, "Price", price(m, dp)); put(x, "OriginalPrice", price(m, dp)); } return x; });
     res.add("info", o("DPName", dp.isEmpty() ? "全部老师" : catName(dp)));
@@ -933,7 +936,7 @@ final class Api {
 
   // ---------------------------------------------------------------- orders
   JsonObject newOrder(JsonObject u, JsonObject m, String dpid, String amount) {
-    var od = o("DOID", id("D"), "UID", g(u, "UID"), "MUID", g(m, "UID"), "DPID", dpid, "DPName", catName(dpid), "DOName", g(u, "NickName"), "Amount", amount, "PlanAmount", amount, "PayAmount", amount,
+    var od = o("DOID", id("D"), "UID", g(u, "UID"), "MUID", g(m, "UID"), "DPID", dpid, "DPName", catName(dpid), "DOName", g(u, "NickName"), "Amount", amount, "Price", amount, "PlanAmount", "0", "PayAmount", amount,
         "Status", "0", "CreateTime", now(), "Sex", g(u, "Sex"), "Birthday", g(u, "Birthday"), "Birth_Address", g(u, "City"), "Content", "");
     orders.put(g(od, "DOID"), od); return od;
   }
@@ -948,10 +951,10 @@ final class Api {
       od = orders.values().stream().filter(x -> g(x, "UID").equals(g(u, "UID")) && g(x, "MUID").equals(g(m, "UID")) && g(x, "DPID").equals(dp) && g(x, "Status").equals("0") && !g(x, "Kind").equals("ZS")).findFirst().orElse(null);
       if (od == null) od = newOrder(u, m, dp, pr);
     }
-    var m = users.get(g(od, "MUID")); var amt = g(od, "PlanAmount");
+    var m = users.get(g(od, "MUID")); var amt = g(od, "Price");
     JsonArray cl = ja(); var now = now();
     coupons.stream().filter(c -> g(c, "uid").equals(g(u, "UID")) && g(c, "status").equals("0") && g(c, "use_end_date").compareTo(now) >= 0 && num(amt).compareTo(num(g(c, "min_goods_amount"))) >= 0).forEach(c -> cl.add(couponOut(c)));
-    return o("Balance", g(u, "Balance"), "ByName", g(m, "ByName"), "Amount", amt, "PlanAmount", amt, "DOID", g(od, "DOID"), "OrderAmount", amt, "MUID", g(m, "UID"), "PhotoURL", g(m, "PhotoURL"),
+    return o("Balance", g(u, "Balance"), "ByName", g(m, "ByName"), "Amount", amt, "PlanAmount", "0", "DOID", g(od, "DOID"), "OrderAmount", amt, "MUID", g(m, "UID"), "PhotoURL", g(m, "PhotoURL"),
         "DPName", g(od, "DPName"), "CreateTime", g(od, "CreateTime"), "CouponList", cl);
   }
   JsonObject ownOrder(JsonObject u, String doid) { var od = orders.get(doid); if (od == null || !g(od, "UID").equals(g(u, "UID"))) throw new Err("40011", "订单不存在"); return od; }
@@ -1094,7 +1097,7 @@ final class Api {
     var m = users.get(g(l, "UID")); var st = g(l, "Status");
     return o("LID", g(l, "LID"), "lid", g(l, "LID"), "userid", g(l, "UID"), "anchor_id", g(l, "UID"), "byName", g(m, "ByName"), "chatRoomID", g(l, "ChatRoomID"), "coverColor", "#f85f48",
         "coverUrl", g(l, "coverUrl"), "masterTag", m.get("Label"), "peopleNumber", "" + (1 + pays.values().stream().filter(p -> g(p, "type").equals("LO") && g(p, "ref").equals(g(l, "LID"))).count()),
-        "status", st, "statusStr", st.equals("1") ? "直播中" : st.equals("0") ? "审核中" : st.equals("2") ? "预告" : "已结束", "theme", g(l, "Theme"), "startDate", g(l, "StartDate"));
+        "status", st, "statusStr", st.equals("1") ? "预告" : st.equals("0") ? "审核中" : st.equals("2") ? "直播中" : "已结束", "theme", g(l, "Theme"), "startDate", g(l, "StartDate"));
   }
   /** OpenLuckBean, computed from the user's birthday (41205 when it is missing). */
   JsonElement luck(JsonObject u) {
@@ -1165,7 +1168,8 @@ final class Api {
     return dual(x);
   }
   JsonElement logsFor(JsonObject u, Req r, String kind) {
-    var t = r.s("type"); List<JsonObject> l = logs.stream().filter(x -> g(x, "UID").equals(g(u, "UID")) && g(x, "kind").equals(kind) && (t.isEmpty() || t.equals("1") != g(x, "Amount").startsWith("-"))).collect(Collectors.toList()); Collections.reverse(l);
+    var t = r.s("type", r.s("ftype").isEmpty() ? "" : r.s("ftype").equals("24") ? "2" : "1"); // the finance log's tabs send ftype 1035 (income) or 24 (spending)
+    List<JsonObject> l = logs.stream().filter(x -> g(x, "UID").equals(g(u, "UID")) && g(x, "kind").equals(kind) && (t.isEmpty() || t.equals("1") != g(x, "Amount").startsWith("-"))).collect(Collectors.toList()); Collections.reverse(l);
     return page(l, r, x -> { var y = pick(x, "FID,Status,UID,Description,Ftype,Amount,CreateTime,Credit"); put(y, "CID", g(x, "FID")); put(y, "UpdateTime", g(x, "CreateTime"));
       String[] d = g(x, "CreateTime").split("[- ]"); put(y, "Year", d[0]); put(y, "Month", d.length > 1 ? d[1] : ""); put(y, "Flag", g(x, "Status")); put(y, "MyType", "2"); return y; });
   }

@@ -206,7 +206,7 @@ class ChatJobsTest {
 
         JobC.login("13900000002")
         f = open(uid)
-        assertEquals(listOf("继续测算"), actions(f))
+        assertEquals(listOf("继续测算", "常用语"), actions(f))
         click(f, "继续测算")
         assertTrue("continue asked", waitFor {
             val h = JobC.relay("im/history?user=$uid&peer=20002&chatType=Chat&limit=50").getJSONArray("messages")

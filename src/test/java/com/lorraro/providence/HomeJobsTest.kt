@@ -152,18 +152,17 @@ class HomeJobsTest {
         assertTrue(waitFor { texts(list).any { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
         fun order() = texts(list).filter { it.contains("清风老师") || it.contains("静心老师") }.map { it.take(2) }.distinct()
         listPage.click(R.id.price_btn_layout)
-        assertTrue(waitFor { order().size == 2 })
-        val first = order()
+        assertTrue("the first tap sorts by price, ascending", waitFor { order() == listOf("静心", "清风") })
         listPage.click(R.id.price_btn_layout)
-        assertTrue("the second tap reverses the price order", waitFor { order() == first.reversed() })
+        assertTrue("the second tap reverses the price order", waitFor { order() == listOf("清风", "静心") })
         // new masters only: 静心老师 is new, 清风老师 is not
         listPage.click(R.id.new_btn)
         assertTrue(waitFor { texts(list).none { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
-        // back to default, then level 专家 (rank 4): only 清风老师
+        // back to default, then level 资深 (rank 3): only 清风老师
         listPage.click(R.id.default_btn)
         assertTrue(waitFor { texts(list).any { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
         listPage.click(R.id.level_btn_layout)
-        tapText(shadowOf(app).latestPopupWindow.contentView, "专家")
+        tapText(shadowOf(app).latestPopupWindow.contentView, "资深")
         assertTrue(waitFor { texts(list).any { it.contains("清风老师") } && texts(list).none { it.contains("静心老师") } })
         // area (drawer, picker from assets/area.json): 广东省 深圳市 keeps only 静心老师; 清风老师 is in 北京市
         listPage.click(R.id.default_btn)

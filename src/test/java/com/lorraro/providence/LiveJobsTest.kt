@@ -53,6 +53,8 @@ class LiveJobsTest {
         smsLogin("18531000001")
         val list = allRooms()
         assertTrue(shown(list), waitFor { shown(list).contains("周末八字答疑") && shown(list).contains("学业运势直播") })
+        assertTrue(texts(row(find(list.window.decorView, "周末八字答疑")!!)).contains("预告"))
+        assertTrue(texts(row(find(list.window.decorView, "学业运势直播")!!)).contains("直播中"))
         // L1 has not started (status 1): its notice screen, with the master and the start time.
         assertTrue(clickText(list.window.decorView, "周末八字答疑"))
         val alert = startNext(LiveRoomAlertActivity::class.java)

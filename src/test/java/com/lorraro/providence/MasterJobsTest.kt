@@ -115,6 +115,10 @@ class MasterJobsTest {
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { order.isFinishing })
         assertEquals("41.12", runBlocking { apiService.getMineData() }.data!!.balance)
+        pause()
+        master.findViewById<View>(R.id.master_bottom_zs_view).performClick()
+        val again = JobB.open<AppreciatedMasterActivity>()
+        assertTrue(waitFor { again.findViewById<TextView>(R.id.left).text.toString() == "共1人打赏" })
     }
 }
 

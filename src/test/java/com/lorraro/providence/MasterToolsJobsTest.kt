@@ -9,9 +9,13 @@ import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import com.lorraro.providence.dialog.PayDialog
 import com.lorraro.providence.entity.LoginBean
 import com.lorraro.providence.ext.setUserInfo
+import com.lorraro.providence.ext.startChatActivity
 import com.lorraro.providence.ext.startCollectionAccountSetActivity
 import com.lorraro.providence.ext.startCommonReplyDetailActivity
 import com.lorraro.providence.ext.startEaseMasterLookUserInfoActivity
@@ -165,6 +169,7 @@ class MasterToolsJobsTest {
         // A user can't open the user-details screen.
         setUserInfo(null, GsonUtils.fromJson(user.toString(), LoginBean::class.java))
         assertTrue(open({ it.startEaseMasterLookUserInfoActivity(it, doid) }, EaseMasterLookUserInfoActivity::class.java).isFinishing)
+        JobC.login("13900000002")   // into the IM too, for the chat
         val m = login("13900000002")
 
         // Quick reply: the chat menu's "add" opens AddReplyActivity; the server keeps it for the chat.
@@ -174,11 +179,24 @@ class MasterToolsJobsTest {
         assertTrue(waitFor { add.isFinishing })
         val replies = api("Divine/Orders/checkOrderChat", true, *m.auth(), "doid" to doid)["data"].asJsonObject["reply"].asJsonArray
         assertTrue(replies.any { it.asJsonObject["Content"].asString == "您好，请稍等$doid" })
+        // In the chat, "常用语" opens the saved replies; a tap puts one in the input, and it is sent.
+        startChatActivity(app, user["UID"].asString.lowercase(), doid = doid)
+        val chat = startNext(ChatActivity::class.java)
+        val f = JobC.chatFragment(chat)
+        assertTrue(waitFor { f.checkBean != null })
+        assertTrue(clickText(f.inputMenu!!.floatLayout, "常用语"))
+        assertTrue(waitFor { find(chat.findViewById(R.id.extra_bottom_layout_sort), "您好，请稍等$doid") != null })
+        find(chat.findViewById(R.id.extra_bottom_layout_sort), "您好，请稍等$doid")!!.performClick()
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        val sent = { EMClient.getInstance().chatManager().getConversation(user["UID"].asString.lowercase())?.lastMessage }
+        assertTrue(waitFor { sent()?.status() == EMMessage.Status.SUCCESS && (sent()?.body as? EMTextMessageBody)?.message == "您好，请稍等$doid" })
+        chat.finish()
 
         // User details, then a remark on the user.
         val info = open({ it.startEaseMasterLookUserInfoActivity(it, doid) }, EaseMasterLookUserInfoActivity::class.java)
         assertTrue(waitFor { info.findViewById<TextView>(R.id.dpName).text.contains("事业财运") })
         assertTrue(info.findViewById<TextView>(R.id.nickName).text.startsWith("用户"))
+        assertTrue(shown(info), !shown(info).contains("null"))   // the birthday line and the history rows came from the server
         info.findViewById<EditText>(R.id.edRemarkContent).setText("关心换工作")
         info.findViewById<View>(R.id.confirmRemark).performClick()
         assertTrue(waitFor { info.findViewById<TextView>(R.id.remarkHistoryContent).text.toString() == "关心换工作" })

@@ -50,6 +50,7 @@ class OrderJobsTest {
         startConfirmOrderActivity(app, "4", "20003")
         val confirm = JobB.open<ConfirmOrderActivity>()
         assertTrue(waitFor { confirm.findViewById<TextView>(R.id.price).text.toString() == "88.00" })
+        assertFalse(confirm.findViewById<View>(R.id.yh_price).isShown)   // no discount line without a discount
         confirm.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { JobB.texts(confirm).contains("确认余额支付") })
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
@@ -143,10 +144,12 @@ class OrderJobsTest {
         startOrderListActivity(app, 3)   // Mine "咨询": the all-orders tab
         val list = JobB.open<OrderListActivity>()
         assertTrue(waitFor { JobB.texts(list).contains("订单号：$doid") })
+        assertTrue(JobB.texts(list).none { it.startsWith("- ") })   // no discount line in the rows
         JobB.click(list, "订单号：$doid")
         val detail = JobB.open<OrderDetailActivity>()
         assertEquals(doid, detail.intent.getStringExtra("DOID"))
         assertTrue(waitFor { JobB.texts(detail).contains("查看聊天记录") })
+        assertFalse(detail.findViewById<View>(R.id.yh_price).isShown)
         detail.findViewById<View>(R.id.more_btn).performClick()
         JobB.click(detail, "删除订单")
         assertTrue(waitFor { detail.isFinishing })

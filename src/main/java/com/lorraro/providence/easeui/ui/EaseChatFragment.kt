@@ -628,7 +628,8 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
 
     /**
      * The row of small actions above the input: urge a reply (user), continue the order (master,
-     * until the user answered), report (user). Hidden in course-recording and service chats.
+     * until the user answered), the saved quick replies (master), report (user). Hidden in
+     * course-recording and service chats.
      */
     fun registerFloatItem() {
         val layout = inputMenu?.floatLayout ?: return
@@ -662,6 +663,8 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
                 messageViewModel.confirmContinueOrder(mapOf("doid" to doid))
             }
         }
+        // HX_FLOAT_FAST_REPLY: a tap opens or closes the panel of the master's saved replies.
+        if (IS_MASTER) item("常用语") { inputMenu?.autoReplyLayout() }
         if (layout.childCount > 0) layout.visible() else layout.gone()
     }
 

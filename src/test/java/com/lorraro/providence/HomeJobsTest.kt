@@ -19,6 +19,7 @@ import com.lorraro.providence.ext.startSpecialOfferActivity
 import com.lorraro.providence.ui.activity.AllShareActivity
 import com.lorraro.providence.ui.activity.FindMasterActivity
 import com.lorraro.providence.ui.activity.FreeStudyListActivity
+import com.lorraro.providence.ui.activity.GoodsOpenLuckListActivity
 import com.lorraro.providence.ui.activity.LoginByAccountPasswordActivity
 import com.lorraro.providence.ui.activity.LoginIIRegistActivity
 import com.lorraro.providence.ui.activity.MainActivity
@@ -138,6 +139,8 @@ class HomeJobsTest {
         val results = search.findViewById<ViewGroup>(R.id.second_search_show_layout)
         assertTrue("results from the server", waitFor { texts(results).any { it.contains("清风老师") } })
         assertTrue("the keyword joins the history", texts(search.findViewById(R.id.search_history)).contains("清风"))
+        tapText(results, "更多老师")
+        assertEquals("清风", started(MasterListActivity::class.java)!!.getStringExtra("KEYWORD"))
         tapText(results, "清风老师")
         assertEquals("20001", started(MasterActivity::class.java)!!.getStringExtra("MASTER_ID"))
     }
@@ -232,6 +235,9 @@ class HomeJobsTest {
         assertTrue("the luck from the server for the user's birthday", waitFor {
             "阳历生日 1990-05-12" in shown(home)
         })
+        assertTrue("the store's 更多商品 stays under the luck", waitFor { find(home.window.decorView, "更多商品")!!.isShown })
+        tapText(home.window.decorView, "更多商品")
+        assertNotNull(started(GoodsOpenLuckListActivity::class.java))
 
         // a user with no birthday is asked to complete the profile
         clearUserInfo()

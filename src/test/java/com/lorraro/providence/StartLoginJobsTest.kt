@@ -92,16 +92,17 @@ class StartLoginJobsTest {
         val guide = open(GuidePageActivity::class.java, started(GuidePageActivity::class.java)!!)
         val ask = guide.findViewById<View>(R.id.agreement_layout_1)
         val refused = guide.findViewById<View>(R.id.agreement_layout_2)
+        fun tap(box: View, word: String) { pause(); assertTrue("$word in its box", clickText(box, word)); idle() }
         assertEquals(View.VISIBLE, ask.visibility)
-        guide.click(R.id.disagree)
+        tap(ask, "不同意")
         assertEquals(View.VISIBLE, refused.visibility)
         assertEquals(View.GONE, ask.visibility)
-        guide.click(R.id.try_read)
+        tap(refused, "再看看")
         assertEquals(View.VISIBLE, ask.visibility)
         assertTrue(getIS_FIRST_OPEN())
-        guide.click(R.id.enter)
+        tap(ask, "同意")
         assertFalse("consent is remembered", getIS_FIRST_OPEN())
-        assertEquals(View.GONE, ask.visibility)
+        assertFalse("the consent box leaves the screen", guide.findViewById<View>(R.id.enter).isShown)
 
         // a later launch skips the guide and goes home
         open(SplashActivity::class.java, launch)

@@ -70,7 +70,9 @@ class AdminJobsTest {
         val a = Robolectric.buildActivity(AdminSearchUserActivity::class.java).setup().get()
         val et = a.findViewById<EditText>(R.id.search_et)
         et.setText(phone)
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // The keyboard's action key searches; a multi-line box has none (Enter adds a line).
+        val multiLine = et.inputType and android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0
+        et.onEditorAction(if (multiLine) EditorInfo.IME_NULL else et.imeOptions and EditorInfo.IME_MASK_ACTION)
         assertTrue(waitFor { find(a.findViewById(R.id.recycler_view), phone) != null })
         row(find(a.findViewById(R.id.recycler_view), phone)!!).performClick()
         assertChatWith(u["UID"].asString.lowercase())
@@ -190,7 +192,7 @@ class AdminJobsTest {
         // Submitting without a pay type or a date opens their pickers first.
         a.findViewById<View>(R.id.commonRightTv).performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "客服微信")!!.performClick()
+        tapInDialog("客服微信")
         assertEquals("客服微信", a.findViewById<TextView>(R.id.getMoneyType).text.toString())
         a.findViewById<View>(R.id.getMoneyTime).performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -229,6 +231,6 @@ class AdminJobsTest {
     private fun adminMenu(f: EaseChatFragment, item: String) {
         pause()
         f.binding.moreBtn.performClick()
-        find(ShadowDialog.getLatestDialog().window!!.decorView, item)!!.performClick()
+        tapInDialog(item)
     }
 }

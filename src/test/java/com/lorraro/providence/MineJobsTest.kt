@@ -112,6 +112,7 @@ class MineJobsTest {
     fun job42_changePhoneSetPasswordDeleteAccount() {
         smsLogin("18542000001")
         val acc = Robolectric.buildActivity(AccountSetActivity::class.java).setup().get()
+        assertFalse(acc.shows("SmartRefreshLayout"))   // its own error text when it holds no content
         click(acc, R.id.update_phone)
         val step1 = startNext(UpdatePhoneStep1Activity::class.java)
         assertTrue(waitFor { TestServer.server.lastSmsCode("18542000001") != null })

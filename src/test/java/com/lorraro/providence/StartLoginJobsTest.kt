@@ -212,9 +212,7 @@ class StartLoginJobsTest {
         val editor = open(com.lorraro.providence.ui.activity.Register2::class.java, edit!!)
         editor.text(R.id.registerName, "新昵称$phone".takeLast(10))
         editor.click(R.id.registerSex)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        val items = dialog.findViewById<android.view.ViewGroup>(R.id.items_linearLayout)
-        (0 until items.childCount).map { items.getChildAt(it) }.first { it is TextView && it.text.toString() == "女" }.performClick()
+        tapInDialog("女")
         idle()
         editor.click(R.id.commonRightTv)
         assertTrue("the server keeps the new profile", waitFor {

@@ -69,6 +69,17 @@ fun clickText(root: View, text: String): Boolean {
 /** Clicks the view showing exactly [text] in the latest dialog. */
 fun clickInDialog(text: String) = clickText(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
+/** Taps the choice showing exactly [text] in the latest dialog as a person does: once laid out, it must have a size. */
+fun tapInDialog(text: String) {
+    val root = ShadowDialog.getLatestDialog().window!!.decorView
+    shadowOf(Looper.getMainLooper()).idle()
+    val v = find(root, text)
+    assertTrue("no choice shows $text", v != null && v.text.toString() == text)
+    assertTrue("$text is ${v!!.width}x${v.height} px", v.isShown && v.width > 0 && v.height > 0)
+    assertTrue(clickText(root, text))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** The activity the app started next, which must be a [cls]. */
 fun nextIntent(cls: Class<*>): Intent {
     val next: Intent = shadowOf(app).nextStartedActivity

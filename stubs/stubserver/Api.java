@@ -666,17 +666,19 @@ final class Api {
       put(x, "SystemReminder", "欢迎来到直播间"); put(x, "ShareTitle", g(l, "Theme")); put(x, "ShareDesc", g(l, "Notice")); put(x, "ShareURL", g(sys, "ShareURL")); put(x, "ShareIMG", g(l, "coverUrl"));
       x.add("AgoraInfo", o("Token", "", "IntUid", g(u, "UID"), "UID", g(u, "UID"), "ChannelName", "live" + g(l, "LID")));
       JsonArray lm = ja(); pays.values().stream().filter(p -> g(p, "type").equals("LO") && g(p, "ref").equals(g(l, "LID")) && (g(p, "loStatus").equals("0") || g(p, "loStatus").equals("2"))) // queued (0) or linked (2), the linked first
-          .sorted(Comparator.comparing(p -> !g(p, "loStatus").equals("2"))).forEach(p -> lm.add(o("LID", g(l, "LID"), "LOID", g(p, "id"), "MUID", g(l, "UID"), "UID", g(p, "uid"), "Status", g(p, "loStatus"),
-              "NickName", nick(g(p, "uid")), "PhotoURL", photo(g(p, "uid")), "masterPhoneURL", g(m, "PhotoURL"))));
+          .sorted(Comparator.comparing(p -> !g(p, "loStatus").equals("2"))).forEach(p -> lm.add(micRow(l, p)));
       x.add("LianMaiList", lm); return x; });
     on("POST Divine/Live/liveOrder", r -> { var u = me(r); var l = lives.get(r.need("lid", "直播间ID")); if (l == null) throw new Err("40090", "直播间不存在");
-      var p = payable("LO", g(l, "LID"), g(u, "UID"), g(l, "Price")); put(p, "loStatus", "0"); return o("LOID", g(p, "id"), "Price", g(l, "Price"), "Credit", g(u, "Credit")); });
+      var p = payable("LO", g(l, "LID"), g(u, "UID"), g(l, "Price")); put(p, "loStatus", "0"); liveNotice(l, p, "shangmai", null); return o("LOID", g(p, "id"), "Price", g(l, "Price"), "Credit", g(u, "Credit")); });
     on("GET Divine/Live/liveOrder", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在");
       var pu = users.get(g(p, "uid")); return o("Sex", g(pu, "Sex"), "Birthday", g(pu, "Birthday"), "Status", g(p, "loStatus"), "Photos", ja()); });
     on("POST Divine/Live/liveOrderData", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在");
       int cost = num(r.s("credit", "1")).intValue(); int have = num(g(u, "Credit")).intValue(); if (have < cost) throw new Err("41001", "太极铢不足");
       put(u, "Credit", "" + (have - cost)); log(g(u, "UID"), "JF", "-" + cost, "直播连麦", "1"); return null; });
-    on("POST Divine/Live/liveOrderStatus", r -> { me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在"); put(p, "loStatus", r.s("act", "1")); return null; }); // 1 off the queue, 2 linked, 4 unlinked, 5 out of the room
+    on("POST Divine/Live/liveOrderStatus", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在"); var act = r.s("act", "1"); put(p, "loStatus", act);
+      var l = lives.get(g(p, "ref")); var to = act.equals("2") && g(l, "UID").equals(g(u, "UID")) ? g(p, "uid") : null; // act 2 from the host invites the user, from the user agrees
+      var action = to != null ? "yaoqing" : Map.of("1", "xiamai", "2", "lianmai", "4", "jieshu", "5", "xiamai").get(act);
+      if (action != null) liveNotice(l, p, action, to); if (act.equals("5")) liveNotice(l, p, "tichu", null); return null; }); // 1 off the queue, 2 linked, 4 unlinked, 5 out of the room
     on("POST Divine/Live/liveStatus", r -> { var u = me(r); var l = lives.get(r.need("lid", "直播间ID")); if (l == null || !g(l, "UID").equals(g(u, "UID"))) throw new Err("40005", "无权限");
       put(l, "Status", r.need("status", "状态")); return null; });
     on("GET Divine/Live/liveApply", r -> { var u = me(r); var l = lives.values().stream().filter(x -> g(x, "UID").equals(g(u, "UID"))).reduce((a, b) -> b).orElse(null);
@@ -1025,6 +1027,19 @@ final class Api {
       case "sort": case "4": { List<String> ids = Arrays.asList(r.need("ids", "排序").split(",")); fastReplies.sort(Comparator.comparingInt(x -> ids.indexOf(g(x, "ID")))); return new JsonObject(); }
       default: throw new Err("40003", "操作有误");
     }
+  }
+
+  /** A live room's mic-queue row (a live order): liveInfo's LianMaiList and the room's notices. */
+  JsonObject micRow(JsonObject l, JsonObject p) {
+    return o("LID", g(l, "LID"), "LOID", g(p, "id"), "MUID", g(l, "UID"), "UID", g(p, "uid"), "Status", g(p, "loStatus"),
+        "NickName", nick(g(p, "uid")), "PhotoURL", photo(g(p, "uid")), "masterPhoneURL", photo(g(l, "UID")));
+  }
+
+  /** The room's CMD chatroomsNotice (action, roomid, data = the row as JSON) through the IM relay: to one user, or to the room's members. */
+  void liveNotice(JsonObject l, JsonObject p, String action, String to) {
+    var m = o("from", "admin", "to", to == null ? g(l, "ChatRoomID") : to.toLowerCase(Locale.ROOT), "chatType", to == null ? "ChatRoom" : "Chat", "type", "CMD",
+        "body", o("action", "chatroomsNotice"), "ext", o("action", action, "roomid", g(l, "ChatRoomID"), "data", micRow(l, p).toString()));
+    if (to == null) ImRelay.of(srv.http).roomNotice(m); else ImRelay.of(srv.http).send(m);
   }
 
   /** A text from customer service (the system info's Service) to the user, through the IM relay. */

@@ -322,7 +322,12 @@ public final class ImRelay {
     // ---- messages -------------------------------------------------------------------------
 
     /** Also the backend's own messages (customer service). */
-    synchronized JsonObject send(JsonObject m) {
+    synchronized JsonObject send(JsonObject m) { return send(m, false); }
+
+    /** The backend's notice to a chat room: it reaches the room's members (the backend is none of them). */
+    synchronized JsonObject roomNotice(JsonObject m) { return send(m, true); }
+
+    private JsonObject send(JsonObject m, boolean backend) {
         String from = need(m, "from"), to = need(m, "to");
         if (str(m, "msgId").isEmpty()) m.addProperty("msgId", Long.toString(System.nanoTime()));
         String chatType = str(m, "chatType").isEmpty() ? "Chat" : str(m, "chatType");
@@ -335,7 +340,7 @@ public final class ImRelay {
         JsonObject b = m.has("body") && m.get("body").isJsonObject() ? m.getAsJsonObject("body") : new JsonObject();
         boolean onlineOnly = cmd && b.has("deliverOnlineOnly") && b.get("deliverOnlineOnly").getAsBoolean();
 
-        for (String r : recipients(from, to, chatType)) {
+        for (String r : recipients(from, to, chatType, backend)) {
             User u = user(r);
             if (onlineOnly && now - u.lastSeen >= ONLINE_MS) continue;
             JsonObject ev = new JsonObject();
@@ -350,7 +355,7 @@ public final class ImRelay {
         return r;
     }
 
-    private List<String> recipients(String from, String to, String chatType) {
+    private List<String> recipients(String from, String to, String chatType, boolean backend) {
         List<String> out = new ArrayList<>();
         if ("GroupChat".equals(chatType)) {
             Muc g = groups.get(to);
@@ -359,8 +364,8 @@ public final class ImRelay {
             for (String s : g.members) if (!s.equals(from)) out.add(s);
         } else if ("ChatRoom".equals(chatType)) {
             Muc room = rooms.get(to);
-            if (room == null || !room.members.contains(from)) throw new Rel(702, "not in chat room " + to);
-            for (String s : room.members) if (!s.equals(from)) out.add(s);
+            if (!backend && (room == null || !room.members.contains(from))) throw new Rel(702, "not in chat room " + to);
+            if (room != null) for (String s : room.members) if (!s.equals(from)) out.add(s);
         } else {
             if (!to.equals(from)) out.add(to);
         }
@@ -382,7 +387,7 @@ public final class ImRelay {
         if (found == null) throw new Rel(500, "message not found");
         String to = str(found, "to"), chatType = str(found, "chatType");
         List<String> rec;
-        try { rec = recipients(user, to, chatType); } catch (Rel e) { rec = Arrays.asList(to); }
+        try { rec = recipients(user, to, chatType, false); } catch (Rel e) { rec = Arrays.asList(to); }
         for (String r : rec) {
             User u = user(r);
             u.inbox.removeIf(ev -> ev.has("message") && msgId.equals(str(ev.getAsJsonObject("message"), "msgId")));

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.lorraro.providence.ext.G_NICKNAME
+import com.lorraro.providence.ext.toReqBody
 import com.lorraro.providence.manager.RetrofitManager
 import com.lorraro.providence.service.LiveRoomChatService
 import com.lorraro.providence.service.LiveRoomVoiceChatConnection
@@ -15,6 +16,7 @@ import com.lorraro.providence.ui.activity.LiveApplyForActivity
 import com.lorraro.providence.ui.activity.LiveApplyForDetailActivity
 import com.lorraro.providence.ui.activity.LiveRoomActivity
 import com.lorraro.providence.ui.activity.LiveRoomAlertActivity
+import com.lorraro.providence.ui.activity.MainActivity
 import com.lorraro.providence.view.floatingview.FloatingView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 private val api get() = RetrofitManager.getInstance().apiService!!
@@ -128,6 +131,84 @@ class LiveJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExit).performClick()
         assertTrue(waitFor { back.isFinishing })
         assertTrue(shadowOf(app).unboundServiceConnections.contains(LiveRoomVoiceChatConnection.get()))
+    }
+
+    /** The services Android reports running (ServiceUtils asks ActivityManager). */
+    private fun running(services: List<ActivityManager.RunningServiceInfo>) =
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services)
+
+    /** Room L2 from the room list, its service created and bound as Android does it for the user now logged in. */
+    private fun openRoom(): Pair<ServiceController<LiveRoomChatService>, LiveRoomActivity> {
+        val si = Intent(app, LiveRoomChatService::class.java).putExtra("BEAN", runBlocking { api.getLiveInfo(mapOf("lid" to "L2")) }.data!!)
+        val service = Robolectric.buildService(LiveRoomChatService::class.java, si).create()
+        val cn = ComponentName(app, LiveRoomChatService::class.java)
+        val binder = service.get().onBind(si)
+        shadowOf(app).setComponentNameAndServiceForBindService(cn, binder)
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
+        assertTrue(waitFor { clickText(allRooms().window.decorView, "学业运势直播") })
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, started(LiveRoomActivity::class.java)).setup().get()
+        assertTrue(shown(room), waitFor { shown(room).contains("考生专场") && (app as MyApplication).liveRoomVoiceChatBinder === binder })
+        running(listOf(ActivityManager.RunningServiceInfo().apply { this.service = cn }))
+        return service to room
+    }
+
+    /**
+     * Job 32, the mic queue on both phones (one at a time here): the room's notices update each list at once. The
+     * user queues, the host invites him, he agrees (linked) and the host sends him off; then, on the host's phone,
+     * he queues again and the host taps his row, invites him, and once linked sends him off from the row's dialog.
+     */
+    @Test
+    fun job32_theMicQueueFollowsOnTheUsersAndTheHostsScreen() {
+        /** Taps [text] in the latest dialog once it shows there. */
+        fun tapInDialog(text: String) {
+            assertTrue(text, waitFor { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && find(d.window!!.decorView, text)?.isShown == true } == true })
+            pause()
+            assertTrue(clickInDialog(text))
+        }
+        val user = JobC.login()
+        val nick = G_NICKNAME
+        val userAuth = arrayOf("uid" to user.uid!!, "token" to user.TokenInfo!!.token!!)
+        val hostAuth = api("Divine/Login/login", false, "cellphone" to "13900000004", "password" to "123456")["data"].asJsonObject.auth()
+        val userMain = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (userService, room) = openRoom()
+        val mics = room.findViewById<View>(R.id.even_wheat_list_recyclerview)
+        val linkBar = room.findViewById<View>(R.id.lianmai_bottom_layout)
+        room.click(R.id.upMic)
+        assertTrue(texts(mics).toString(), waitFor { texts(mics).contains(nick) })
+        // the host invites him: his invitation, which he agrees to
+        val loid = (app as MyApplication).liveRoomVoiceChatBinder!!.getCurrentPaimaiBean()!!.loid!!
+        api("Divine/Live/liveOrderStatus", false, "loid" to loid, "act" to "2", *hostAuth)
+        tapInDialog("同意")
+        assertTrue(waitFor { linkBar.visibility == View.VISIBLE && (app as MyApplication).liveRoomVoiceChatBinder!!.isLianmai() })
+        api("Divine/Live/liveOrderStatus", false, "loid" to loid, "act" to "4", *hostAuth)
+        assertTrue(waitFor { !texts(mics).contains(nick) && linkBar.visibility == View.GONE })
+        pause()
+        room.findViewById<View>(R.id.close_room).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExit).performClick()
+        userService.destroy()   // Android destroys a bound service when its last client unbinds
+        running(emptyList())
+        userMain.pause().stop().destroy()
+
+        // The host's phone; earlier queues of the room are cleared first.
+        JobC.login("13900000004")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        runBlocking { api.getLiveInfo(mapOf("lid" to "L2")) }.data!!.LianMaiList?.forEach {
+            runBlocking { api.postLiveOrderStatus(mapOf("loid" to it.loid!!, "act" to "1").toReqBody()) }
+        }
+        val host = openRoom().second
+        val hostMics = host.findViewById<View>(R.id.even_wheat_list_recyclerview)
+        val loid2 = api("Divine/Live/liveOrder", false, "lid" to "L2", *userAuth)["data"].asJsonObject["LOID"].asString
+        assertTrue(texts(hostMics).toString(), waitFor { texts(hostMics).contains(nick) })
+        pause()
+        assertTrue(clickText(hostMics, nick))
+        tapInDialog("邀请上麦")
+        assertTrue("his invitation", waitFor { JobC.relay("im/poll?user=${user.uid!!.lowercase()}").toString().contains("yaoqing") })
+        api("Divine/Live/liveOrderStatus", false, "loid" to loid2, "act" to "2", *userAuth)
+        assertTrue(waitFor { host.findViewById<View>(R.id.lianmai_bottom_layout).visibility == View.VISIBLE })
+        pause()
+        assertTrue(clickText(hostMics, nick))
+        tapInDialog("请下麦")
+        assertTrue(waitFor { !texts(hostMics).contains(nick) })
     }
 
     @Test

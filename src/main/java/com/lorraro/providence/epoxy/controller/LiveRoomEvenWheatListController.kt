@@ -62,6 +62,7 @@ class LiveRoomEvenWheatListController:BaseListEpoxyController() {
         }
         if (!isHave){
             this.list.add(bean)
+            setEmptyData(false)
             requestModelBuild()
         }
     }
@@ -71,6 +72,7 @@ class LiveRoomEvenWheatListController:BaseListEpoxyController() {
         list.forEachIndexed { index, item ->
             if (item.uid == bean.uid){
                 list.removeAt(index)
+                setEmptyData(list.isEmpty())
                 requestModelBuild()
                 // stop iterating: the list was modified
                 return

@@ -18,6 +18,8 @@ import com.lorraro.providence.HxMessageType
 import com.lorraro.providence.dialog.LiveRoomExitDialog
 import com.lorraro.providence.dialog.LiveRoomFollowMasterDialog
 import com.lorraro.providence.dialog.LiveRoomGiftDialog
+import com.lorraro.providence.dialog.LiveRoomUserDetailDialog
+import com.lorraro.providence.entity.LiveOrderDetail
 import com.lorraro.providence.entity.LiveRoomEventBusBean
 import com.lorraro.providence.entity.OpenLuckBean
 import com.lorraro.providence.epoxy.controller.LiveRoomChatController
@@ -85,6 +87,10 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
         liveItem = intent.getSerializableExtra("KEY") as? OpenLuckBean.LiveListBean
         findViewById<MyEpoxyRecyclerView>(R.id.room_recyclerview).setController(chatController)
         findViewById<MyEpoxyRecyclerView>(R.id.even_wheat_list_recyclerview).setController(evenWheatController)
+        // The room's master taps a mic row: that order's detail, then the user's dialog.
+        evenWheatController.setBlock { bean ->
+            getVm()?.takeIf { liveRoomInfo?.masterInfo?.uid == G_UID }?.getLiveOrderDetail(hashMapOf("loid" to bean.loid), bean)
+        }
         EMClient.getInstance().chatManager().addMessageListener(roomMessageListener)
         findViewById<View>(R.id.sendContent).singleClickListener { sendText() }
         findViewById<View>(R.id.follow).singleClickListener {
@@ -186,8 +192,11 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
             "onMemberJoined" -> total.text = "${(total.text.toString().toIntOrNull() ?: 0) + 1}"
             "onMemberExited" -> total.text = "${((total.text.toString().toIntOrNull() ?: 1) - 1).coerceAtLeast(0)}"
             "shangmai" -> bean.lianmaiBean?.let { evenWheatController.addData(it) }
-            "xiamai", "jieshu" -> bean.lianmaiBean?.let { evenWheatController.removeBean(it) }
-            "lianmai" -> exeLianmaiData()
+            "xiamai", "jieshu" -> {
+                bean.lianmaiBean?.let { evenWheatController.removeBean(it) }
+                if (bean.action == "jieshu") findViewById<View>(R.id.lianmai_bottom_layout).gone()
+            }
+            "lianmai" -> exeLianmaiData(bean.lianmaiBean)
             "agreeLianmai" -> getVm()?.postLiveOrderStatus(hashMapOf("loid" to (bean.lianmaiBean?.loid ?: ""), "act" to "2"))
             "startCount" -> findViewById<MyTextView>(R.id.time_count).text =
                 String.format("%02d:%02d", bean.currentStartCount / 60, bean.currentStartCount % 60)
@@ -245,6 +254,7 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
                     setFollow()
                 }
             }
+            model?.lookLiveOrderDetailBean?.let { showUserDetail(it, model?.lookLiveOrderUseLianmaiBean) }
             model?.liveOrderBean?.let { result ->
                 if (result.code200()) {
                     val order = result.data
@@ -271,10 +281,21 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
 
     }
 
-    fun exeLianmaiData() {
-        // The linked guest, if any, is shown at the head of the mic list.
-        appInstance()?.liveRoomVoiceChatBinder?.getLiveInfoBean()?.LianMaiList?.let { evenWheatController.setData(it.toMutableList()) }
-        val linked = appInstance()?.liveRoomVoiceChatBinder?.isLianmai() == true
+    fun exeLianmaiData(bean: LiveRoomInfoBean.LianMaiListBean?) {
+        // The linked guest is shown at the head of the mic list.
+        bean?.let { evenWheatController.setData(evenWheatController.getData().filter { b -> b.uid != it.uid }.toMutableList().apply { add(0, it) }) }
+        // ChatListListener posts this before the room service takes the link: it links the guest and the master.
+        val linked = bean?.uid == G_UID || liveRoomInfo?.masterInfo?.uid == G_UID
         findViewById<View>(R.id.lianmai_bottom_layout).visibility = if (linked) View.VISIBLE else View.GONE
+    }
+
+    /** The master's view of a mic row: the linked guest heads the list, the first queued one may be invited while none is linked. */
+    private fun showUserDetail(detail: LiveOrderDetail, bean: LiveRoomInfoBean.LianMaiListBean?) {
+        val linked = appInstance()?.liveRoomVoiceChatBinder?.isLianmai() == true
+        val index = evenWheatController.getCurrentIndex(bean?.uid ?: "")
+        LiveRoomUserDetailDialog().apply {
+            showInActivity(this@LiveRoomActivity)
+            setData(getVm(), detail, bean, linked && index == 0, index >= 0, index == (if (linked) 1 else 0), linked)
+        }
     }
 }

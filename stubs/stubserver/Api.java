@@ -1008,6 +1008,7 @@ final class Api {
       put(oi, "SexStr", g(od, "Sex").equals("1") ? "男" : "女"); put(oi, "VoiceDuration", g(od, "VoiceDuration").isEmpty() ? "0" : g(od, "VoiceDuration"));
       boolean voice = num(g(oi, "VoiceDuration")).signum() > 0; put(oi, "IsVoicecall", voice ? "1" : "0"); // call time bought (orderRenewals): the order's call channel
       if (voice) oi.add("CurrentAgoraInfo", o("ChannelName", g(od, "DOID"), "Token", "", "IntUid", g(u, "UID")));
+      if (voice) oi.add("OtherAgoraInfo", o("ChannelName", g(od, "DOID"), "Token", "", "IntUid", g(od, g(od, "UID").equals(g(u, "UID")) ? "MUID" : "UID"))); // the other party joins the same channel as himself
       put(oi, "IsReviews", reviews.stream().anyMatch(v -> g(v, "DOID").equals(g(od, "DOID"))) ? "1" : "0"); oi.add("VoicecallPriceList", ja()); res.add("oinfo", oi);
     }
     var other = od != null ? users.get(g(od, g(od, "UID").equals(g(u, "UID")) ? "MUID" : "UID")) : users.get(peer); // the other party: for the user the master, for the master or admin the user

@@ -4,9 +4,12 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import com.hyphenate.chat.EMClient
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.apiService
 import com.lorraro.providence.ext.createMyAgoraInfoBean
+import com.lorraro.providence.ext.loginEM
+import com.lorraro.providence.ext.setUserInfo
 import com.lorraro.providence.ext.startChatActivity
 import com.lorraro.providence.ext.toReqBody
 import com.lorraro.providence.service.One2oneVoiceChatConnection
@@ -14,6 +17,7 @@ import com.lorraro.providence.service.One2oneVoiceChatService
 import com.lorraro.providence.ui.activity.ChatActivity
 import com.lorraro.providence.ui.activity.MainActivity
 import com.lorraro.providence.ui.activity.VoiceChatActivity
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -21,10 +25,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Result
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceCallJobsTest {
@@ -43,9 +50,10 @@ class VoiceCallJobsTest {
 
     /**
      * Job 27: the call button shows only once the order has call time; the user calls the master
-     * from the order chat, the call time shows once both are in the channel and the master's
-     * hang-up ends it; the master calls the user (invitation row to the user, the call screen on
-     * the Agora stand-in), joins the channel when the user answers, and hangs up.
+     * from the order chat, the master's app (his own phone) shows the invitation and he answers,
+     * the user's screen shows the call time and the user's hang-up ends the master's call; the
+     * master calls the user (invitation row to the user, the call screen on the Agora stand-in),
+     * joins the channel when the user answers, and hangs up.
      */
     @Test
     fun voiceCallFromTheOrderChat() {
@@ -63,10 +71,16 @@ class VoiceCallJobsTest {
         assertEquals(View.GONE, userChat.findViewById<View>(R.id.ll_voice_chat).visibility)
         userChat.finish()
         // the user buys call time for the order (orderRenewals, then paid)
-        val renew = runBlocking { apiService.createVoiceChatOrderRenewals(mapOf("doid" to doid, "duration" to "10").toReqBody()) }.data!!
+        val renew = runBlocking { apiService.createVoiceChatOrderRenewals(mapOf("doid" to doid, "duration" to "600").toReqBody()) }.data!!
         TestServer.server.markOrderPaid(renew.DRID!!)
 
-        // the user calls the master: the call is the master's (the order check's fromInfo is the peer)
+        // the master's phone: his app runs beside this one and waits on its main screen
+        System.clearProperty(MasterPhone.STATE)
+        var phoneResult: Result? = null
+        val phone = thread(isDaemon = true) { phoneResult = JUnitCore().run(MasterPhone::class.java) }
+        assertTrue("the master's app is up", waitFor(180000) { System.getProperty(MasterPhone.STATE) == "ready" })
+
+        // the user calls the master from the order chat
         val userMain = Robolectric.buildActivity(MainActivity::class.java).setup()
         startChatActivity(app, "20003", doid = doid)
         val userChat2 = JobC.started(ChatActivity::class.java)
@@ -78,23 +92,21 @@ class VoiceCallJobsTest {
         userChat2.findViewById<View>(R.id.ll_voice_chat).performClick()
         val userVoice = JobC.started(VoiceChatActivity::class.java)
         assertTrue(shown(userVoice).contains("正在等待老师接受邀请"))
-        val userBinder = (app as MyApplication).one2oneVoiceChatBinder!!
-        assertEquals("20003", userBinder.getO2oInfo()!!.toUserName)
         val am = shadowOf(app.getSystemService(ActivityManager::class.java))
         am.setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = cn }))
-        // the master's client has the user join, then hangs up: the user's call ends
-        JobC.relay("im/send", JSONObject().put("from", "20003").put("to", uid).put("type", "CMD")
-            .put("body", JSONObject().put("action", "noticeJoinChannel")).put("ext", JSONObject()))
-        assertTrue("user joined the channel", waitFor { userBinder.getPeopleSize() == 1 })
-        // the master's engine joins the same channel: the call screen leaves the waiting state and shows the call time
-        JobC.relay("rtc/join?channel=$doid&uid=20003", JSONObject())
+        // the master answers on his phone: both are in the call and the user's screen shows the call time
+        assertTrue("the master is in the call", waitFor(90000) { System.getProperty(MasterPhone.STATE) == "talking" })
         assertTrue("both in the call", waitFor { shown(userVoice).contains("剩余沟通时间") })
         assertFalse(shown(userVoice).contains("正在等待老师接受邀请"))
-        JobC.relay("im/send", JSONObject().put("from", "20003").put("to", uid).put("type", "CMD")
-            .put("body", JSONObject().put("action", "voiceChatHangup")).put("ext", JSONObject()))
-        assertTrue("the master's hang-up ends the call", waitFor { shadowOf(app).unboundServiceConnections.contains(One2oneVoiceChatConnection.get()) })
+        // the user hangs up: his call ends, and the master's phone sees its own end
+        pause()
+        assertTrue(clickText(userVoice.window.decorView, "Close"))
+        assertTrue("the user's call ends", waitFor { shadowOf(app).unboundServiceConnections.contains(One2oneVoiceChatConnection.get()) })
         am.setServices(emptyList())
         userService.destroy()   // Android destroys a bound service when its last client unbinds
+        assertTrue("the master's phone is done", waitFor(60000) { !phone.isAlive })
+        assertEquals(1, phoneResult!!.runCount)
+        assertTrue(phoneResult!!.failures.joinToString { it.trace }, phoneResult!!.wasSuccessful())
         userChat2.finish()
         userMain.pause().stop().destroy()
         shadowOf(app).clearNextStartedActivities()
@@ -126,5 +138,55 @@ class VoiceCallJobsTest {
 
         voice.findViewById<View>(R.id.close_layout).performClick()
         assertTrue("hang-up row", waitFor { relayHas(uid, "20003", "voice_cancel") })
+    }
+
+    /**
+     * The master's phone in job 27: his own app beside the user's (a config of its own, so Robolectric
+     * runs it in a sandbox of its own: its own app, IM client and Agora engine). It is run by
+     * voiceCallFromTheOrderChat, not by itself (a nested class), and tells its state through a
+     * system property.
+     */
+    @RunWith(RobolectricTestRunner::class)
+    @Config(instrumentedPackages = ["io.agora.rtc"])
+    class MasterPhone {
+        companion object {
+            const val STATE = "providence.test.masterPhone"
+        }
+
+        @Test
+        fun answersTheCall() {
+            JobC.grantAll()
+            // password login as the login screen does it, through the app's own API client
+            val bean = runBlocking { apiService.login(mapOf("cellphone" to "13900000003", "password" to "123456").toReqBody()) }.data!!
+            app.setUserInfo(null, bean)
+            loginEM(G_UID)
+            assertTrue("IM login", waitFor { EMClient.getInstance().currentUser == G_UID.lowercase() })
+            try {
+                Robolectric.buildActivity(MainActivity::class.java).setup()
+                System.setProperty(STATE, "ready")
+
+                // the user's call: the receiver screen opens with the answer button
+                val intent = started(VoiceChatActivity::class.java, 60000)!!
+                // Android creates the call service that the receiver screen binds (as the screen's intent asks)
+                val si = Intent(app, One2oneVoiceChatService::class.java).putExtra("BOOL", false).putExtra("BEAN", intent.getSerializableExtra("BEAN"))
+                val callService = Robolectric.buildService(One2oneVoiceChatService::class.java, si).create()
+                val cn = ComponentName(app, One2oneVoiceChatService::class.java)
+                shadowOf(app).setComponentNameAndServiceForBindService(cn, callService.get().onBind(si))
+                shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = cn }))
+                val voice = Robolectric.buildActivity(VoiceChatActivity::class.java, intent).setup().get()
+                assertTrue(shown(voice).contains("邀请您语音通话"))
+                pause()
+                assertTrue(clickText(voice.window.decorView, "Open"))
+                assertTrue("in the call", waitFor(30000) { shown(voice).contains("剩余沟通时间") })
+                System.setProperty(STATE, "talking")
+
+                // the user hangs up: the master's call ends and its screen closes
+                assertTrue("the call ends", waitFor(60000) { shadowOf(app).unboundServiceConnections.contains(One2oneVoiceChatConnection.get()) })
+                assertTrue("the call screen closes", waitFor { voice.isFinishing })
+                callService.destroy()
+            } finally {
+                EMClient.getInstance().logout(false)   // the phone is put away: its IM client stops taking the master's messages
+            }
+        }
     }
 }

@@ -18,6 +18,7 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
@@ -79,10 +80,12 @@ import com.lorraro.providence.ext.IS_MASTER
 import com.lorraro.providence.ext.IS_USER
 import com.lorraro.providence.ext.bindVoiceChat
 import com.lorraro.providence.ext.createMyAgoraInfoBean
+import com.lorraro.providence.ext.createPeerAgoraInfoBean
 import com.lorraro.providence.ext.gone
 import com.lorraro.providence.ext.hideLoading2
 import com.lorraro.providence.ext.isVoiceChatServiceRunning
 import com.lorraro.providence.ext.needAudit
+import com.lorraro.providence.ext.sendCmdMessage
 import com.lorraro.providence.ext.showLoading2
 import com.lorraro.providence.ext.showNotification
 import com.lorraro.providence.ext.showShortMsg
@@ -771,6 +774,7 @@ class EaseChatFragment : EaseBaseFragment(), EMMessageListener {
             return
         }
         bindVoiceChat(mActivity, true, info)
+        sendCmdMessage("voiceChatInvite", toChatUsername ?: "", GsonUtils.toJson(createPeerAgoraInfoBean(checkBean)))
         sendTextMessageNew(
             "发起了语音通话", hashMapOf("messageType" to HxMessageType.MESSAGE_SYSTEM, "messageAction" to "voice_Request")
         )

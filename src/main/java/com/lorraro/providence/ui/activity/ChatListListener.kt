@@ -23,6 +23,7 @@ import com.lorraro.providence.easeui.widget.chatrow.EaseChatRowVoicePlayer
 import com.lorraro.providence.entity.LiveRoomEventBusBean
 import com.lorraro.providence.entity.LiveRoomInfoBean
 import com.lorraro.providence.entity.MuteSwitchEventBean
+import com.lorraro.providence.entity.One2oneCmdInfoBean
 import com.lorraro.providence.entity.saveUserKickedLog
 import com.lorraro.providence.ext.G_APP_NAME
 import com.lorraro.providence.ext.G_BALANCE
@@ -32,6 +33,8 @@ import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.IS_MASTER
 import com.lorraro.providence.ext.IS_USER
 import com.lorraro.providence.ext.isVoiceChatServiceRunning
+import com.lorraro.providence.ext.sendCmdMessage
+import com.lorraro.providence.ext.startVoiceChatActivity
 import com.lorraro.providence.ext.unBindLiveRoomVoiceChat
 import com.lorraro.providence.ext.unBindLiveRoomVoiceChatPure
 import com.lorraro.providence.ext.unBindVoiceChat
@@ -88,6 +91,12 @@ class ChatListListener(val activity: MainActivity) : EMMessageListener {
                     val doid = message.getStringAttribute("doid","")
                     saveKeyTrue("userenter$doid")
                 }else if (emCmdMessageBody.action() == "voiceChatInvite"){ //发起1V1语聊通话邀请事件
+                    if (isVoiceChatServiceRunning()) {
+                        sendCmdMessage("otherPersonBusy", fromUserName ?: "")
+                    } else {
+                        val o2oInfo = GsonUtils.fromJson(message.getStringAttribute("KEY", ""), One2oneCmdInfoBean::class.java)
+                        startVoiceChatActivity(activity, fromUserName, false, o2oInfo)
+                    }
                 }else if (emCmdMessageBody.action() == "voiceChatHangup") { //挂断1V1语聊通话事件
                     val fromName = message.from?.lowercase(Locale.getDefault())
                     if (fromName == activity.appInstance()?.one2oneVoiceChatBinder?.getO2oInfo()?.toUserName?.lowercase(Locale.getDefault()) && isVoiceChatServiceRunning()) {

@@ -504,7 +504,7 @@ final class Api {
           "use_end_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86400000L * num(g(t, "days")).longValue())));
       coupons.add(c); return couponOut(c); });
     on("GET Divine/Users/buyCoin", r -> { var u = me(r); JsonArray a = seed.getAsJsonObject("coins").getAsJsonArray(r.s("act", "1").equals("2") ? "2" : "1");
-      return dual(o("balance", g(u, "Balance"), "credit", g(u, "Credit"), "list", a)); });
+      return dual(o("balance", g(u, "Balance"), "coin", g(u, "Credit"), "list", a)); });
     on("GET Divine/Orders/orderAftersale", r -> { JsonArray a = ja(); for (JsonElement e : seed.getAsJsonArray(r.s("act").equals("master") ? "masterReasons" : "reasons")) { var x = dual(e.getAsJsonObject()); put(x, "title", g(x, "name")); a.add(x); } return a; });
     on("POST Divine/Orders/orderAftersale", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); var reason = r.need("reason", "原因");
       if (g(od, "Status").equals("4")) throw new Err("40048", "订单已取消");
@@ -905,6 +905,7 @@ final class Api {
     var m = master(r.need("muid", "老师ID")); var u = user(r); var mid = g(m, "UID");
     var x = pick(m, "UID,PhotoURL,Summary,ByName,Area,IsBusy,Resume,Featured,Rank,Torder,Title,RankName,IsMeet,Hiredate,IsOrder,County,City,Label,TianGuan,SettleDate");
     put(x, "SettleDate", g(m, "CreateTime").split(" ")[0]); // joined the platform with his account
+    put(x, "Hiredate", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(g(m, "Hiredate")), java.time.LocalDate.now()).getYears())); // years of practice since the hire date
     put(x, "MScore", score(mid)); put(x, "FansNum", fansNum(m)); put(x, "Prompt", ""); put(x, "Status", "1"); put(x, "IsVerify", "1");
     put(x, "ShareURL", g(sys, "ShareURL")); put(x, "VerifyURL", ""); put(x, "MasterCover", g(m, "CoverUrl")); put(x, "ShareTitle", g(m, "ByName"));
     put(x, "ShareIMG", g(m, "PhotoURL")); put(x, "ShareDesc", g(m, "Resume")); x.add("IDphotos", null);
@@ -1066,16 +1067,16 @@ final class Api {
     put(x, "BuyNum", "" + (num(g(c, "BuyNum")).intValue() + bought.stream().filter(b -> b.endsWith("|" + g(c, "CID"))).count()));
     put(x, "ByName", g(m, "ByName")); put(x, "MTitle", g(m, "Title")); put(x, "PhotoUrl", g(c, "PhotoUrl")); put(x, "CourseNum", "" + c.getAsJsonArray("Directory").size()); return x;
   }
-  /** OnLineVideoBean: lessons play when bought ("status" "200"), free, or the master's own. */
+  /** OnLineVideoBean: lessons play when bought ("status" "200"), free, or the master's own; a course not bought answers "40944". */
   JsonObject courseDetail(JsonObject c, JsonObject u) {
     var m = users.get(g(c, "MUID")); boolean open = bought.contains(g(u, "UID") + "|" + g(c, "CID")) || g(c, "MUID").equals(g(u, "UID")) || num(g(c, "Price")).signum() == 0;
     JsonArray dir = ja();
-    for (JsonElement e : c.getAsJsonArray("Directory")) { var d = e.getAsJsonObject(); boolean can = open || g(d, "IsFree").equals("1");
-      dir.add(o("KID", g(d, "KID"), "Title", g(d, "Title"), "Type", g(c, "Type"), "AVUrl", can ? g(d, "AVUrl") : "", "AVTime", g(d, "AVTime"), "IsFree", g(d, "IsFree"), "PlayNum", "0", "reallyAVTime", g(d, "AVTime"))); }
+    for (JsonElement e : c.getAsJsonArray("Directory")) { var d = e.getAsJsonObject(); // each lesson with its URL: the app tells lessons apart by it and plays a paid one only on "status" 200
+      dir.add(o("KID", g(d, "KID"), "Title", g(d, "Title"), "Type", g(c, "Type"), "AVUrl", g(d, "AVUrl"), "AVTime", g(d, "AVTime"), "IsFree", g(d, "IsFree"), "PlayNum", "0", "reallyAVTime", g(d, "AVTime"))); }
     if (!open) payable("KC", g(c, "CID"), g(u, "UID"), g(c, "Price"));
     return o("CID", g(c, "CID"), "Title", g(c, "Title"), "MUID", g(c, "MUID"), "ByName", g(m, "ByName"), "PhotoURL", g(m, "PhotoURL"), "Resume", g(m, "Resume"), "FansNum", fansNum(m),
         "Torder", g(m, "Torder"), "Featured", g(m, "Featured"), "MasterTag", m.get("Label"), "CollegeDesc", g(c, "collegeDesc"), "ImagesUrl", List.of(g(c, "PhotoUrl")), "Directory", dir,
-        "status", open ? "200" : "0", "balance", g(u, "Balance"), "Price", g(c, "Price"), "Type", g(c, "Type"), "coid", open ? "" : g(c, "CID"));
+        "status", open ? "200" : "40944", "balance", g(u, "Balance"), "Price", g(c, "Price"), "Type", g(c, "Type"), "coid", open ? "" : g(c, "CID"));
   }
   JsonObject talkOut(JsonObject t, JsonObject u) {
     var m = users.get(g(t, "MUID")); var x = pick(t, "TID,MUID,NTID,Title,Summary,Content,CreateTime,ImageURL,ViewNum");

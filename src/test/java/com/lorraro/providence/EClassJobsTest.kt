@@ -87,9 +87,10 @@ class EClassJobsTest {
         assertTrue(shown(detail), waitFor { shown(detail).contains("系统讲解八字基础") })
         assertTrue(clickText(detail.window.decorView, "讲单"))
         assertTrue(shown(detail), waitFor { shown(detail).contains("第二讲 五行生克") })
-        // Not bought: a paid lesson doesn't play.
+        // Not bought: a paid lesson doesn't play, and says so.
+        pause()
         clickText(detail.window.decorView, "第二讲 五行生克")
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请购买课程", JobB.toast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
 
         val bottom = detail.findViewById<View>(R.id.bottom_layout)
@@ -103,6 +104,11 @@ class EClassJobsTest {
         assertNotNull(myApp.exoPlayerManager?.player)
         assertEquals("第二讲 五行生克", myApp.currentVideo?.title)
         assertTrue(shown(player).contains("第二讲 五行生克"))
+        // The play mode button shows the mode; a tap switches it and tells the new one.
+        pause()
+        assertTrue(clickText(player.window.decorView, "列表循环"))
+        assertEquals("顺序播放", JobB.toast())
+        assertEquals("顺序播放", player.findViewById<TextView>(R.id.mp3_mode_tv).text.toString())
 
         // The player's notification shows the lesson; its 下一首 plays the next lesson, whose title the screen shows.
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))

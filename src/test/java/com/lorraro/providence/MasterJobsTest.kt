@@ -37,6 +37,7 @@ class MasterJobsTest {
         assertTrue(waitFor { JobB.texts(page).contains("清风老师") })
         assertTrue(JobB.texts(page).contains("立即下单咨询"))
         assertTrue(JobB.texts(page).none { "null" in it })   // every field the header shows came from the server
+        assertTrue("years of practice", JobB.texts(page).any { it.matches(Regex("\\d+年")) })
         startAllOrderReviewActivity(app, "20001")
         val reviews = JobB.open<AllOrderReviewActivity>()
         assertTrue(waitFor { JobB.texts(reviews).any { it.contains("分析很准") } })

@@ -123,7 +123,10 @@ class QaJobsTest {
         val add = startNext(AddQAReplyNumberActivity::class.java)
         assertTrue(waitFor { shown(add).contains("5") })
         add.findViewById<View>(R.id.enter).performClick()
-        assertTrue("short of 太极铢: the top-up opens", started(TopUpActivity::class.java) != null)
+        val top = open(TopUpActivity::class.java, started(TopUpActivity::class.java)!!)   // short of 太极铢: the top-up opens
+        assertTrue(shown(top), waitFor { shown(top).contains("当前太极铢(个)|0") })
+        assertTrue(clickText(top.window.decorView, "60太极铢"))
+        assertTrue(shown(top), shown(top).contains("充值后太极铢(个)|60"))
         assertTrue(!add.isFinishing)
         TestServer.server.creditBalance(G_UID, "6")
         runBlocking { api.payBalance(mapOf("doid" to "6", "type" to "JF").toReqBody()) }

@@ -17,6 +17,7 @@ import com.lorraro.providence.util.Mp3Util
 import com.lorraro.providence.ext.singleClickListener
 import com.lorraro.providence.view.MyEpoxyRecyclerView
 import com.lorraro.providence.view.MyTextView
+import com.lorraro.providence.view.MyImageView
 import com.google.android.exoplayer2.ui.PlayerControlView
 import android.view.View
 import chuangyuan.ycj.videolibrary.listener.VideoInfoListener
@@ -143,13 +144,16 @@ class Mp3PlayerActivity : BaseActivity() {
 
     var currentVideo: OnLineVideoBean.DirectoryBean? = null
 
-    // Icon for each play mode; the value is not used.
+    // Shows the play mode's icon and word; with showToast (a tap) the new mode is told too.
     private fun resetSelectTvAndIcon(current: String? = null, showToast: Boolean = true) {
-        when (current) {
-            Mp3Util.DANQU -> R.mipmap.yxt_xh_dq
-            Mp3Util.SHUNXU -> R.mipmap.yxt_xh_sx
-            Mp3Util.XUNHUAN -> R.mipmap.yxt_xh_lb
+        val (icon, word) = when (current) {
+            Mp3Util.DANQU -> R.mipmap.yxt_xh_dq to "单曲循环"
+            Mp3Util.SHUNXU -> R.mipmap.yxt_xh_sx to "顺序播放"
+            else -> R.mipmap.yxt_xh_lb to "列表循环"
         }
+        findViewById<MyImageView>(R.id.mp3_mode_icon).setImageResource(icon)
+        findViewById<MyTextView>(R.id.mp3_mode_tv).text = word
+        if (showToast) showShortMsg(word)
     }
 
     private fun canPlay(itemBean: OnLineVideoBean.DirectoryBean?) {

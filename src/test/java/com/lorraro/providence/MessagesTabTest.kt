@@ -11,6 +11,7 @@ import com.lorraro.providence.ui.activity.InsideAdminMessageListActivity
 import com.lorraro.providence.ui.activity.MainActivity
 import com.lorraro.providence.ui.activity.SpecialOfferActivity
 import com.lorraro.providence.ui.activity.SysNotificationActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -42,11 +43,16 @@ class MessagesTabTest {
     private fun messagesTab() =
         JobC.openMessagesTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
 
+    /** The list position of the row showing [text] (the top entries are position 0), whatever the list's size on screen. */
+    private fun pos(rv: RecyclerView, text: String) = JobC.rows(rv).indexOfFirst { find(it, text) != null }
+
     /**
      * The Messages tab (job 23) by role, from MainActivity's button 3: a master's conversation row
-     * opens the chat with its user and a long press offers pin and delete (delete shows the batch
-     * bar); a user's top entries open the system notices, the special offers and customer service;
-     * the admin's open the user search, the internal messages and the to-do list.
+     * opens the chat with its user and a long press offers pin and delete; the pinned row goes to
+     * the top and stays above a newer user's row, also in a new MainActivity; delete shows the
+     * batch bar. A user's customer-service conversation and top entries open customer service, the
+     * system notices and the special offers; the admin's list leaves the internal group out, and
+     * the top entries open the user search, the internal messages and the to-do list.
      */
     @Test
     fun messagesTabEntriesOpenTheirScreensByRole() {
@@ -54,26 +60,48 @@ class MessagesTabTest {
         JobC.login("13900000001")
         JobC.relaySend(uid, "20001", "老师您好$uid")
         assertTrue(waitFor { EMClient.getInstance().chatManager().getConversation(uid)?.allMsgCount == 1 })
-        val list = messagesTab()
+        var list = messagesTab()
         var rv: RecyclerView = list.binding.recyclerView
         assertTrue(waitFor { find(rv, "老师您好$uid") != null })
         row(find(rv, "老师您好$uid")!!).performClick()
         assertEquals(uid, started(ChatActivity::class.java)!!.getStringExtra("ID"))
         row(find(rv, "老师您好$uid")!!).performLongClick()
-        val menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        var menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(listOf("置顶", "删除"), menu.items.map { it.toString() })
+        menu.clickOnItem(0)
+        pause()
+        Thread.sleep(600) // the list reloads at most once in 500 ms of wall-clock time; a refresh sooner is dropped
+        val other = newUser()["UID"].asString.lowercase()
+        JobC.relaySend(other, "20001", "再问一下$other")
+        assertTrue(waitFor { pos(rv, "再问一下$other") > 0 })
+        assertEquals(listOf(1, 2), listOf(pos(rv, "老师您好$uid"), pos(rv, "再问一下$other")))
+        list = messagesTab()
+        rv = list.binding.recyclerView
+        assertTrue(waitFor { pos(rv, "再问一下$other") > 0 })
+        assertEquals(listOf(1, 2), listOf(pos(rv, "老师您好$uid"), pos(rv, "再问一下$other")))
+        row(find(rv, "老师您好$uid")!!).performLongClick()
+        menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(listOf("取消置顶", "删除"), menu.items.map { it.toString() })
         assertEquals(View.GONE, list.binding.batchDeletionLayout.visibility)
         menu.clickOnItem(1)
         assertEquals(View.VISIBLE, list.binding.batchDeletionLayout.visibility)
 
-        JobC.login()
+        val user = JobC.login().uid!!.lowercase()
+        JobC.relaySend(MyConstants.ADMIN, user, "客服在线$user")
+        assertTrue(waitFor { EMClient.getInstance().chatManager().getConversation(MyConstants.ADMIN)?.allMsgCount == 1 })
         rv = messagesTab().binding.recyclerView
+        assertEquals(MyConstants.ADMIN, tap(rv, "客服在线$user", ChatActivity::class.java).getStringExtra("ID"))
         tap(rv, "系统通知", SysNotificationActivity::class.java)
         tap(rv, "特惠活动", SpecialOfferActivity::class.java)
         assertEquals(MyConstants.ADMIN, tap(rv, "联系客服", ChatActivity::class.java).getStringExtra("ID"))
 
         JobC.login("13700000001")
+        JobC.relay("im/send", JSONObject("""{"from":"20001","to":"g_inner","chatType":"GroupChat","type":"TXT","body":{"text":"开会$user"}}"""))
+        JobC.relaySend(user, MyConstants.ADMIN, "请问客服$user")
+        assertTrue(waitFor { EMClient.getInstance().chatManager().getConversation(user)?.allMsgCount == 1 })
         rv = messagesTab().binding.recyclerView
+        assertTrue(waitFor { pos(rv, "请问客服$user") > 0 })
+        assertEquals(-1, pos(rv, "开会$user"))
         tap(rv, "搜索用户", AdminSearchUserActivity::class.java)
         tap(rv, "内部消息", InsideAdminMessageListActivity::class.java)
         tap(rv, "待办事项", AdminRemarkListActivity::class.java)

@@ -362,9 +362,10 @@ class EaseConversationListFragment : EaseBaseFragment() {
     }
 
     internal fun loadConversationListAsync(block: (MutableList<EMConversation>) -> Unit) {
-        clickIntervalUtil.intervalExe {
-            block(loadConversationList())
-        }
+        // The callback loads on its own thread; its list reaches block on the main thread.
+        clickIntervalUtil.intervalExe(LoadConversationListCallback(this) {
+            handler.post { block(it.toMutableList()) }
+        })
     }
 
     /**

@@ -73,9 +73,10 @@ class ConversationController : AsyncEpoxyController() {
         conversationList?.forEachIndexed { index, conversation ->
             conversation?.apply {
                 ConversationItemView_()
-                    // The top entries are the list's position 0 (the customer-service entry), so a
-                    // row's position is its index + 1, as navigationBarDoubleClick counts.
-                    .indexBean(index + 1)
+                    // Position 0 is the customer-service entry: the customer-service conversation,
+                    // listed first for a user or master. The other rows sit after the top entries,
+                    // so a row's position is its index + 1, as navigationBarDoubleClick counts.
+                    .indexBean(if (conversationId() == MyConstants.ADMIN) 0 else index + 1)
                     .id(conversationId())
                     .messageViewModel(messageViewModel)
                     .bean(this)

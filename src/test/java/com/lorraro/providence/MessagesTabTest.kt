@@ -73,7 +73,8 @@ class MessagesTabTest {
         Thread.sleep(600) // the list reloads at most once in 500 ms of wall-clock time; a refresh sooner is dropped
         val other = newUser()["UID"].asString.lowercase()
         JobC.relaySend(other, "20001", "再问一下$other")
-        assertTrue(waitFor { pos(rv, "再问一下$other") > 0 })
+        // a message's refresh within 500 ms of the last load is dropped (the app's gate): refresh until one passes it
+        assertTrue(waitFor { list.refresh(); pos(rv, "再问一下$other") > 0 })
         assertEquals(listOf(1, 2), listOf(pos(rv, "老师您好$uid"), pos(rv, "再问一下$other")))
         list = messagesTab()
         rv = list.binding.recyclerView

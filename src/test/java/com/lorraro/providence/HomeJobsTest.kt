@@ -114,7 +114,7 @@ class HomeJobsTest {
         val home = open(MainActivity::class.java)
         val list = home.findViewById<View>(R.id.recycleView)
         assertTrue(waitFor { texts(expand(list)).any { it.contains("清风老师") } && texts(list).any { it.contains("婚恋情感") } })
-        assertTrue("every recommended master slot shows a master", texts(list).none { it.matches(Regex("Master\\dname")) })
+        assertTrue("every recommended master slot shows a master", "推荐大师" !in texts(list))
         tapText(list, "婚恋情感")
         val masters = started(MasterListActivity::class.java)
         assertNotNull("a category opens its master list", masters)

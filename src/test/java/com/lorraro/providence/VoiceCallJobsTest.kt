@@ -100,7 +100,7 @@ class VoiceCallJobsTest {
         assertFalse(shown(userVoice).contains("正在等待老师接受邀请"))
         // the user hangs up: his call ends, and the master's phone sees its own end
         pause()
-        assertTrue(clickText(userVoice.window.decorView, "Close"))
+        assertTrue(clickText(userVoice.window.decorView, "挂断"))
         assertTrue("the user's call ends", waitFor { shadowOf(app).unboundServiceConnections.contains(One2oneVoiceChatConnection.get()) })
         am.setServices(emptyList())
         userService.destroy()   // Android destroys a bound service when its last client unbinds
@@ -176,7 +176,7 @@ class VoiceCallJobsTest {
                 val voice = Robolectric.buildActivity(VoiceChatActivity::class.java, intent).setup().get()
                 assertTrue(shown(voice).contains("邀请您语音通话"))
                 pause()
-                assertTrue(clickText(voice.window.decorView, "Open"))
+                assertTrue(clickText(voice.window.decorView, "接听"))
                 assertTrue("in the call", waitFor(30000) { shown(voice).contains("剩余沟通时间") })
                 System.setProperty(STATE, "talking")
 

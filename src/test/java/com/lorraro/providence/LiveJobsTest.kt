@@ -156,7 +156,7 @@ class LiveJobsTest {
 
     /**
      * Job 32, the mic queue on both phones (one at a time here): the room's notices update each list at once. The
-     * user queues, the host invites him, he agrees (linked) and the host sends him off; then, on the host's phone,
+     * user queues, the host invites him, he agrees (linked) and ends the link from his link bar; then, on the host's phone,
      * he queues again and the host taps his row, invites him, and once linked sends him off from the row's dialog.
      */
     @Test
@@ -181,9 +181,19 @@ class LiveJobsTest {
         val loid = (app as MyApplication).liveRoomVoiceChatBinder!!.getCurrentPaimaiBean()!!.loid!!
         api("Divine/Live/liveOrderStatus", false, "loid" to loid, "act" to "2", *hostAuth)
         tapInDialog("同意")
-        assertTrue(waitFor { linkBar.visibility == View.VISIBLE && (app as MyApplication).liveRoomVoiceChatBinder!!.isLianmai() })
-        api("Divine/Live/liveOrderStatus", false, "loid" to loid, "act" to "4", *hostAuth)
+        val binder = (app as MyApplication).liveRoomVoiceChatBinder!!
+        assertTrue(waitFor { linkBar.visibility == View.VISIBLE && binder.isLianmai() })
+        // his link bar: his name; mic and speaker (on once linked) switch the room's voice and show it; he ends the link
+        assertTrue(texts(linkBar).toString(), texts(linkBar).contains(nick))
+        val mic = room.findViewById<View>(R.id.lianmai_mic_btn)
+        val speaker = room.findViewById<View>(R.id.lianmai_speaker_btn)
+        assertTrue(binder.isOpenMic() && mic.isSelected && binder.isOpenSpeaker() && speaker.isSelected)
+        room.click(R.id.lianmai_mic_btn)
+        room.click(R.id.lianmai_speaker_btn)
+        assertFalse(binder.isOpenMic() || mic.isSelected || binder.isOpenSpeaker() || speaker.isSelected)
+        room.click(R.id.lianmai_close_btn)
         assertTrue(waitFor { !texts(mics).contains(nick) && linkBar.visibility == View.GONE })
+        assertEquals("4", api("Divine/Live/liveOrder", true, "loid" to loid, *hostAuth)["data"].asJsonObject["Status"].asString)
         pause()
         room.findViewById<View>(R.id.close_room).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExit).performClick()
@@ -207,6 +217,7 @@ class LiveJobsTest {
         assertTrue("his invitation", waitFor { JobC.relay("im/poll?user=${user.uid!!.lowercase()}").toString().contains("yaoqing") })
         api("Divine/Live/liveOrderStatus", false, "loid" to loid2, "act" to "2", *userAuth)
         assertTrue(waitFor { host.findViewById<View>(R.id.lianmai_bottom_layout).visibility == View.VISIBLE })
+        assertTrue(texts(host.findViewById(R.id.lianmai_bottom_layout)).contains(nick))
         pause()
         assertTrue(clickText(hostMics, nick))
         tapInDialog("请下麦")

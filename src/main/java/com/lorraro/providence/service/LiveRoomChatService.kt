@@ -417,6 +417,10 @@ class LiveRoomChatService: Service() {
             currentLianmaiBean = bean
         }
 
+        fun getCurrentLianmaiBean(): LiveRoomInfoBean.LianMaiListBean? {
+            return currentLianmaiBean
+        }
+
         fun getCurrentPaimaiBean(): LiveRoomInfoBean.LianMaiListBean? {
             return currentPaimaiBean
         }

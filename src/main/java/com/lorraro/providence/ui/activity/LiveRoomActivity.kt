@@ -21,6 +21,7 @@ import com.lorraro.providence.dialog.LiveRoomGiftDialog
 import com.lorraro.providence.dialog.LiveRoomUserDetailDialog
 import com.lorraro.providence.entity.LiveOrderDetail
 import com.lorraro.providence.entity.LiveRoomEventBusBean
+import com.lorraro.providence.entity.LiveRoomMicSpeakerStatusBean
 import com.lorraro.providence.entity.OpenLuckBean
 import com.lorraro.providence.epoxy.controller.LiveRoomChatController
 import com.lorraro.providence.epoxy.controller.LiveRoomEvenWheatListController
@@ -109,6 +110,16 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
                 return@singleClickListener
             }
             getVm()?.postLiveOrder(hashMapOf("lid" to (liveRoomInfo?.LID ?: liveItem?.lid ?: "")))
+        }
+        // The link bar: mic and speaker switch the room service's; closing ends the link as the master's 请下麦 does.
+        findViewById<View>(R.id.lianmai_mic_btn).singleClickListener {
+            appInstance()?.liveRoomVoiceChatBinder?.let { it.openMic(!it.isOpenMic()) }
+        }
+        findViewById<View>(R.id.lianmai_speaker_btn).singleClickListener {
+            appInstance()?.liveRoomVoiceChatBinder?.let { it.openSpeaker(!it.isOpenSpeaker()) }
+        }
+        findViewById<View>(R.id.lianmai_close_btn).singleClickListener {
+            getVm()?.postLiveOrderStatus(hashMapOf("loid" to (appInstance()?.liveRoomVoiceChatBinder?.getCurrentLianmaiBean()?.loid ?: ""), "act" to "4"))
         }
         val exit = View.OnClickListener {
             LiveRoomExitDialog().apply {
@@ -211,6 +222,13 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
         }
     }
 
+    /** The room service's mic and speaker state, shown on the link bar's buttons. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMicSpeakerStatus(bean: LiveRoomMicSpeakerStatusBean?) {
+        bean?.isOpenMic?.let { findViewById<View>(R.id.lianmai_mic_btn).isSelected = it }
+        bean?.isOpenSpeaker?.let { findViewById<View>(R.id.lianmai_speaker_btn).isSelected = it }
+    }
+
     override fun openEventBus(): Boolean = true
 
     override fun needUseSoftInput(): Boolean {
@@ -286,6 +304,8 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
         bean?.let { evenWheatController.setData(evenWheatController.getData().filter { b -> b.uid != it.uid }.toMutableList().apply { add(0, it) }) }
         // ChatListListener posts this before the room service takes the link: it links the guest and the master.
         val linked = bean?.uid == G_UID || liveRoomInfo?.masterInfo?.uid == G_UID
+        findViewById<MyTextView>(R.id.currentUserName).text = bean?.nickName ?: ""
+        findViewById<MyImageView>(R.id.currentUserAvatar).loadAvatar(bean?.photoURL?.fullImageUrl())
         findViewById<View>(R.id.lianmai_bottom_layout).visibility = if (linked) View.VISIBLE else View.GONE
     }
 

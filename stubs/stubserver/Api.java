@@ -1187,7 +1187,7 @@ final class Api {
   JsonElement logsFor(JsonObject u, Req r, String kind) {
     var t = r.s("type", r.s("ftype").isEmpty() ? "" : r.s("ftype").equals("24") ? "2" : "1"); // the finance log's tabs send ftype 1035 (income) or 24 (spending)
     List<JsonObject> l = logs.stream().filter(x -> g(x, "UID").equals(g(u, "UID")) && g(x, "kind").equals(kind) && (t.isEmpty() || t.equals("1") != g(x, "Amount").startsWith("-"))).collect(Collectors.toList()); Collections.reverse(l);
-    return page(l, r, x -> { var y = pick(x, "FID,Status,UID,Description,Ftype,Amount,CreateTime,Credit"); put(y, "CID", g(x, "FID")); put(y, "UpdateTime", g(x, "CreateTime"));
+    return page(l, r, x -> { var y = pick(x, "FID,Status,UID,Description,Ftype,CreateTime"); put(y, kind.equals("JF") ? "Credit" : "Amount", g(x, "Amount")); put(y, "CID", g(x, "FID")); put(y, "UpdateTime", g(x, "CreateTime"));
       String[] d = g(x, "CreateTime").split("[- ]"); put(y, "Year", d[0]); put(y, "Month", d.length > 1 ? d[1] : ""); put(y, "Flag", g(x, "Status")); put(y, "MyType", "2"); return y; });
   }
 }

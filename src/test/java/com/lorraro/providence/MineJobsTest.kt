@@ -73,9 +73,17 @@ class MineJobsTest {
         assertEquals(LogActivity::class.java.name, log.component!!.className)
         assertEquals("25.00", log.getStringExtra("TEXT"))
         assertEquals(0, log.getIntExtra("TYPE", -1))
-        // What the log screen lists (its TabLayout can't inflate here: see the report).
-        val rows = runBlocking { api.getUserFinanceLog(mapOf("p" to "1", "ftype" to "1035")) }.data?.list
-        assertTrue(com.google.gson.Gson().toJson(rows), com.google.gson.Gson().toJson(rows).contains("测试充值"))
+        // 60 太极铢 bought with 6.00 of the balance: a spending in the balance log, a credit in the 太极铢 log.
+        api("Divine/Orders/balanceOrderPay", false, "doid" to "6", "type" to "JF", "uid" to G_UID, "token" to G_TOKEN)
+        fun num(a: Activity, text: String) = row(find(a.window.decorView, text)!!).findViewById<TextView>(R.id.num).text.toString()
+        val ye = Robolectric.buildActivity(LogActivity::class.java, log).setup().get()
+        assertTrue(waitFor { num(ye, "测试充值") == "+25" })
+        ye.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick() // 支出
+        assertTrue(waitFor { num(ye, "余额支付") == "-6.00" })
+        pause()
+        b.binding.zaCoin.performClick()
+        val jf = Robolectric.buildActivity(LogActivity::class.java, started(LogActivity::class.java)).setup().get()
+        assertTrue(waitFor { num(jf, "购买太极铢") == "+60" })
     }
 
     @Test

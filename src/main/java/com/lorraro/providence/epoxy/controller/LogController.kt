@@ -20,8 +20,8 @@ class LogController: BaseListEpoxyController() {
             }else{
                 LogItemView_().apply {
                     id(i.toString())
-                    type(type)
-                    flag(flag)
+                    type(this@LogController.type)
+                    flag(this@LogController.flag)
                     logBean(logBean)
                 }.addTo(this@LogController)
             }

@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.google.gson.*;
+import com.ibm.icu.util.ChineseCalendar;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
@@ -148,6 +149,17 @@ final class Api {
   JsonObject publicUser(JsonObject u) { return pick(u, "UID,NickName,PhotoURL,Utype,Sex"); }
   String nick(String uid) { var u = users.get(uid); return u == null ? "" : g(u, isMaster(u) ? "ByName" : "NickName"); }
   String photo(String uid) { return g(users.get(uid), "PhotoURL"); }
+  /** The word for a sex code (1 男, 2 女, 0 未知), for the screens that print the field as it comes. */
+  static String sexWord(String s) { return s.equals("1") ? "男" : s.equals("2") ? "女" : s.equals("0") ? "未知" : s; }
+  /** A birthday's lunar date in the app's own form (MyTimeUtils' lunarCalendarString2, 一九九零年四月十八日 08:30), from ICU4J's Chinese calendar; "" for no date. */
+  static String lunar(String birthday) {
+    String[] p = birthday.split(" ", 2); ChineseCalendar c;
+    try { c = new ChineseCalendar(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(p[0])); } catch (java.text.ParseException e) { return ""; }
+    String d = "零一二三四五六七八九十", y = ""; // year 1 of the first 60-year cycle (ERA) is 2637 BCE
+    for (char ch : String.valueOf((c.get(ChineseCalendar.ERA) - 1) * 60 + c.get(ChineseCalendar.YEAR) - 2637).toCharArray()) y += d.charAt(ch - '0');
+    IntFunction<String> n = i -> i <= 10 ? "" + d.charAt(i) : i < 20 ? "十" + d.charAt(i - 10) : i % 10 == 0 ? d.charAt(i / 10) + "十" : "廿" + d.charAt(i - 20);
+    return (y + "年" + (c.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" : "") + n.apply(c.get(ChineseCalendar.MONTH) + 1) + "月" + n.apply(c.get(ChineseCalendar.DAY_OF_MONTH)) + "日 " + (p.length > 1 ? p[1] : "")).trim();
+  }
   void log(String uid, String kind, String amount, String desc, String status) {
     logs.add(o("FID", id("F"), "UID", uid, "kind", kind, "Amount", amount, "Credit", amount, "Description", desc, "Status", status, "Ftype", status, "CreateTime", now()));
   }
@@ -528,7 +540,8 @@ final class Api {
         h.add(o("UID", g(x, "UID"), "CreateTime", g(x, "CreateTime"), "Status", g(x, "Status"), "DPName", g(x, "DPName"), "DOID", g(x, "DOID"), "MUID", g(x, "MUID"), "Content", g(x, "Content"), "Birthday", g(x, "Birthday"),
           "ReviewsContent", g(rv, "Content"), "ReviewsReply", g(rv, "Reply"))); });
       var x = o("UID", g(cu, "UID"), "PhotoURL", g(cu, "PhotoURL"), "UserRankName", "普通会员", "NickName", g(cu, "NickName"), "Paipan", ja(), "HistoryList", h);
-      for (String k : "DOID,MUID,DPID,Status,CreateTime,Content,Birthday,LunarBirthday,Sex,Birth_Address".split(",")) put(x, k, g(od, k)); put(x, "ProductName", g(od, "DPName"));
+      for (String k : "DOID,MUID,DPID,Status,CreateTime,Content,Birthday,Birth_Address".split(",")) put(x, k, g(od, k)); put(x, "ProductName", g(od, "DPName"));
+      put(x, "Sex", sexWord(g(od, "Sex"))); put(x, "LunarBirthday", lunar(g(od, "Birthday")));
       var rp = od.getAsJsonObject("Report"); x.add("OrderReport", rp == null ? JsonNull.INSTANCE : rp.deepCopy()); put(x, "RemarkName", rp == null ? "" : g(rp, "RemarkName")); return x; });
     on("GET Divine/Orders/checkOrderChat", r -> checkChat(r));
     on("POST Divine/Orders/checkOrderChat", r -> { var u = me(r); feedback.add(o("kind", "illegal", "uid", g(u, "UID"), "muid", r.s("muid"), "content", r.need("content", "内容"), "time", now())); return null; });
@@ -674,7 +687,7 @@ final class Api {
     on("POST Divine/Live/liveOrder", r -> { var u = me(r); var l = lives.get(r.need("lid", "直播间ID")); if (l == null) throw new Err("40090", "直播间不存在");
       var p = payable("LO", g(l, "LID"), g(u, "UID"), g(l, "Price")); put(p, "loStatus", "0"); liveNotice(l, p, "shangmai", null); return o("LOID", g(p, "id"), "Price", g(l, "Price"), "Credit", g(u, "Credit")); });
     on("GET Divine/Live/liveOrder", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在");
-      var pu = users.get(g(p, "uid")); return o("Sex", g(pu, "Sex"), "Birthday", g(pu, "Birthday"), "Status", g(p, "loStatus"), "Photos", ja()); });
+      var pu = users.get(g(p, "uid")); return o("Sex", sexWord(g(pu, "Sex")), "Birthday", g(pu, "Birthday"), "Status", g(p, "loStatus"), "Photos", ja()); });
     on("POST Divine/Live/liveOrderData", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在");
       int cost = num(r.s("credit", "1")).intValue(); int have = num(g(u, "Credit")).intValue(); if (have < cost) throw new Err("41001", "太极铢不足");
       put(u, "Credit", "" + (have - cost)); log(g(u, "UID"), "JF", "-" + cost, "直播连麦", "1"); return null; });
@@ -985,7 +998,7 @@ final class Api {
     var x = pick(od, "DOID,DPID,MUID,UID,DOName,DPName,Content,Amount,CreateTime,Status,Sex,Birthday,LunarBirthday,Birth_Address,PlanAmount,IsShare,RemindRefund");
     JsonObject cu = users.get(g(od, "UID")), m = users.get(g(od, "MUID"));
     put(x, "NickName", g(cu, "NickName")); put(x, "PhotoURL", g(cu, "PhotoURL")); put(x, "ImageURL", g(cat(g(od, "DPID")), "ImageURL")); put(x, "RankName", g(m, "RankName"));
-    put(x, "LunarBirthday", g(od, "LunarBirthday")); // the app sends only the solar birthday
+    put(x, "LunarBirthday", lunar(g(od, "Birthday"))); // computed: the app sends only the solar birthday
     put(x, "DelayedPrice", "10.00"); x.add("ImagesURL", null); x.add("MasterInfo", pick(masterCard(m), "UID,PhotoURL,RankName,ByName,Resume,FansNum,Rank,Torder,Featured,MScore,Title"));
     x.add("ReviewTags", strs("回复及时,分析准确,态度很好,很有耐心,专业,有帮助"));
     x.add("ReportTags", strs("恶意骚扰,虚假信息,辱骂,其他"));
@@ -1128,7 +1141,7 @@ final class Api {
     Calendar c = Calendar.getInstance(); int day = c.get(Calendar.DAY_OF_YEAR);
     Function<Integer, String> idx = x -> "" + (60 + (h / x + day * 7) % 40);
     JsonArray lv = ja(); lives.values().stream().filter(l -> g(l, "Status").equals("1")).limit(4).forEach(l -> lv.add(liveItem(l)));
-    JsonArray sc = ja(); for (JsonElement e : seed.getAsJsonArray("goodsCats")) { var x = e.getAsJsonObject(); sc.add(o("id", g(x, "scid"), "cateid", g(x, "scid"), "name", g(x, "catname"), "imageUrl", g(x, "thumb"), "url", "")); }
+    JsonArray sc = ja(); for (JsonElement e : seed.getAsJsonArray("goodsCats")) { var x = e.getAsJsonObject(); sc.add(o("id", g(x, "scid"), "cateid", g(x, "scid"), "name", g(x, "catname"), "imageUrl", g(x, "thumb"), "url", "https://www.site.example/Shop/Goods/goodsList/cateid/" + g(x, "scid"))); }
     JsonArray ws = ja(); goods.values().stream().limit(3).forEach(gd -> ws.add(o("id", g(gd, "sid"), "sid", g(gd, "sid"), "name", g(gd, "name"), "thumb", g(gd, "thumb"), "price", g(gd, "price"), "order_count", g(gd, "order_count"))));
     return o("birthday", b, "sex", g(u, "Sex"), "bazi", bazi, "wuXing", wx, "charmIndex", idx.apply(1), "hillValue", idx.apply(3), "stableIndex", idx.apply(7), "averageIndex", idx.apply(11), "assistScore", idx.apply(13),
         "wealthScore", idx.apply(17), "wealthValue", idx.apply(19), "shengXiaoBad", "" + "鼠牛虎兔龙蛇马羊猴鸡狗猪".charAt(h % 12), "shengXiaoNoble", "" + "鼠牛虎兔龙蛇马羊猴鸡狗猪".charAt((h / 12) % 12),

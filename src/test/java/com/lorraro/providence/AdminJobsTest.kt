@@ -136,14 +136,14 @@ class AdminJobsTest {
         try {
             val a = open({ it.startAdminOnlyMasterListActivity(it) }, AdminOnlyMasterListActivity::class.java)
             val rv = a.findViewById<RecyclerView>(R.id.recycler_view)
-            assertTrue(waitFor { find(rv, "明月老师") != null })
+            assertTrue(waitFor { find(rv, "明月") != null })
             a.findViewById<EditText>(R.id.search_et).setText("清风")
             a.findViewById<View>(R.id.cancel).performClick()
-            assertTrue(waitFor { find(rv, "清风老师") != null && find(rv, "明月老师") == null })
-            row(find(rv, "清风老师")!!).performClick()
+            assertTrue(waitFor { find(rv, "清风") != null && find(rv, "明月") == null })
+            row(find(rv, "清风")!!).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("20001", picked.bean?.mid)
-            assertEquals("清风老师", picked.bean?.name)
+            assertEquals("清风", picked.bean?.name)
             assertTrue(a.isFinishing)
         } finally {
             EventBus.getDefault().unregister(picked)

@@ -113,7 +113,7 @@ class HomeJobsTest {
     fun job7_homeFeedEntriesOpenTheirScreens() {
         val home = open(MainActivity::class.java)
         val list = home.findViewById<View>(R.id.recycleView)
-        assertTrue(waitFor { texts(expand(list)).any { it.contains("清风老师") } && texts(list).any { it.contains("婚恋情感") } })
+        assertTrue(waitFor { texts(expand(list)).any { it.contains("清风") } && texts(list).any { it.contains("婚恋情感") } })
         assertTrue("every recommended master slot shows a master", texts(list).none { it.matches(Regex("Master\\dname")) })
         tapText(list, "婚恋情感")
         val masters = started(MasterListActivity::class.java)
@@ -126,7 +126,7 @@ class HomeJobsTest {
         header.findViewById<View>(R.id.more).performClick()
         assertNotNull("more shares", started(AllShareActivity::class.java))
         // a recommended master: the name a person sees opens that master's page
-        tapText(list, "清风老师")
+        tapText(list, "清风")
         assertEquals("20001", started(MasterActivity::class.java)!!.getStringExtra("MASTER_ID"))
     }
 
@@ -138,11 +138,11 @@ class HomeJobsTest {
         input.setText("清风")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = search.findViewById<ViewGroup>(R.id.second_search_show_layout)
-        assertTrue("results from the server", waitFor { texts(results).any { it.contains("清风老师") } })
+        assertTrue("results from the server", waitFor { texts(results).any { it.contains("清风") } })
         assertTrue("the keyword joins the history", texts(search.findViewById(R.id.search_history)).contains("清风"))
         tapText(results, "更多老师")
         assertEquals("清风", started(MasterListActivity::class.java)!!.getStringExtra("KEYWORD"))
-        tapText(results, "清风老师")
+        tapText(results, "清风")
         assertEquals("20001", started(MasterActivity::class.java)!!.getStringExtra("MASTER_ID"))
     }
 
@@ -153,24 +153,24 @@ class HomeJobsTest {
         val list = listPage.findViewById<View>(R.id.recycler_view)
         fun texts(v: View) = com.lorraro.providence.texts(expand(v))
         // category 1 is held by 清风老师 (99.00) and 静心老师 (59.00)
-        assertTrue(waitFor { texts(list).any { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
-        fun order() = texts(list).filter { it.contains("清风老师") || it.contains("静心老师") }.map { it.take(2) }.distinct()
+        assertTrue(waitFor { texts(list).any { it.contains("清风") } && texts(list).any { it.contains("静心") } })
+        fun order() = texts(list).filter { it.contains("清风") || it.contains("静心") }.map { it.take(2) }.distinct()
         listPage.click(R.id.price_btn_layout)
         assertTrue("the first tap sorts by price, ascending", waitFor { order() == listOf("静心", "清风") })
         listPage.click(R.id.price_btn_layout)
         assertTrue("the second tap reverses the price order", waitFor { order() == listOf("清风", "静心") })
         // new masters only: 静心老师 is new, 清风老师 is not
         listPage.click(R.id.new_btn)
-        assertTrue(waitFor { texts(list).none { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
+        assertTrue(waitFor { texts(list).none { it.contains("清风") } && texts(list).any { it.contains("静心") } })
         // back to default, then level 资深 (rank 3): only 清风老师
         listPage.click(R.id.default_btn)
-        assertTrue(waitFor { texts(list).any { it.contains("清风老师") } && texts(list).any { it.contains("静心老师") } })
+        assertTrue(waitFor { texts(list).any { it.contains("清风") } && texts(list).any { it.contains("静心") } })
         listPage.click(R.id.level_btn_layout)
         tapText(shadowOf(app).latestPopupWindow.contentView, "资深")
-        assertTrue(waitFor { texts(list).any { it.contains("清风老师") } && texts(list).none { it.contains("静心老师") } })
+        assertTrue(waitFor { texts(list).any { it.contains("清风") } && texts(list).none { it.contains("静心") } })
         // area (drawer, picker from assets/area.json): 广东省 深圳市 keeps only 静心老师; 清风老师 is in 北京市
         listPage.click(R.id.default_btn)
-        assertTrue(waitFor { texts(list).any { it.contains("静心老师") } })
+        assertTrue(waitFor { texts(list).any { it.contains("静心") } })
         listPage.click(R.id.filtrate)
         listPage.click(R.id.select_address_layout)
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
@@ -180,11 +180,11 @@ class HomeJobsTest {
         tapText(picker, "确定")
         assertEquals("深圳市", listPage.findViewById<TextView>(R.id.select_address_tv).text.toString())
         listPage.click(R.id.enter)
-        assertTrue(waitFor { texts(list).any { it.contains("静心老师") } && texts(list).none { it.contains("清风老师") } })
+        assertTrue(waitFor { texts(list).any { it.contains("静心") } && texts(list).none { it.contains("清风") } })
 
         Unit.startRankActivity(app)
         val rank = open(MasterRankActivity::class.java, started(MasterRankActivity::class.java)!!)
-        assertTrue("rankings list the masters", waitFor { "乐天老师" in shown(rank) })
+        assertTrue("rankings list the masters", waitFor { "乐天" in shown(rank) })
 
         val find = open(FindMasterActivity::class.java)
         find.click(R.id.enter)
@@ -238,6 +238,8 @@ class HomeJobsTest {
         assertTrue("the store's 更多商品 stays under the luck", waitFor { find(home.window.decorView, "更多商品")!!.isShown })
         tapText(home.window.decorView, "更多商品")
         assertNotNull(started(GoodsOpenLuckListActivity::class.java))
+        assertTrue(clickText(home.findViewById(R.id.project_flex), "吊坠"))
+        assertEquals("a shop category opens its goods", "2", started(GoodsOpenLuckListActivity::class.java)!!.getStringExtra("KEY"))
 
         // a user with no birthday is asked to complete the profile
         clearUserInfo()

@@ -241,4 +241,15 @@ class LiveJobsTest {
         assertTrue(shown(shownDetail).contains("财运答疑夜"))
         assertTrue(shown(shownDetail).contains("审核中"))
     }
+
+    /** The host taps a queued user's row: the dialog tells the user's sex in a word. */
+    @Test
+    fun job32_theHostSeesAQueuedUsersSex() {
+        JobC.login("13900000004")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = openRoom().second
+        api("Divine/Live/liveOrder", false, "lid" to "L2", *api("Divine/Login/login", false, "cellphone" to "13800000001", "password" to "123456")["data"].asJsonObject.auth())
+        assertTrue(waitFor { clickText(host.findViewById(R.id.even_wheat_list_recyclerview), "小王") })
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.let { "性别：男" in texts(it.window!!.decorView) } == true })
+    }
 }

@@ -44,6 +44,6 @@ class MainControllerTest {
         assertEquals(models().size, list.childCount)
         val shown = texts(list).joinToString("|")
         // category, master and share texts come from the server's seed data
-        assertTrue(shown, shown.contains("婚恋情感") && shown.contains("清风老师") && shown.contains("和清风老师聊完心里踏实多了"))
+        assertTrue(shown, shown.contains("婚恋情感") && "清风" in texts(list) && shown.contains("和清风老师聊完心里踏实多了"))
     }
 }

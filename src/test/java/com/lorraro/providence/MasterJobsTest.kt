@@ -34,7 +34,7 @@ class MasterJobsTest {
     fun masterPageShowsProfileAndAllReviews() {
         startMasterActivity(app, "20001", "1")
         val page = JobB.open<MasterActivity>()
-        assertTrue(waitFor { JobB.texts(page).contains("清风老师") })
+        assertTrue(waitFor { JobB.texts(page).contains("清风") })
         assertTrue(JobB.texts(page).contains("立即下单咨询"))
         assertTrue(JobB.texts(page).none { "null" in it })   // every field the header shows came from the server
         assertTrue("years of practice", JobB.texts(page).any { it.matches(Regex("\\d+年")) })
@@ -67,12 +67,12 @@ class MasterJobsTest {
         smsLogin()
         startMasterActivity(app, "20003")
         val page = JobB.open<MasterActivity>()
-        assertTrue(waitFor { JobB.texts(page).contains("静心老师") })
+        assertTrue(waitFor { JobB.texts(page).contains("静心") })
         page.findViewById<View>(R.id.master_bottom_gz_view).performClick()
         assertTrue(waitFor { runBlocking { apiService.getUserCollectMasterList(mapOf("page" to "1")) }.data?.list?.any { it?.uid == "20003" } == true })
         startUserCollectActivity(app)
         val collect = JobB.open<UserCollectActivity>()
-        assertTrue(waitFor { JobB.texts(collect).contains("静心老师") })
+        assertTrue(waitFor { JobB.texts(collect).contains("静心") })
     }
 
     @Test
@@ -89,7 +89,7 @@ class MasterJobsTest {
             assertNull(shadowOf(app).peekNextStartedActivity())   // no order page
             startOnLineReminderListActivity(page)
             val reminders = JobB.open<OnLineReminderListActivity>()
-            assertTrue(waitFor { JobB.texts(reminders).contains("乐天老师") })
+            assertTrue(waitFor { JobB.texts(reminders).contains("乐天") })
         } finally {
             login("13900000004")
             runBlocking { apiService.postMasterSet(mapOf("act" to "IsOrder", "status" to "1").toReqBody()) }
@@ -102,15 +102,15 @@ class MasterJobsTest {
         TestServer.server.creditBalance(uid, "50")
         startMasterActivity(app, "20002")
         val master = JobB.open<MasterActivity>()
-        assertTrue(waitFor { JobB.texts(master).contains("明月老师") })
+        assertTrue(waitFor { JobB.texts(master).contains("明月") })
         master.findViewById<View>(R.id.master_bottom_zs_view).performClick()
         val page = JobB.open<AppreciatedMasterActivity>()
-        assertTrue(waitFor { page.findViewById<TextView>(R.id.name).text.toString() == "明月老师" })
+        assertTrue(waitFor { page.findViewById<TextView>(R.id.name).text.toString() == "明月" })
         val tag = page.findViewById<ViewGroup>(R.id.tag_layout).getChildAt(1) as TextView
         assertEquals("8.88元", tag.text.toString())
         tag.performClick()
         val order = JobB.open<ReplacementOrderActivity>()
-        assertTrue(waitFor { order.findViewById<TextView>(R.id.name).text.toString() == "明月老师" })
+        assertTrue(waitFor { order.findViewById<TextView>(R.id.name).text.toString() == "明月" })
         order.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { JobB.texts(order).contains("确认余额支付") })
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()

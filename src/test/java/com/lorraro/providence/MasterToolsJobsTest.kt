@@ -196,6 +196,8 @@ class MasterToolsJobsTest {
         val info = open({ it.startEaseMasterLookUserInfoActivity(it, doid) }, EaseMasterLookUserInfoActivity::class.java)
         assertTrue(waitFor { info.findViewById<TextView>(R.id.dpName).text.contains("事业财运") })
         assertTrue(info.findViewById<TextView>(R.id.nickName).text.startsWith("用户"))
+        assertEquals("男", info.findViewById<TextView>(R.id.tv_sex).text.toString())   // the order's sex 1 and lunar birthday, in words
+        assertEquals("1990-01-01 08:00 一九八九年十二月五日 08:00", info.findViewById<TextView>(R.id.tv_birthday).text.toString())
         assertTrue(shown(info), !shown(info).contains("null"))   // the birthday line and the history rows came from the server
         info.findViewById<EditText>(R.id.edRemarkContent).setText("关心换工作")
         info.findViewById<View>(R.id.confirmRemark).performClick()

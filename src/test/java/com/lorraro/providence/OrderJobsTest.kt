@@ -133,7 +133,7 @@ class OrderJobsTest {
     private fun openDetail(doid: String): OrderDetailActivity {
         startOrderDetailActivity(app, doid)
         val d = JobB.open<OrderDetailActivity>()
-        assertTrue(waitFor { JobB.texts(d).contains("静心老师") })
+        assertTrue(waitFor { JobB.texts(d).contains("静心") })
         return d
     }
 
@@ -198,10 +198,11 @@ class OrderJobsTest {
             assertEquals("4", status)
             assertTrue(JobB.texts(openDetail(doid)).contains(remindRefund))
         }
-        assertTrue(waitFor { JobB.texts(change).contains("清风老师") })
+        assertTrue(waitFor { JobB.texts(change).contains("清风") })
         change.findViewById<View>(R.id.return_balance).performClick()   // a refund instead: customer service's chat
         with(shadowOf(app).nextStartedActivity) { assertEquals(ChatActivity::class.java.name, component!!.className); assertEquals(MyConstants.ADMIN, getStringExtra("ID")) }
-        JobB.click(change, "清风老师")
+        JobB.click(change, "清风")
+        assertTrue(waitFor { texts(JobB.dialog()!!.window!!.decorView).contains("即将为您更换清风老师") })   // ByName is the name without 老师
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { detail(doid)!!.MUID == "20001" })
     }

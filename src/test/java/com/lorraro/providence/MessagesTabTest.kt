@@ -52,17 +52,21 @@ class MessagesTabTest {
      * the top and stays above a newer user's row, also in a new MainActivity; delete shows the
      * batch bar. A user's customer-service conversation and top entries open customer service, the
      * system notices and the special offers; the admin's list leaves the internal group out, and
-     * the top entries open the user search, the internal messages and the to-do list.
+     * the top entries open the user search, the internal messages and the to-do list. A row shows
+     * its user's name (fetched when the app lacks it) as soon as the name is saved.
      */
     @Test
     fun messagesTabEntriesOpenTheirScreensByRole() {
-        val uid = newUser()["UID"].asString.lowercase()
+        val newcomer = newUser()
+        val uid = newcomer["UID"].asString.lowercase()
         JobC.login("13900000001")
         JobC.relaySend(uid, "20001", "老师您好$uid")
         assertTrue(waitFor { EMClient.getInstance().chatManager().getConversation(uid)?.allMsgCount == 1 })
         var list = messagesTab()
         var rv: RecyclerView = list.binding.recyclerView
         assertTrue(waitFor { find(rv, "老师您好$uid") != null })
+        // the row fetches the user's name it lacks and shows it once saved, not the id until a later reload
+        assertTrue("the user's name on the row", waitFor(2000) { find(row(find(rv, "老师您好$uid")!!), newcomer["NickName"].asString) != null })
         row(find(rv, "老师您好$uid")!!).performClick()
         assertEquals(uid, started(ChatActivity::class.java)!!.getStringExtra("ID"))
         row(find(rv, "老师您好$uid")!!).performLongClick()

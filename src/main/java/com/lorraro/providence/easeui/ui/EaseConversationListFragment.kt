@@ -173,8 +173,10 @@ class EaseConversationListFragment : EaseBaseFragment() {
                     // comparison in loadConversationList.
                     user.uid = bean?.UID?.lowercase(Locale.getDefault()) ?: ""
                     user.save()
-                    // Rows are reloaded so they pick up the saved name and avatar.
-                    refresh()
+                    // The rows are built again (each build gives them new lambdas, so each is bound
+                    // again) and read the saved name and avatar; a refresh() would mostly fall inside
+                    // the list's 500 ms reload gate and be dropped.
+                    controller.requestModelBuild()
                 }
             }
 

@@ -89,7 +89,7 @@ class OpenLuckBean {
         val LID: String? get() = lid
     }
 
-    /** A store category: opens url when it has one, else the category's goods list. */
+    /** A store category: a tap opens its goods list (cateid) when it has a url (StoreClickAction). */
     class ShopCateBean {
         var id: String? = null
         var cateid: String? = null

@@ -1017,7 +1017,7 @@ final class Api {
     var u = me(r); String doid = r.s("doid"), peer = r.s("muid");
     var od = !doid.isEmpty() ? visibleOrder(u, doid) : orders.values().stream().filter(x -> !peer.isEmpty() && (g(x, "UID") + g(x, "MUID")).contains(peer) && ((g(x, "UID") + g(x, "MUID")).contains(g(u, "UID")) || isAdmin(u))).reduce((a, b) -> b).orElse(null); // customer service: the peer's latest order
     var res = o("status", od == null || isAdmin(u) ? "1" : g(od, "Status").equals("1") || g(od, "Status").equals("2") ? "1" : "0", "hint", od != null && g(od, "Status").equals("0") ? "订单未支付" : "", "open", "1",
-        "illegalKeyword", strs("微信,QQ,加我"), "abuseKeyword", strs("骗子"), "baiduaiToken", "", "fromUtype", g(u, "Utype"), "userRankName", "普通会员", "errmsg", "");
+        "illegalKeyword", strs("微信,QQ,加我"), "abuseKeyword", strs("骗子"), "baiduaiToken", "", "fromUtype", g(users.get(peer), "Utype"), "userRankName", "普通会员", "errmsg", "");
     JsonArray rp = ja(); fastReplies.stream().filter(x -> g(x, "UID").equals(g(u, "UID"))).forEach(x -> rp.add(o("ID", g(x, "ID"), "UID", g(x, "UID"), "Content", g(x, "Content"), "isOpen", false)));
     res.add("reply", rp);
     if (od != null) {

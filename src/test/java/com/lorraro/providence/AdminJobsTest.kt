@@ -76,6 +76,7 @@ class AdminJobsTest {
         assertTrue(waitFor { find(a.findViewById(R.id.recycler_view), phone) != null })
         row(find(a.findViewById(R.id.recycler_view), phone)!!).performClick()
         assertChatWith(u["UID"].asString.lowercase())
+        assertTrue("a user is no 官方客服", !adminChat(u["UID"].asString.lowercase()).binding.tvHeAdmin.isShown)
     }
 
     /**

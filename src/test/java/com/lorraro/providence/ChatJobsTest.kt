@@ -134,6 +134,7 @@ class ChatJobsTest {
         val f = JobC.chatFragment(chat)
         assertTrue("order check answered", waitFor { f.checkBean != null })
         assertEquals(doid, f.checkBean!!.oinfo!!.DOID)
+        assertTrue("关注 for the master", f.binding.userFollowMaster.isShown && f.binding.userFollowMaster.text.toString() == "+ 关注")
 
         chat.findViewById<EditText>(R.id.et_sendmessage).setText("老师好[):]")
         chat.findViewById<View>(R.id.btn_send).performClick()
@@ -229,6 +230,7 @@ class ChatJobsTest {
         val f = JobC.chatFragment(JobC.started(ChatActivity::class.java))
         val lv = f.messageList!!.listView
         fun rowsShow(text: String) = (0 until lv.adapter.count).any { i -> texts(lv.adapter.getView(i, null, lv)).any { it.contains(text) } }
+        assertTrue("官方客服", waitFor { f.binding.tvHeAdmin.isShown })
         assertTrue("common questions row", waitFor { lv.childCount > 0 && rowsShow("如何申请退款？") })
         assertTrue(clickText(lv, "如何申请退款？"))
         assertTrue("the question is asked", waitFor { EMClient.getInstance().chatManager().getConversation(MyConstants.ADMIN).allMessages.any { (it.body as? com.hyphenate.chat.EMTextMessageBody)?.message == "如何申请退款？" } })

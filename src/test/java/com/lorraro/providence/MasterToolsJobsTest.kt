@@ -184,6 +184,7 @@ class MasterToolsJobsTest {
         val chat = startNext(ChatActivity::class.java)
         val f = JobC.chatFragment(chat)
         assertTrue(waitFor { f.checkBean != null })
+        assertTrue("the master's chat is with a user", f.heIsUser)
         assertTrue(clickText(f.inputMenu!!.floatLayout, "常用语"))
         assertTrue(waitFor { find(chat.findViewById(R.id.extra_bottom_layout_sort), "您好，请稍等$doid") != null })
         find(chat.findViewById(R.id.extra_bottom_layout_sort), "您好，请稍等$doid")!!.performClick()

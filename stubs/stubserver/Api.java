@@ -249,9 +249,22 @@ final class Api {
     BigDecimal bal = num(g(u, "Balance")), amt = num(g(p, "amount"));
     if (bal.compareTo(amt) < 0) throw new Err("40014", "余额不足");
     put(u, "Balance", money(bal.subtract(amt)));
-    log(g(u, "UID"), "YE", "-" + money(amt), "余额支付 " + g(p, "type") + " " + g(p, "ref"), "1");
+    log(g(u, "UID"), "YE", "-" + money(amt), paidFor(p), "1");
     settle(p);
     return null;
+  }
+  /** What a payment was for, in the app's words: the screen, title or choice each kind is paid from. */
+  String paidFor(JsonObject p) {
+    String ref = g(p, "ref");
+    switch (g(p, "type")) {
+      case "DD": return (g(orders.get(ref), "Kind").equals("ZS") ? "赞赏老师 " : "咨询订单 ") + ref;
+      case "SP": return "饰品订单 " + ref;
+      case "KC": return "购买课程 " + g(courses.get(ref), "Title");
+      case "XF": return "极速延时沟通 " + ref;
+      case "BM": return g(p, "extra").isEmpty() ? "刷新排名" : "隐藏评价";
+      case "JF": return "太极铢充值";
+      default: return "余额支付 " + ref;
+    }
   }
   JsonObject coinFor(String amount) {
     for (JsonElement e : seed.getAsJsonObject("coins").getAsJsonArray("2")) if (num(g(e.getAsJsonObject(), "amount")).compareTo(num(amount)) == 0) return e.getAsJsonObject();
@@ -853,7 +866,7 @@ final class Api {
     put(o, "MasterIsLegal", isMaster(u) ? "1" : "0"); put(o, "CollectNum", "" + (isMaster(u) ? fans(uid) : follows.stream().filter(f -> f.startsWith(uid + "|")).count()));
     put(o, "OrderNum", "" + orders.values().stream().filter(x -> (isMaster(u) ? g(x, "MUID") : g(x, "UID")).equals(uid)).count());
     put(o, "ResellerBalance", "0.00"); put(o, "openid", ""); put(o, "Service", g(sys, "Service")); put(o, "AlipayAuthorize", g(u, "AlipayAuthorize").isEmpty() ? "0" : g(u, "AlipayAuthorize"));
-    var menu = new JsonObject(); String[][] ms = {{"Menu1", "大师之家"}, {"Menu3", "帮助中心"}, {"Menu4", "关于我们"}, {"Menu6", "服务承诺"}, {"Menu7", "分销中心"}};
+    var menu = new JsonObject(); String[][] ms = {{"Menu1", "老师返佣"}, {"Menu3", "帮助中心"}, {"Menu4", "关于我们"}, {"Menu6", "服务承诺"}, {"Menu7", "分销中心"}};
     for (String[] x : ms) menu.add(x[0], o("url", g(sys, "ShareURL"), "name", x[1]));
     o.add("MenuList", menu); o.add("ShareData", o("id", uid, "url", g(sys, "ShareURL"), "banner", g(sys, "ShareImage"))); o.add("ResellerCaseList", ja()); o.add("MemberRemind", null);
     return o;

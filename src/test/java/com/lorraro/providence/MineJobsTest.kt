@@ -66,6 +66,7 @@ class MineJobsTest {
         val b = mine!!
         assertTrue(waitFor { b.view != null && b.binding.balance.text.toString() == "25.00" })
         assertEquals("用户0001", b.binding.mineNickName.text.toString())
+        assertTrue(find(b.binding.masterBroker, "老师返佣") != null) // Menu1 names this row, not 大师之家
 
         shadowOf(app).clearNextStartedActivities()
         b.binding.balance.performClick()
@@ -75,11 +76,13 @@ class MineJobsTest {
         assertEquals(0, log.getIntExtra("TYPE", -1))
         // 60 太极铢 bought with 6.00 of the balance: a spending in the balance log, a credit in the 太极铢 log.
         api("Divine/Orders/balanceOrderPay", false, "doid" to "6", "type" to "JF", "uid" to G_UID, "token" to G_TOKEN)
+        val doid = api("Divine/Orders/confirmOrder", false, "muid" to "20001", "dpid" to "38", "uid" to G_UID, "token" to G_TOKEN)["data"].asJsonObject["DOID"].asString
+        api("Divine/Orders/balanceOrderPay", false, "doid" to doid, "type" to "DD", "uid" to G_UID, "token" to G_TOKEN)
         fun num(a: Activity, text: String) = row(find(a.window.decorView, text)!!).findViewById<TextView>(R.id.num).text.toString()
         val ye = Robolectric.buildActivity(LogActivity::class.java, log).setup().get()
         assertTrue(waitFor { num(ye, "测试充值") == "+25" })
         ye.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick() // 支出
-        assertTrue(waitFor { num(ye, "余额支付") == "-6.00" })
+        assertTrue(waitFor { num(ye, "太极铢充值") == "-6.00" && num(ye, "咨询订单 $doid") == "-9.90" })
         pause()
         b.binding.zaCoin.performClick()
         val jf = Robolectric.buildActivity(LogActivity::class.java, started(LogActivity::class.java)).setup().get()

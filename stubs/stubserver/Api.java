@@ -288,7 +288,7 @@ final class Api {
       var u = byPhone(phone);
       if (u == null) {
         u = o("UID", id("1"), "CellPhone", phone, "NickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "PhotoURL", "{BASE}img/avatar.png",
-            "Utype", "1", "Balance", "0.00", "Credit", "0", "UserRank", "0", "IsNewUser", "1", "Source", r.s("source"), "channel", r.s("channel"),
+            "Utype", "1", "Sex", "0", "Balance", "0.00", "Credit", "0", "UserRank", "0", "IsNewUser", "1", "Source", r.s("source"), "channel", r.s("channel"),
             "Country", r.s("areacode", "86"), "CreateTime", now());
         users.put(g(u, "UID"), u);
       }

@@ -60,8 +60,11 @@ class BankCardJobsTest {
 
         bind.findViewById<View>(R.id.selectCardTypeLayout).performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.xykLayout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.next).performClick()
-        assertEquals("储蓄卡", bind.findViewById<TextView>(R.id.selectCardType).text.toString())
+        assertEquals("信用卡", bind.findViewById<TextView>(R.id.selectCardType).text.toString())
+        bind.findViewById<EditText>(R.id.ccv2).setText("123")
+        bind.findViewById<EditText>(R.id.validityDate).setText("1230")
         val phone = "137" + (10000000..99999999).random()
         bind.findViewById<EditText>(R.id.inputPhone).setText(phone)
         bind.findViewById<EditText>(R.id.name).setText("张三")
@@ -82,6 +85,7 @@ class BankCardJobsTest {
         val rv2 = list2.findViewById<RecyclerView>(R.id.rv)
         assertTrue(waitFor { rv2.count() == 1 && rv2.childCount == 1 })
         assertTrue((rv2.getChildAt(0).findViewById<TextView>(R.id.name)).text.contains("中国银行"))
+        assertTrue("储蓄卡" !in texts(rv2.getChildAt(0))) // a credit card
         rv2.getChildAt(0).performClick()
         val detailIntent = shadowOf(app).nextStartedActivity
         assertEquals(MeBankCardDetailsActivity::class.java.name, detailIntent.component!!.className)

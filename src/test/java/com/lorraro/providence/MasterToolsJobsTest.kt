@@ -272,7 +272,9 @@ class MasterToolsJobsTest {
         val asUser = open({ it.startCommonReplyDetailActivity(it, doid) }, CommonReplyActivity::class.java)
         assertTrue(waitFor { asUser.shows("很准") })
         assertTrue(asUser.findViewById<View>(R.id.enter).visibility != View.VISIBLE)
-        asUser.finish()
+        assertEquals("订单评价回复", asUser.findViewById<TextView>(R.id.commonTitle).text.toString())
+        asUser.click(R.id.commonBack)
+        assertTrue(asUser.isFinishing)
 
         login("13900000004")
         val a = open({ it.startCommonReplyDetailActivity(it, doid) }, CommonReplyActivity::class.java)

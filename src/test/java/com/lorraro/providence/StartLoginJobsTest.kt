@@ -212,7 +212,10 @@ class StartLoginJobsTest {
         assertNotNull("the head opens the profile editor once the profile loaded", edit)
         val editor = open(com.lorraro.providence.ui.activity.Register2::class.java, edit!!)
         editor.text(R.id.registerName, "新昵称$phone".takeLast(10))
-        editor.click(R.id.registerSex)
+        assertEquals("未知", editor.findViewById<TextView>(R.id.registerSex).text.toString())
+        assertFalse("no referral box when editing", editor.findViewById<View>(R.id.registerCode).isShown)
+        editor.click(R.id.commonRightTv) // refused with no sex: the sex picker opens
+        assertEquals("请选择性别", JobB.toast())
         tapInDialog("女")
         idle()
         editor.click(R.id.commonRightTv)

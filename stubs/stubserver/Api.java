@@ -393,12 +393,14 @@ final class Api {
     on("GET Divine/Users/replaceMaster", r -> { var od = orders.get(r.need("doid", "订单号")); if (od == null) throw new Err("40011", "订单不存在");
       BigDecimal paid = num(g(od, "PayAmount")); JsonArray same = ja(), other = ja();
       for (JsonObject m : masters()) { if (g(m, "UID").equals(g(od, "MUID"))) continue; var pr = price(m, g(od, "DPID"));
-        var x = masterCard(m); put(x, "DPID", g(od, "DPID")); put(x, "Price", pr); put(x, "PriceDiff", pr.isEmpty() ? "" : money(num(pr).subtract(paid)));
+        var x = masterCard(m); put(x, "DPID", pr.isEmpty() ? g(listItem(m), "DPID") : g(od, "DPID")); put(x, "Price", pr); put(x, "PriceDiff", pr.isEmpty() ? "" : money(num(pr).subtract(paid)));
         put(x, "PriceColor", "#f85f48"); (pr.isEmpty() ? other : same).add(x); }
       return o("list", same, "otherList", other, "noBirthdayList", ja(), "pages", 1); });
     on("POST Divine/Orders/orderReplaceMaster", r -> { var u = me(r); var od = ownOrder(u, r.need("doid", "订单号")); var m = master(r.need("muid", "老师ID"));
-      if (price(m, g(od, "DPID")).isEmpty()) throw new Err("40031", "该老师不提供此项目");
-      if (g(od, "Continued").equals("1")) throw new Err("40034", "已继续测算，不能更换老师"); put(od, "MUID", g(m, "UID")); return null; });
+      if (price(m, g(od, "DPID")).isEmpty()) throw new Err("40644", "确认开单"); // a master without the order's item (其他老师): the app opens confirm order with the item replaceMaster lists for it
+      if (g(od, "Continued").equals("1")) throw new Err("40034", "已继续测算，不能更换老师"); put(od, "MUID", g(m, "UID"));
+      for (var a : aftersales) if (g(a, "DOID").equals(g(od, "DOID")) && g(a, "status").equals("0")) { put(od, "Status", g(a, "OldStatus")); put(a, "status", "1"); }
+      od.remove("RemindRefund"); return null; }); // the change settles the reason step's after-sale request: the order stands as before
 
     // ---- consultation orders and pay
     on("POST Divine/Orders/confirmOrder", r -> confirmOrder(r));
@@ -521,7 +523,7 @@ final class Api {
     on("GET Divine/Orders/orderAftersale", r -> { JsonArray a = ja(); for (JsonElement e : seed.getAsJsonArray(r.s("act").equals("master") ? "masterReasons" : "reasons")) { var x = dual(e.getAsJsonObject()); put(x, "title", g(x, "name")); a.add(x); } return a; });
     on("POST Divine/Orders/orderAftersale", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号")); var reason = r.need("reason", "原因");
       if (g(od, "Status").equals("4")) throw new Err("40048", "订单已取消");
-      aftersales.add(o("DOID", g(od, "DOID"), "UID", g(u, "UID"), "type", r.s("type", "1"), "reason", reason, "remark", r.s("remark"), "status", "0", "CreateTime", now()));
+      aftersales.add(o("DOID", g(od, "DOID"), "UID", g(u, "UID"), "type", r.s("type", "1"), "reason", reason, "remark", r.s("remark"), "status", "0", "OldStatus", g(od, "Status"), "CreateTime", now()));
       put(od, "Status", g(od, "Status").equals("0") ? "4" : g(od, "Status")); put(od, "RemindRefund", "已提交售后申请，请等待客服处理"); return null; }); // the detail shows it as its top notice
     on("POST Divine/Orders/orderReport", r -> { var u = me(r); var od = visibleOrder(u, r.need("doid", "订单号"));
       var rp = od.has("Report") && !r.s("rid").isEmpty() ? od.getAsJsonObject("Report") : o("RID", id("RP"), "Content", "", "Tags", ja(), "RemarkName", "", "Status", "0", "CreateTime", now());

@@ -201,10 +201,20 @@ class OrderJobsTest {
         assertTrue(waitFor { JobB.texts(change).contains("清风") })
         change.findViewById<View>(R.id.return_balance).performClick()   // a refund instead: customer service's chat
         with(shadowOf(app).nextStartedActivity) { assertEquals(ChatActivity::class.java.name, component!!.className); assertEquals(MyConstants.ADMIN, getStringExtra("ID")) }
-        JobB.click(change, "清风")
+        JobB.click(change, "明月")   // one of 其他老师 (no 婚恋情感): confirm order with its own item
+        JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
+        with(JobB.open<ConfirmOrderActivity>().intent) { assertEquals("20002", getStringExtra("MASTER_ID")); assertEquals("2", getStringExtra("MASTER_DPID")) }
+        app.startUpdateMasterActivity(app, doid)
+        val again = JobB.open<UpdateMasterActivity>()
+        assertTrue(waitFor { JobB.texts(again).contains("清风") })
+        JobB.click(again, "清风")
         assertTrue(waitFor { texts(JobB.dialog()!!.window!!.decorView).contains("即将为您更换清风老师") })   // ByName is the name without 老师
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { detail(doid)!!.MUID == "20001" })
+        startOrderDetailActivity(app, doid)   // the order stands as before, with the new master
+        val after = JobB.open<OrderDetailActivity>()
+        assertTrue(waitFor { JobB.texts(after).contains("清风") })
+        assertTrue(JobB.texts(after).contains("立即支付") && JobB.texts(after).none { "已提交售后申请" in it })
     }
 
     @Test

@@ -688,7 +688,7 @@ final class Api {
       var p = payable("LO", g(l, "LID"), g(u, "UID"), g(l, "Price")); put(p, "loStatus", "0"); liveNotice(l, p, "shangmai", null); return o("LOID", g(p, "id"), "Price", g(l, "Price"), "Credit", g(u, "Credit")); });
     on("GET Divine/Live/liveOrder", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在");
       var pu = users.get(g(p, "uid")); return o("Sex", sexWord(g(pu, "Sex")), "Birthday", g(pu, "Birthday"), "Status", g(p, "loStatus"), "Photos", ja()); });
-    on("POST Divine/Live/liveOrderData", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在");
+    on("POST Divine/Live/liveOrderData", r -> { me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在"); var u = users.get(g(p, "uid")); // the linked user pays
       int cost = num(r.s("credit", "1")).intValue(); int have = num(g(u, "Credit")).intValue(); if (have < cost) throw new Err("41001", "太极铢不足");
       put(u, "Credit", "" + (have - cost)); log(g(u, "UID"), "JF", "-" + cost, "直播连麦", "1"); return null; });
     on("POST Divine/Live/liveOrderStatus", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在"); var act = r.s("act", "1"); put(p, "loStatus", act);
@@ -1056,7 +1056,7 @@ final class Api {
   /** The room's CMD chatroomsNotice (action, roomid, data = the row as JSON) through the IM relay: to one user, or to the room's members. */
   void liveNotice(JsonObject l, JsonObject p, String action, String to) {
     var m = o("from", "admin", "to", to == null ? g(l, "ChatRoomID") : to.toLowerCase(Locale.ROOT), "chatType", to == null ? "ChatRoom" : "Chat", "type", "CMD",
-        "body", o("action", "chatroomsNotice"), "ext", o("action", action, "roomid", g(l, "ChatRoomID"), "data", micRow(l, p).toString()));
+        "body", o("action", "chatroomsNotice"), "ext", o("action", action, "roomid", g(l, "ChatRoomID"), "data", micRow(l, p).toString().replace("{BASE}", srv.baseUrl())));
     if (to == null) ImRelay.of(srv.http).roomNotice(m); else ImRelay.of(srv.http).send(m);
   }
 

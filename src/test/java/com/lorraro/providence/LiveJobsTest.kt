@@ -183,6 +183,9 @@ class LiveJobsTest {
         tapInDialog("同意")
         val binder = (app as MyApplication).liveRoomVoiceChatBinder!!
         assertTrue(waitFor { linkBar.visibility == View.VISIBLE && binder.isLianmai() })
+        // the link's time counts; his row from the room's notice has a full avatar address
+        assertTrue(waitFor { room.findViewById<TextView>(R.id.time_count).text.toString() != "00:00" })
+        assertTrue(binder.getCurrentLianmaiBean()!!.photoURL!!.startsWith(TestServer.server.baseUrl()))
         // his link bar: his name; mic and speaker (on once linked) switch the room's voice and show it; he ends the link
         assertTrue(texts(linkBar).toString(), texts(linkBar).contains(nick))
         val mic = room.findViewById<View>(R.id.lianmai_mic_btn)
@@ -209,6 +212,8 @@ class LiveJobsTest {
         }
         val host = openRoom().second
         val hostMics = host.findViewById<View>(R.id.even_wheat_list_recyclerview)
+        TestServer.server.creditBalance(user.uid!!, "6")
+        api("Divine/Orders/balanceOrderPay", false, "doid" to "6", "type" to "JF", *userAuth) // he buys 60 太极铢
         val loid2 = api("Divine/Live/liveOrder", false, "lid" to "L2", *userAuth)["data"].asJsonObject["LOID"].asString
         assertTrue(texts(hostMics).toString(), waitFor { texts(hostMics).contains(nick) })
         pause()
@@ -218,6 +223,8 @@ class LiveJobsTest {
         api("Divine/Live/liveOrderStatus", false, "loid" to loid2, "act" to "2", *userAuth)
         assertTrue(waitFor { host.findViewById<View>(R.id.lianmai_bottom_layout).visibility == View.VISIBLE })
         assertTrue(texts(host.findViewById(R.id.lianmai_bottom_layout)).contains(nick))
+        // the host's phone bills the link at once: the linked user pays in 太极铢
+        assertTrue(waitFor { api("Divine/Users/userInfo", true, *userAuth)["data"].asJsonObject["Credit"].asInt < 60 })
         pause()
         assertTrue(clickText(hostMics, nick))
         tapInDialog("请下麦")

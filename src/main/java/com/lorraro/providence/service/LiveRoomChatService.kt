@@ -133,6 +133,8 @@ class LiveRoomChatService: Service() {
                     mBinder?.openMic()
                     mBinder?.openSpeaker()
                 }
+                // A rebind while the link lasts resumes its count, unless the count still runs.
+                if (!isTimeCountRunning) mBinder?.startCountNewOpen()
             }
 
             // 注册eventBus
@@ -490,6 +492,7 @@ class LiveRoomChatService: Service() {
                             mBinder?.openSpeaker(true)
                             this@LiveRoomChatService.isLianmai = true
                             this@LiveRoomChatService.isPaimai = false
+                            startCount()
                         } else {
                             setClientRoleIsAudience(true)
                             mBinder?.openMic(false)

@@ -3,6 +3,7 @@ package com.lorraro.providence
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -109,7 +110,8 @@ class LiveJobsTest {
         // floating window over the screen below; a tap on it opens the same room again.
         pause()
         room.findViewById<View>(R.id.close_room).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnMinimize).performClick()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("举报"))
+        tapPanel("最小化")
         assertTrue(room.isFinishing)
         roomCtl.pause().stop().destroy()
         listCtl.restart().resume()
@@ -130,9 +132,18 @@ class LiveJobsTest {
         // Leaving closes the screen and unbinds the room.
         pause()
         back.findViewById<View>(R.id.close_room).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExit).performClick()
+        tapPanel("退出")
         assertTrue(waitFor { back.isFinishing })
         assertTrue(shadowOf(app).unboundServiceConnections.contains(LiveRoomVoiceChatConnection.get()))
+    }
+
+    /** A person's tap on the exit panel's [word]: a touch where the word shows, on its button. */
+    private fun tapPanel(word: String) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView.also { shadowOf(Looper.getMainLooper()).idle() }
+        val w = find(root, word)!!; val at = IntArray(2).also { w.getLocationInWindow(it) }
+        assertTrue("$word is ${w.width}x${w.height} px", w.isShown && w.width > 0 && w.height > 0)
+        for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) root.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, at[0] + w.width / 2f, at[1] + w.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The services Android reports running (ServiceUtils asks ActivityManager). */

@@ -172,24 +172,33 @@ class MasterToolsJobsTest {
         JobC.login("13900000002")   // into the IM too, for the chat
         val m = login("13900000002")
 
-        // Quick reply: the chat menu's "add" opens AddReplyActivity; the server keeps it for the chat.
-        val add = Robolectric.buildActivity(AddReplyActivity::class.java).setup().get()
+        // Quick reply: in the chat, "常用语" opens the saved replies and, only then, "添加常用语", which opens
+        // AddReplyActivity; the server keeps the reply, the open panel shows it at once, a tap puts it in the input, and it is sent.
+        startChatActivity(app, user["UID"].asString.lowercase(), doid = doid)
+        val chatCtl = Robolectric.buildActivity(ChatActivity::class.java, nextIntent(ChatActivity::class.java)).setup()
+        val chat = chatCtl.get()
+        val f = JobC.chatFragment(chat)
+        assertTrue(waitFor { f.checkBean != null } && find(chat.window.decorView, "添加常用语") == null)
+        assertTrue(clickText(f.inputMenu!!.floatLayout, "常用语"))
+        assertTrue(waitFor { find(chat.window.decorView, "添加常用语") != null })
+        pause()
+        assertTrue(clickText(chat.window.decorView, "添加常用语"))
+        val add = startNext(AddReplyActivity::class.java).also { chatCtl.pause().stop() }
         add.findViewById<EditText>(R.id.edit_text).setText("您好，请稍等" + doid)
         add.findViewById<View>(R.id.commonRightTv).performClick()
         assertTrue(waitFor { add.isFinishing })
+        chatCtl.restart().resume()
         val replies = api("Divine/Orders/checkOrderChat", true, *m.auth(), "doid" to doid)["data"].asJsonObject["reply"].asJsonArray
         assertTrue(replies.any { it.asJsonObject["Content"].asString == "您好，请稍等$doid" })
-        // In the chat, "常用语" opens the saved replies; a tap puts one in the input, and it is sent.
-        startChatActivity(app, user["UID"].asString.lowercase(), doid = doid)
-        val chat = startNext(ChatActivity::class.java)
-        val f = JobC.chatFragment(chat)
-        assertTrue(waitFor { f.checkBean != null })
-        assertTrue(clickText(f.inputMenu!!.floatLayout, "常用语"))
         assertTrue(waitFor { find(chat.findViewById(R.id.extra_bottom_layout_sort), "您好，请稍等$doid") != null })
         find(chat.findViewById(R.id.extra_bottom_layout_sort), "您好，请稍等$doid")!!.performClick()
         chat.findViewById<View>(R.id.btn_send).performClick()
         val sent = { EMClient.getInstance().chatManager().getConversation(user["UID"].asString.lowercase())?.lastMessage }
         assertTrue(waitFor { sent()?.status() == EMMessage.Status.SUCCESS && (sent()?.body as? EMTextMessageBody)?.message == "您好，请稍等$doid" })
+        // The confirm card the master sends: a tap on its "推演" opens the user's details, as the card's tap does.
+        pause()
+        assertTrue(clickText(chat.window.decorView, "发送确认信息"))
+        assertTrue(waitFor { clickText(chat.window.decorView, "推演") } && started(EaseMasterLookUserInfoActivity::class.java) != null)
         chat.finish()
 
         // User details, then a remark on the user.

@@ -704,11 +704,15 @@ final class Api {
     on("GET Divine/Live/liveOrder", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在");
       var pu = users.get(g(p, "uid")); return o("Sex", sexWord(g(pu, "Sex")), "Birthday", g(pu, "Birthday"), "Status", g(p, "loStatus"), "Photos", ja()); });
     on("POST Divine/Live/liveOrderData", r -> { me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在"); var u = users.get(g(p, "uid")); // the linked user pays
-      int cost = num(r.s("credit", "1")).intValue(); int have = num(g(u, "Credit")).intValue(); if (have < cost) throw new Err("41001", "太极铢不足");
-      put(u, "Credit", "" + (have - cost)); log(g(u, "UID"), "JF", "-" + cost, "直播连麦", "1"); return null; });
+      int minutes = (int) ((System.currentTimeMillis() - num(g(p, "linkAt")).longValue()) / 60000) + 1, billed = num(g(p, "billed")).intValue(); // each started minute of the link, once
+      if (minutes <= billed) return null;
+      int cost = num(r.s("credit", "1")).intValue() * (minutes - billed); int have = num(g(u, "Credit")).intValue();
+      if (have < cost) { var l = lives.get(g(p, "ref")); put(p, "loStatus", "4"); liveNotice(l, p, "yuebuzu", null); liveNotice(l, p, "jieshu", null); throw new Err("41001", "太极铢不足"); } // the link ends as act 4 ends it
+      put(p, "billed", "" + minutes); put(u, "Credit", "" + (have - cost)); log(g(u, "UID"), "JF", "-" + cost, "直播连麦", "1"); return null; });
     on("POST Divine/Live/liveOrderStatus", r -> { var u = me(r); var p = pays.get(r.need("loid", "订单号")); if (p == null) throw new Err("40011", "订单不存在"); var act = r.s("act", "1"); put(p, "loStatus", act);
       var l = lives.get(g(p, "ref")); var to = act.equals("2") && g(l, "UID").equals(g(u, "UID")) ? g(p, "uid") : null; // act 2 from the host invites the user, from the user agrees
       var action = to != null ? "yaoqing" : Map.of("1", "xiamai", "2", "lianmai", "4", "jieshu", "5", "xiamai").get(act);
+      if ("lianmai".equals(action)) { put(p, "linkAt", "" + System.currentTimeMillis()); put(p, "billed", "0"); }
       if (action != null) liveNotice(l, p, action, to); if (act.equals("5")) liveNotice(l, p, "tichu", null); return null; }); // 1 off the queue, 2 linked, 4 unlinked, 5 out of the room
     on("POST Divine/Live/liveStatus", r -> { var u = me(r); var l = lives.get(r.need("lid", "直播间ID")); if (l == null || !g(l, "UID").equals(g(u, "UID"))) throw new Err("40005", "无权限");
       put(l, "Status", r.need("status", "状态")); return null; });

@@ -13,6 +13,7 @@ import com.lorraro.providence.manager.RetrofitManager
 import com.lorraro.providence.service.LiveRoomChatService
 import com.lorraro.providence.service.LiveRoomVoiceChatConnection
 import com.lorraro.providence.ui.activity.AllLiveRoomActivity
+import com.lorraro.providence.ui.activity.FeedbackActivity
 import com.lorraro.providence.ui.activity.LiveApplyForActivity
 import com.lorraro.providence.ui.activity.LiveApplyForDetailActivity
 import com.lorraro.providence.ui.activity.LiveRoomActivity
@@ -110,7 +111,10 @@ class LiveJobsTest {
         // floating window over the screen below; a tap on it opens the same room again.
         pause()
         room.findViewById<View>(R.id.close_room).performClick()
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("举报"))
+        tapPanel("举报")   // the report is written on the complaint screen
+        assertTrue(shown(startNext(FeedbackActivity::class.java)).contains("投诉与建议"))
+        pause()
+        room.findViewById<View>(R.id.close_room).performClick()
         tapPanel("最小化")
         assertTrue(room.isFinishing)
         roomCtl.pause().stop().destroy()
@@ -146,6 +150,19 @@ class LiveJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * The app starts as on a phone whose user has agreed to the privacy terms: its IM client starts anew, so no host
+     * screen left by an earlier test hears this room's notices (and bills its link).
+     */
+    private fun freshStart() = (app as MyApplication).initPrivacyAgreement()
+
+    /** Taps [text] in the latest dialog once it shows there. */
+    private fun tapInDialog(text: String) {
+        assertTrue(text, waitFor { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && find(d.window!!.decorView, text)?.isShown == true } == true })
+        pause()
+        assertTrue(clickInDialog(text))
+    }
+
     /** The services Android reports running (ServiceUtils asks ActivityManager). */
     private fun running(services: List<ActivityManager.RunningServiceInfo>) =
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services)
@@ -172,12 +189,7 @@ class LiveJobsTest {
      */
     @Test
     fun job32_theMicQueueFollowsOnTheUsersAndTheHostsScreen() {
-        /** Taps [text] in the latest dialog once it shows there. */
-        fun tapInDialog(text: String) {
-            assertTrue(text, waitFor { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && find(d.window!!.decorView, text)?.isShown == true } == true })
-            pause()
-            assertTrue(clickInDialog(text))
-        }
+        freshStart()
         val user = JobC.login()
         val nick = G_NICKNAME
         val userAuth = arrayOf("uid" to user.uid!!, "token" to user.TokenInfo!!.token!!)
@@ -236,6 +248,8 @@ class LiveJobsTest {
         assertTrue(texts(host.findViewById(R.id.lianmai_bottom_layout)).contains(nick))
         // the host's phone bills the link at once: the linked user pays in 太极铢
         assertTrue(waitFor { api("Divine/Users/userInfo", true, *userAuth)["data"].asJsonObject["Credit"].asInt < 60 })
+        waitFor(2500) { false }   // the phone posts twice in the link's first seconds: the first minute is billed once
+        assertEquals(59, api("Divine/Users/userInfo", true, *userAuth)["data"].asJsonObject["Credit"].asInt)
         pause()
         assertTrue(clickText(hostMics, nick))
         tapInDialog("请下麦")
@@ -269,6 +283,28 @@ class LiveJobsTest {
             Intent(app, LiveApplyForDetailActivity::class.java).putExtra("KEY", detail)).setup().get()
         assertTrue(shown(shownDetail).contains("财运答疑夜"))
         assertTrue(shown(shownDetail).contains("审核中"))
+    }
+
+    /** Job 32: the host's phone bills a linked user who has no 太极铢: he is asked to top up and both phones drop the link. */
+    @Test
+    fun job32_aLinkedUserShortOfTaijiZhuIsAskedToTopUpAndUnlinked() {
+        freshStart()
+        JobC.login()
+        val hostAuth = api("Divine/Login/login", false, "cellphone" to "13900000004", "password" to "123456")["data"].asJsonObject.auth()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val room = openRoom().second
+        val linkBar = room.findViewById<View>(R.id.lianmai_bottom_layout)
+        val binder = (app as MyApplication).liveRoomVoiceChatBinder!!
+        room.click(R.id.upMic)
+        assertTrue(waitFor { binder.getCurrentPaimaiBean() != null })
+        val loid = binder.getCurrentPaimaiBean()!!.loid!!
+        api("Divine/Live/liveOrderStatus", false, "loid" to loid, "act" to "2", *hostAuth)
+        tapInDialog("同意")
+        assertTrue(waitFor { linkBar.visibility == View.VISIBLE && binder.isLianmai() })
+        assertEquals("41001", api("Divine/Live/liveOrderData", false, "loid" to loid, *hostAuth)["errcode"].asString)   // the host's tick
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && "去充值" in texts(it.window!!.decorView) } == true })
+        assertTrue(waitFor { linkBar.visibility == View.GONE && !binder.isLianmai() })
+        assertEquals("4", api("Divine/Live/liveOrder", true, "loid" to loid, *hostAuth)["data"].asJsonObject["Status"].asString)
     }
 
     /** The host taps a queued user's row: the dialog tells the user's sex in a word. */

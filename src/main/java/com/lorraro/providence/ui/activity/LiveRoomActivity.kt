@@ -37,6 +37,7 @@ import com.lorraro.providence.ext.isLiveVoiceChatServiceRunning
 import com.lorraro.providence.ext.loadAvatar
 import com.lorraro.providence.ext.showShortMsg
 import com.lorraro.providence.ext.singleClickListener
+import com.lorraro.providence.ext.startFeedbackActivity
 import com.lorraro.providence.ext.unBindLiveRoomVoiceChatPure
 import com.lorraro.providence.ext.visible
 import com.lorraro.providence.view.MyEditText
@@ -125,6 +126,7 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
             LiveRoomExitDialog().apply {
                 setBlock { action ->
                     when (action) {
+                        "report" -> startFeedbackActivity(this@LiveRoomActivity)
                         "minimize" -> myBackMiniPage()
                         "exit" -> {
                             unBindLiveRoomVoiceChatPure()

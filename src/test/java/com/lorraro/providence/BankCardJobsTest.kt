@@ -58,6 +58,7 @@ class BankCardJobsTest {
         assertTrue(waitFor { bind.vm?.liveData?.value?.isAudit != null })
         assertEquals(View.VISIBLE, bind.findViewById<View>(R.id.baseInfoLayout).visibility) // not real-named yet
 
+        assertTrue("no CVV or expiry until a credit card is picked", !bind.findViewById<View>(R.id.ccv2).isShown && !bind.findViewById<View>(R.id.validityDate).isShown)
         bind.findViewById<View>(R.id.selectCardTypeLayout).performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.xykLayout).performClick()

@@ -229,6 +229,7 @@ class LiveJobsTest {
         assertTrue(texts(hostMics).toString(), waitFor { texts(hostMics).contains(nick) })
         pause()
         assertTrue(clickText(hostMics, nick))
+        assertTrue("no photos, no grey squares", waitFor { ShadowDialog.getLatestDialog().findViewById<View>(R.id.kicked_room)?.isShown == true && !ShadowDialog.getLatestDialog().findViewById<View>(R.id.img1).isShown })
         tapInDialog("邀请上麦")
         assertTrue("his invitation", waitFor { JobC.relay("im/poll?user=${user.uid!!.lowercase()}").toString().contains("yaoqing") })
         api("Divine/Live/liveOrderStatus", false, "loid" to loid2, "act" to "2", *userAuth)

@@ -33,6 +33,7 @@ import com.lorraro.providence.util.AdminRemarkRealm
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -172,6 +173,7 @@ class AdminJobsTest {
         adminMenu(chat, "用户饰品订单")
         val goods = JobC.started(AdminOnlyGoodsOrderActivity::class.java)
         assertTrue(waitFor { find(goods.findViewById(R.id.recycler_view), soid) != null })
+        assertFalse("no waybill yet: no 复制", find(row(find(goods.findViewById(R.id.recycler_view), soid)!!), "复制")!!.isShown)
         row(find(goods.findViewById(R.id.recycler_view), soid)!!).findViewById<View>(R.id.editOrAddRemark).performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(AdminOnlyGoodsOrderRemarksActivity::class.java.name, next.component!!.className)

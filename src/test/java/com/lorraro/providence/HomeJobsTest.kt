@@ -218,6 +218,7 @@ class HomeJobsTest {
         Unit.startSpecialOfferActivity(app)
         val offers = open(SpecialOfferActivity::class.java, started(SpecialOfferActivity::class.java)!!)
         assertTrue(waitFor { "新人专享9.9元体验" in shown(offers) && "春季课程八折" in shown(offers) })
+        assertEquals("only the ended offer shows 已结束", listOf(true, false), listOf("春季课程八折", "新人专享9.9元体验").map { find(row(find(offers.findViewById(R.id.recycler_view), it)!!), "已结束")!!.isShown })
         tapText(offers.findViewById(R.id.recycler_view), "春季课程八折")
         assertNull("an ended offer opens nothing", started(MyWebViewActivity::class.java, 300))
         tapText(offers.findViewById(R.id.recycler_view), "新人专享9.9元体验")

@@ -106,6 +106,7 @@ class StoreJobsTest {
         val detail = JobB.open<GoodsOrderDetailActivity>()
         assertEquals(oid, detail.intent.getStringExtra("KEY"))
         assertTrue(waitFor { JobB.texts(detail).contains("李四") })
+        assertFalse("the remark field shows only after 修改备注", detail.findViewById<View>(R.id.mark_content).isShown)
         detail.findViewById<View>(R.id.update_address).performClick()
         val addresses = JobB.open<StoreAddressListActivity>()
         assertTrue(waitFor { JobB.texts(addresses).contains("王五") })

@@ -111,6 +111,7 @@ class MasterJobsTest {
         tag.performClick()
         val order = JobB.open<ReplacementOrderActivity>()
         assertTrue(waitFor { order.findViewById<TextView>(R.id.name).text.toString() == "明月" })
+        assertTrue(!order.findViewById<View>(R.id.custom_price).isShown)   // a fixed tip asks for no amount
         order.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { JobB.texts(order).contains("确认余额支付") })
         JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()

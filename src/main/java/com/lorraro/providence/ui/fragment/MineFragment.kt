@@ -3,7 +3,7 @@ package com.lorraro.providence.ui.fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
+import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -383,9 +383,9 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
         binding.mineSp?.pressedScale()
         //设置
         binding.mineSetting?.expandClickArea(30.dp)
-        // The top margin keeps the button 5dp below the status bar height (its word 设置 is tied
-        // to the button's sides, so it moves with it).
-        binding.mineSetting.layoutParams = (binding.mineSetting.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        // The cast assumes mineSetting sits in a RelativeLayout. The top margin keeps the button
+        // 5dp below the status bar height.
+        binding.mineSetting.layoutParams = (binding.mineSetting.layoutParams as RelativeLayout.LayoutParams).apply {
             topMargin = barHeight + 5.dp
         }
         binding.mineHeadLayout?.singleClickListener {

@@ -2,6 +2,7 @@ package com.lorraro.providence
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.lorraro.providence.ext.*
 import com.lorraro.providence.ui.activity.*
@@ -58,6 +59,12 @@ class StoreJobsTest {
         assertEquals("请勾选商品进行下单", JobB.toast())
         JobB.click(cart, "铜葫芦摆件")   // a tap on the row selects it
         assertTrue(waitFor { cart.findViewById<TextView>(R.id.total_price).text.toString() == "￥86" })   // 66 + 20 for 大号
+        val red = cart.getDrawable(R.mipmap.cart_sc_gw_xz)!!.constantState   // the row's tick, as it shows it
+        assertTrue(waitFor { cart.findViewById<ImageView>(R.id.cart_select_img).drawable.constantState == red })
+        cart.findViewById<View>(R.id.btn_add).performClick()   // + : the row shows 2, the total follows
+        assertTrue(waitFor { cart.findViewById<TextView>(R.id.btn_num).text.toString() == "2" && JobB.texts(cart).contains("￥172") })
+        cart.findViewById<View>(R.id.btn_sub).performClick()   // − : back to 1
+        assertTrue(waitFor { cart.findViewById<TextView>(R.id.btn_num).text.toString() == "1" && JobB.texts(cart).contains("￥86") })
         JobB.again(cart.findViewById(R.id.enter_order))
         val enter = JobB.open<StoreEnterOrderActivity>()
         assertTrue(waitFor { JobB.texts(enter).contains("¥96.00") })  // + 10 freight under 99

@@ -26,6 +26,8 @@ class CartController : AsyncEpoxyController() {
                     .id(index)
                     .index(index)
                     .itemBean(cartAllBean)
+                    .number(cartAllBean.number)
+                    .select(cartAllBean.isSelect)
                     .block {
                         // Clicks arriving without an index are dropped; type is one of the CART_
                         // constants.

@@ -31,6 +31,16 @@ abstract class ItemViewCart : EpoxyModelWithHolder<ItemViewCart.Holder>() {
     @EpoxyAttribute
     var index: Int? = null
 
+    /**
+     * The bean's count and tick when the row was built: the cart screen changes the bean in place,
+     * so these tell Epoxy's diff that the row changed and must be bound again.
+     */
+    @EpoxyAttribute
+    var number: String? = null
+
+    @EpoxyAttribute
+    var select: Boolean? = null
+
     override fun getDefaultLayout(): Int {
         return R.layout.item_view_cart
     }

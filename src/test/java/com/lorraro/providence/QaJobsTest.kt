@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.hyphenate.util.PathUtil
 import com.lorraro.providence.easeui.widget.EaseVoiceRecorderView
+import com.lorraro.providence.easeui.widget.chatrow.EaseChatRowVoicePlayer
 import com.lorraro.providence.ext.clearUserInfo
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.startQaPublishActivity
@@ -34,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -155,7 +158,7 @@ class QaJobsTest {
         assertEquals(View.VISIBLE, b.voiceLayout.visibility)
 
         // Press the mic: the recorder view starts an AMR recording into the IM voice folder.
-        fun touch(action: Int) = b.voicePng.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 50f, 50f, 0))
+        fun touch(action: Int, x: Float = 50f) = b.voicePng.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 50f, 0))
         touch(MotionEvent.ACTION_DOWN)
         val recorder = EaseVoiceRecorderView::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(b.voiceRecorder) as MediaRecorder
         val out = File(shadowOf(recorder).outputPath)
@@ -165,8 +168,16 @@ class QaJobsTest {
         out.writeBytes(amr)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3200))
         assertEquals("3s", b.pressSpeak.text.toString())
-        touch(MotionEvent.ACTION_UP)
-        assertEquals(out.absolutePath, detail.voicePath)
+        touch(MotionEvent.ACTION_UP, 300f)   // released toward 发送: the 试听 button shows
+        assertEquals(out.absolutePath to true, detail.voicePath to b.voiceBf.isShown)
+
+        // 试听 plays the recording (the button turns red); a second tap stops it (grey again).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(out.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))  // what a phone's decoder reads
+        val player = EaseChatRowVoicePlayer.getInstance(detail)
+        b.voiceBf.performClick()
+        assertEquals(R.mipmap.yy_zt to true, shadowOf(b.voiceBf.drawable).createdFromResId to player.isPlaying)
+        b.voiceBf.performClick()
+        assertEquals(R.mipmap.yy_bf to false, shadowOf(b.voiceBf.drawable).createdFromResId to player.isPlaying)
 
         // Send: the file is uploaded, then the reply carries its URL and the length in seconds.
         pause()

@@ -334,26 +334,7 @@ class QaProblemDetailActivity : BaseVmActivity<MainViewModel>() {
             clearVoiceStyle()
         }
 
-        binding.voiceBf?.setOnClickListener {
-            // If the progress strip has reached the end of speedLayout, it is rewound and the full
-            // length is shown again. The rest of the handler stops playback and resets the icon to
-            // play.
-            if (binding.sLayout.translationX + binding.sLayout.width >= binding.speedLayout.width) {
-                binding.sLayout.translationX = 0F
-                binding.sSecond.text = "${voiceLength}s"
-            }
-            EaseChatRowVoicePlayer.getInstance(this).stop()
-
-            if (voiceHandler != null) {
-                voiceHandler!!.removeCallbacks(voiceRun)
-            }
-
-            if (objAnim != null) {
-                objAnim!!.cancel()
-            }
-            binding.voiceBf.setImageResource(R.mipmap.yy_bf)
-            voiceHandler = null
-        }
+        binding.voiceBf?.setOnClickListener(VoicePlayClickListener(this))
 
 
         // Only an upload with a path posts a voice reply. Its content is the duration in seconds

@@ -32,6 +32,7 @@ import com.lorraro.providence.ui.activity.ShareOrderDetail
 import com.lorraro.providence.ui.activity.SpecialOfferActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -185,6 +186,14 @@ class HomeJobsTest {
         Unit.startRankActivity(app)
         val rank = open(MasterRankActivity::class.java, started(MasterRankActivity::class.java)!!)
         assertTrue("rankings list the masters", waitFor { "乐天" in shown(rank) })
+        // a tap on 满意榜 makes it bold and larger (15 against 13), moves the line under it and reloads the list ranked as type 3 (by score)
+        fun ranked(type: String) = api("Divine/Users/rankMasterList", true, "type" to type)["data"].asJsonArray.map { it.asJsonObject["ByName"].asString }
+        val byScore = ranked("3").take(3)
+        assertNotEquals(ranked("2").take(3), byScore)
+        val (first, tab) = listOf("月单榜", "满意榜").map { find(rank.findViewById(R.id.layout), it)!! }
+        tab.performClick()
+        assertTrue(waitFor { tab.textSize > first.textSize && rank.findViewById<View>(R.id.move_line).left == tab.left &&
+            texts(rank.findViewById(R.id.recycler_view)).mapNotNull { t -> byScore.firstOrNull { t.contains(it) } }.distinct() == byScore })
 
         val find = open(FindMasterActivity::class.java)
         find.click(R.id.enter)

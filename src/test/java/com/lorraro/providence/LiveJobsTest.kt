@@ -19,6 +19,7 @@ import com.lorraro.providence.ui.activity.LiveApplyForDetailActivity
 import com.lorraro.providence.ui.activity.LiveRoomActivity
 import com.lorraro.providence.ui.activity.LiveRoomAlertActivity
 import com.lorraro.providence.ui.activity.MainActivity
+import com.lorraro.providence.ui.activity.MasterActivity
 import com.lorraro.providence.view.floatingview.FloatingView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -98,6 +99,13 @@ class LiveJobsTest {
         follow.performClick()
         assertTrue(waitFor { follow.visibility == View.GONE })
         assertEquals("1", runBlocking { api.getLiveInfo(mapOf("lid" to "L2")) }.data!!.isFans)
+
+        // The host's card (a tap on his avatar): his name, 已关注 now, and his page.
+        pause()
+        room.findViewById<View>(R.id.masterAvatar).performClick()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf(info.masterInfo!!.byName, "已关注")))
+        tapPanel("主页")
+        assertEquals(info.masterInfo!!.uid, nextIntent(MasterActivity::class.java).getStringExtra("MASTER_ID"))
 
         room.findViewById<View>(R.id.giftBtn).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -18,6 +18,7 @@ import com.lorraro.providence.HxMessageType
 import com.lorraro.providence.dialog.LiveRoomExitDialog
 import com.lorraro.providence.dialog.LiveRoomFollowMasterDialog
 import com.lorraro.providence.dialog.LiveRoomGiftDialog
+import com.lorraro.providence.dialog.LiveRoomMasterInfoDialog
 import com.lorraro.providence.dialog.LiveRoomUserDetailDialog
 import com.lorraro.providence.entity.LiveOrderDetail
 import com.lorraro.providence.entity.LiveRoomEventBusBean
@@ -102,6 +103,13 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
             LiveRoomGiftDialog().apply {
                 showInActivity(this@LiveRoomActivity)
                 setData(liveRoomInfo?.GiftList?.mapNotNull { it.Icon })
+            }
+        }
+        // The host's card: the master's page and a follow while the user isn't a fan; the master himself sees no follow.
+        findViewById<View>(R.id.masterAvatar).singleClickListener {
+            LiveRoomMasterInfoDialog().apply {
+                showInActivity(this@LiveRoomActivity)
+                setData(liveRoomInfo, getVm(), liveRoomInfo?.isFans != "1", liveRoomInfo?.masterInfo?.uid == G_UID)
             }
         }
         // Queue for the mic: a live order the master can link.

@@ -21,8 +21,6 @@ class HXTest(private val context: Context) {
         // The id is lowercased before lookup. A missing conversation yields an empty id, which
         // saveObject treats as "no history".
         val conversation = s.getConversation("ztm642a11bf61fc5".lowercase())
-        // Cleared so that calling init again does not append a second copy of the history.
-        historyList.clear()
         saveObject(context,s,conversation?.conversationId()?:"")
     }
     /**
@@ -46,6 +44,9 @@ class HXTest(private val context: Context) {
         // The history fetch blocks, so it runs on the IO dispatcher. init returns before the file
         // is written.
         GlobalScope.launch(Dispatchers.IO) {
+          synchronized(historyList) {
+            // Cleared so that calling init again does not append a second copy of the history.
+            historyList.clear()
             var fos: FileOutputStream? = null
             var oos: ObjectOutputStream? = null
             try {
@@ -90,6 +91,7 @@ class HXTest(private val context: Context) {
                     e.printStackTrace()
                 }
             }
+          }
         }
     }
 }

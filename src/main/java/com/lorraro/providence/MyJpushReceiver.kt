@@ -2,6 +2,7 @@ package com.lorraro.providence
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.Log
 
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
@@ -46,7 +47,7 @@ class MyJpushReceiver:JPushMessageReceiver(){
                 BadgeUtils.showNotificationBadge(it,p0)
             }
         }catch (e: Exception) {
-
+            Log.e("MyJpushReceiver", "Could not handle arrived notification", e)
         }
     }
 

@@ -19,12 +19,15 @@ class GuidePageAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item
             val topImage = holder.getView<RatioImageView>(R.id.top_image)
             val bottomImage = holder.getView<RatioImageView>(R.id.bottom_layout)
             val loginLayout = holder.getView<View>(R.id.login_layout)
-            // Only the first page is set up here: the guide image is shown, the bottom image
-            // hidden and the login layout shown.
+            // The first page shows the guide image, hides the bottom image and shows the login
+            // layout; other pages show the bottom image and hide the login layout.
             if (holder.layoutPosition == 0) {
                 topImage?.loadNormal(R.mipmap.yd_hd)
                 bottomImage?.gone()
                 loginLayout?.visible()
+            } else {
+                bottomImage?.visible()
+                loginLayout?.gone()
             }
         } catch (e: Exception) {
         }

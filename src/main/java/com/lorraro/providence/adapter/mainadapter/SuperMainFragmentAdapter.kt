@@ -20,7 +20,7 @@ class SuperMainFragmentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Base
     }
 
     override fun getDefItemCount(): Int {
-        return 200
+        return data.size
     }
 
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {

@@ -567,7 +567,7 @@ abstract class BaseActivity : FragmentActivity() {
     open fun onNetworkDisConnect() {}
 
     fun getLookPageTime(): Long {
-        return onCreateTime - Date().time
+        return Date().time - onCreateTime
     }
 
     /**

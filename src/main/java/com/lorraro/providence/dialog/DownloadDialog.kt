@@ -83,10 +83,12 @@ class DownloadDialog : NormalDialog<DownloadDialog>() {
                 execute(object : FileCallBack(path, "grh_${sys?.version}.apk") {
 
                     override fun onError(call: Call?, e: Exception?, id: Int) {
+                        stopTvAnim()
                         dismiss()
                     }
 
                     override fun onResponse(file: File, id: Int) {
+                        stopTvAnim()
                         if (!ActivityUtils.isActivityAlive(mNestedDialog?.ownerActivity)) {
                             return
                         }
@@ -138,7 +140,14 @@ class DownloadDialog : NormalDialog<DownloadDialog>() {
                 })
             }
         } catch (e: Exception) {
+            stopTvAnim()
+            dismiss()
         }
+    }
+
+    private fun stopTvAnim() {
+        valueTvAnim?.cancel()
+        valueTvAnim = null
     }
 
     fun canRequestInstall(context: Context?): Boolean? {

@@ -43,9 +43,9 @@ class LiveRoomFollowMasterDialog : NormalDialog<LiveRoomFollowMasterDialog>() {
     }
 
     fun setData(liveRoomInfo:LiveRoomInfoBean?,vm: LiveViewModel?) {
-        // If the master info or name is missing, toString() on null displays the text "null". The
-        // avatar below likewise receives "null".
-        nickName?.text= liveRoomInfo?.masterInfo?.ByName.toString()
+        // If the master info or name is missing, the nickname is left empty. The
+        // avatar below receives "null".
+        nickName?.text= liveRoomInfo?.masterInfo?.ByName?.toString() ?: ""
 
         userAvatar?.loadAvatar(liveRoomInfo?.masterInfo?.masterHeaderUrl?.fullImageUrl().toString())
         // Each call replaces the previous listener. The request map is built at tap time from the

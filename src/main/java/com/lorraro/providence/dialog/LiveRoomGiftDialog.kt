@@ -63,6 +63,7 @@ class LiveRoomGiftDialog : NormalDialog<LiveRoomGiftDialog>() {
             })
         }
         adapter.setNewInstance(list_)
+        indicator_layout?.removeAllViews()
         // A single page needs no indicator.
         if (total == 1) {
             indicator_layout?.gone()

@@ -23,7 +23,7 @@ import com.lorraro.providence.view.RatioImageView
  * tap on the image closes it.
  */
 class MainAdvertisingDialogC private constructor(context: Context, themeResId: Int) :
-    AlertDialog(context) {
+    AlertDialog(context, themeResId) {
 
     var image: RatioImageView? = null
     var close: MyImageView? = null

@@ -18,7 +18,7 @@ import com.lorraro.providence.ext.singleClickListener
  * dismiss it; the enter view opens settings but leaves the dialog up.
  */
 class OpenNotificationDialog private constructor(context: Context, themeResId: Int) :
-    AlertDialog(context) {
+    AlertDialog(context, themeResId) {
 
     var openNotificationEnter: View? = null
     var openNotificationClose: View? = null

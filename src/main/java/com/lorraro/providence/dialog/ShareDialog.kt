@@ -213,9 +213,9 @@ open class ShareDialog private constructor(
         params.title = "${shareTitle}"
         params.text = "${shareDesc}"
 
-        // A null idImg means a webpage share with the thumbnail URL and link; any other value
-        // shares the image itself.
-        if (idImg == null) {
+        // A null or empty idImg means a webpage share with the thumbnail URL and link; any other
+        // value shares the image itself.
+        if (TextUtils.isEmpty(idImg)) {
             params.imageUrl = "${shareImage?.fullImageUrl()}"
             params.url = "$shareUrl"
             params.shareType = Platform.SHARE_WEBPAGE

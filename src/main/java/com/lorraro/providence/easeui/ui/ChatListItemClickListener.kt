@@ -140,7 +140,7 @@ class ChatListItemClickListener(val fragment: EaseChatFragment) :
             popupMenu.menu.add(0, 1, 0, "复制")
             popupMenu.menu.add(0, 2, 0, "引用")
             // Recall is offered only for plain text, meaning there is no messageType attribute.
-            if (messageType.isEmpty() && isCanRetract(message)) {
+            if (messageType.isEmpty() && message.from == G_UID?.lowercase(Locale.ROOT) && isCanRetract(message)) {
                 popupMenu.menu.add(0, 3, 0, "撤销")
             }
             popupMenu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {

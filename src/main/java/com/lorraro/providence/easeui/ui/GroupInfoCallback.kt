@@ -10,7 +10,8 @@ import com.hyphenate.chat.EMGroup
 class GroupInfoCallback(private val fragment: EaseChatFragment) : EMValueCallBack<EMGroup> {
     override fun onSuccess(value: EMGroup?) {
         value?.let { em ->
-            fragment.requireActivity().runOnUiThread {
+            fragment.activity?.runOnUiThread {
+                if (!fragment.isAdded || fragment.view == null) return@runOnUiThread
                 //更新群聊标题
 
                 fragment.binding.commonTitle.text = "${em.groupName} (${em.memberCount}人)"

@@ -526,7 +526,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
                 val msgId = it.msgId
                 if (!TextUtils.isEmpty(msgId)) {
                     val message = conversation?.getMessage(msgId, true)
-                    message?.setAttribute("messageStatus", -1)
+                    message?.setAttribute("messageStatus", "-1")
                     conversation?.updateMessage(message)
                     refreshList()
                 }

@@ -33,7 +33,11 @@ class EaseChatRowImage(context: Context?, message: EMMessage?, position: Int, ad
 
     override fun onSetUpView() {
         val image = imageView ?: return
-        val source = imageSource(message) ?: return
+        val source = imageSource(message) ?: run {
+            Glide.with(context).clear(image)
+            image.setImageDrawable(null)
+            return
+        }
         Glide.with(context).load(source).into(image)
     }
 

@@ -139,13 +139,15 @@ class EaseChatRowVoice(
         // "0".
         val voice2textStr = message?.getStringAttribute("voice2textStr", "") ?: ""
         val voice2textStatus = message?.getStringAttribute("voice2textStatus", "0") ?: "0"
-        // Text is shown only for status "2". Other nonzero statuses with text leave both views'
-        // visibility unchanged.
+        // Text is shown only for status "2". Other nonzero statuses with text hide both views.
         if (voice2textStr != "" && voice2textStatus != "0") {
             if (voice2textStatus == "2") {
                 voice2text?.gone()
                 text_str?.visible()
                 text_str?.text = voice2textStr
+            } else {
+                voice2text?.gone()
+                text_str?.gone()
             }
         } else {
             voice2text?.visible()

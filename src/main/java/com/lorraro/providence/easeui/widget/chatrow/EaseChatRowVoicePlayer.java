@@ -118,6 +118,7 @@ public class EaseChatRowVoicePlayer {
     private boolean start(String source, boolean loop, MediaPlayer.OnCompletionListener listener) {
         if (source == null || source.isEmpty()) return false;
         MediaPlayer player = new MediaPlayer();
+        boolean remote = !new File(source).isFile() && (source.startsWith("http://") || source.startsWith("https://"));
         try {
             player.setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -130,7 +131,14 @@ public class EaseChatRowVoicePlayer {
                 }
             }
             player.setLooping(loop);
-            player.prepare();
+            if (remote) {
+                player.setOnPreparedListener(mp -> {
+                    if (mediaPlayer == mp) mp.start();
+                });
+                player.prepareAsync();
+            } else {
+                player.prepare();
+            }
         } catch (Exception e) {
             player.release();
             return false;
@@ -143,7 +151,7 @@ public class EaseChatRowVoicePlayer {
         });
         mediaPlayer = player;
         playing = true;
-        player.start();
+        if (!remote) player.start();
         return true;
     }
 }

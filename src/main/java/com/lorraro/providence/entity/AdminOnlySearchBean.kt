@@ -20,7 +20,7 @@ class AdminOnlySearchBean : Serializable{
 
     // 重写对象的equals方法
     override fun equals(other: Any?): Boolean {
-        return false
+        return this === other
     }
 
     class AdminOnlySearchMsgBean :Serializable{
@@ -29,7 +29,7 @@ class AdminOnlySearchBean : Serializable{
 
         // 重写对象的equals方法
         override fun equals(other: Any?): Boolean {
-            return false
+            return this === other
         }
     }
 }

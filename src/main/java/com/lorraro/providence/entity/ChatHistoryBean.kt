@@ -36,11 +36,11 @@ class ChatHistoryBean {
     var voice2textStr: String? = null
 
     /**
-     * Always false, even for the same object, while hashCode stays identity-based, so collection
-     * lookups never find an entry.
+     * Identity-based, matching hashCode, so collection
+     * lookups find the same object.
      */
     override fun equals(other: Any?): Boolean {
-        return false
+        return this === other
     }
 
     override fun hashCode(): Int {

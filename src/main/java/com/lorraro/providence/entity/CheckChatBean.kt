@@ -116,7 +116,7 @@ class CheckChatBean {
         }
 
         override fun equals(other: Any?): Boolean {
-            return false
+            return this === other
         }
     }
 

@@ -32,7 +32,7 @@ class ConfirmOrderBean: Serializable {
         var use_muid: List<UseMuid>? = null
 
 
-        class UseMuid {
+        class UseMuid: Serializable {
 
             @SerializedName("PhotoURL") var photoURL: String? = null
             @SerializedName("ByName") var byName: String? = null

@@ -46,7 +46,7 @@ class LiveRoomInfoBean : Serializable {
         var LiveTime: String? = null /*通话时长*/
 
         override fun equals(other: Any?): Boolean {
-            return false
+            return this === other
         }
     }
 

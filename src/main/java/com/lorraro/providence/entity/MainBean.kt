@@ -14,12 +14,12 @@ class MainBean : Serializable {
     var deleteReviewInfo: DeleteReviewInfo? = null
     @SerializedName("AlipayAuthorize") var alipayAuthorize: String? = null
 
-    class DeleteReviewInfo {
+    class DeleteReviewInfo : Serializable {
         var title: String? = null
         var price: String? = null
     }
 
-    class HuaWeiDataClass {
+    class HuaWeiDataClass : Serializable {
         var freeService: String? = null
         var banner: SystemInfoBean.BannerBean? = null
         var news: ArrayList<NewsItemBean>? = null
@@ -29,14 +29,14 @@ class MainBean : Serializable {
         var shengxiao: ArrayList<SxBean>? = null
     }
 
-    class SxBean {
+    class SxBean : Serializable {
         @SerializedName("Name") var name: String? = null
         @SerializedName("Image") var image: String? = null
         @SerializedName("Url") var url: String? = null
     }
 
 
-    class NoticeBean {
+    class NoticeBean : Serializable {
         /*文章标题*/
         @SerializedName("Title") var title: String? = null
 
@@ -69,14 +69,14 @@ class MainBean : Serializable {
         @SerializedName("Url") var url: String? = null
     }
 
-    class SpecialBean {
+    class SpecialBean : Serializable {
         @SerializedName("ImageURL") var imageURL: String? = null
         var id: String? = null
         var name: String? = null
         var url: String? = null
     }
 
-    class ProductBean {
+    class ProductBean : Serializable {
         var DPName: String? = null
         val dpName: String? get() = DPName
         @SerializedName("ImageURL") var imageURL: String? = null
@@ -94,7 +94,7 @@ class MainBean : Serializable {
         }
     }
 
-    class ShareBean {
+    class ShareBean : Serializable {
         var DOID: String? = null
 
         //大师名称
@@ -159,7 +159,7 @@ class MainBean : Serializable {
 
     }
 
-    class MasterBean {
+    class MasterBean : Serializable {
         var Rank: String? = null
         @SerializedName("ByName") var byName: String? = null
         @SerializedName("MScore") var mScore: String? = null

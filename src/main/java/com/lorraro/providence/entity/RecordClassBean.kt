@@ -8,7 +8,7 @@ import java.util.ArrayList
  * Every field defaults to null, so a value missing from the source stays null. Readers must
  * null-check, including CourseList.
  */
-class RecordClassBean {
+class RecordClassBean : Serializable {
     var CatId: String? = null
     var Category: String? = null
     @SerializedName("Title") var title: String? = null
@@ -23,7 +23,7 @@ class RecordClassBean {
         return super.hashCode()
     }
 
-    override fun equals(other: Any?) = false
+    override fun equals(other: Any?) = this === other
 
     /**
      * Declared inner, so each instance is tied to an enclosing RecordClassBean and must be created
@@ -39,6 +39,6 @@ class RecordClassBean {
             return super.hashCode()
         }
 
-        override fun equals(other: Any?) = false
+        override fun equals(other: Any?) = this === other
     }
 }

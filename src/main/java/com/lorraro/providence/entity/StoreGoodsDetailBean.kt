@@ -24,7 +24,7 @@ class StoreGoodsDetailBean {
         return super.hashCode()
     }
 
-    override fun equals(other: Any?) = false
+    override fun equals(other: Any?) = this === other
 
     /**
      * Prices, stock, counts and the promotion start and end times are all Strings. Parse them

@@ -64,7 +64,7 @@ class ChatSortReplyController : EpoxyController() {
                             deleteItem{
                                 // Looks the reply up by ID because positions shift after earlier
                                 // deletes; -1 if it is absent or the list is null.
-                                var i = list?.indexOfFirst { item -> it.ID == item.ID }?:-1
+                                var i = list?.indexOfFirst { item -> if (it.ID == null) item === it else it.ID == item.ID }?:-1
 
                                 if (i!=-1){
                                     // Only the list and expansion map change here; the caller gets

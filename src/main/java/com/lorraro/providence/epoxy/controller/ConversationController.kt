@@ -16,6 +16,7 @@ import com.lorraro.providence.epoxy.view.message.RecommendMasterTitle_
 import com.lorraro.providence.ext.IS_USER_NOT_INCLUDE_ADMIN
 import com.lorraro.providence.mvvm.vm.MessageViewModel
 import com.lorraro.providence.util.ClickIntervalUtil
+import java.util.concurrent.ConcurrentHashMap
 
 class ConversationController : AsyncEpoxyController() {
 
@@ -44,7 +45,7 @@ class ConversationController : AsyncEpoxyController() {
                 }
             }
         }
-    val checkBoxStatusMap: MutableMap<String, Pair<EMConversation, Boolean>> = HashMap()
+    val checkBoxStatusMap: MutableMap<String, Pair<EMConversation, Boolean>> = ConcurrentHashMap()
 
 
     val clickIntervalUtil by lazy {
@@ -270,7 +271,7 @@ class ConversationController : AsyncEpoxyController() {
         }
         item ?: return
 
-        conversationList?.remove(item)
+        conversationList = conversationList?.toMutableList()?.apply { remove(item) }
 
         checkBoxStatusMap.remove(item.conversationId())
         requestModelBuild()

@@ -35,10 +35,11 @@ class InsideAdminGroupController : AsyncEpoxyController() {
     }
 
     fun setData(data: List<SysNotificationEntity>? = null) {
-        // Empty input only clears the flag and requests no build, so the current models stay until
-        // the next build.
+        // Empty input clears the flag and requests a build, so the empty view replaces the current
+        // models.
         if (data.isNullOrEmpty()) {
             hasData = false
+            requestModelBuild()
         } else {
             hasData = true
             list = data

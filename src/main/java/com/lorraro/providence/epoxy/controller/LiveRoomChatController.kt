@@ -1,6 +1,7 @@
 package com.lorraro.providence.epoxy.controller
 
 import android.text.TextUtils
+import java.util.concurrent.CopyOnWriteArrayList
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.hyphenate.chat.EMMessage
 import com.lorraro.providence.HxMessageType
@@ -12,14 +13,14 @@ import com.lorraro.providence.epoxy.view.liveroom.ItemViewLiveRoomWelcome_
  */
 class LiveRoomChatController: AsyncEpoxyController() {
     private var sysStr:String?=null
-    private val list = mutableListOf<EMMessage>()
+    private val list: MutableList<EMMessage> = CopyOnWriteArrayList()
     fun getList(): List<EMMessage> {
         return list
     }
     override fun buildModels() {
         // The system notice is always the first row. Its fixed id "SYSTEM" keeps it the same row
         // when the text changes.
-        sysStr?.let { s->
+        sysStr?.takeIf { it.isNotEmpty() }?.let { s->
             ItemViewLiveRoomMessage_()
                 .id("SYSTEM")
                 .systemMessage(s)

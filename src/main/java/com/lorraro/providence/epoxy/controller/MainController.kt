@@ -142,7 +142,7 @@ class MainController : AsyncEpoxyController() {
         // look-all item and the spacer are never added.
         if (needAuditOfHuaWei() || needAuditOfOppo()) return
         MainMoreViewModel_()
-            .id("mainMoreView")
+            .id("mainMoreView-share")
             .name("用户晒单")
             .showLine(true)
             .onClickListener {

@@ -39,8 +39,8 @@ class MasterListController : BaseListEpoxyController() {
             return
         }
         setEmptyData(false)
-        // The caller's list object itself is kept, so a later addData appends into it.
-        this.list = list as MutableList<MasterListBean.ListBean>
+        // A copy of the caller's list is kept, so a later addData appends into the copy.
+        this.list = list.toMutableList()
         requestModelBuild()
     }
 

@@ -148,9 +148,9 @@ class MasterSayDetailController : BaseListEpoxyController() {
     fun setData(l: List<MasterSayReplyBean>? = null) {
         if (!l.isNullOrEmpty()) {
             setEmptyData(false)
-            // From here list is the very object the caller passed, so later addData calls and
-            // getListData work on that caller's list.
-            list = l as MutableList<MasterSayReplyBean>
+            // From here list is a copy of what the caller passed, so later addData calls and
+            // getListData work on that copy.
+            list = l.toMutableList()
             requestModelBuild()
         } else {
             // Null or empty input clears the replies and switches on the empty state.

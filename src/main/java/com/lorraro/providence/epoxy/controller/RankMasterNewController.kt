@@ -24,10 +24,10 @@ class RankMasterNewController : BaseListEpoxyController() {
                 .idStr(listData.ID)
                 .nameStr(listData.name)
                 .addTo(this)
-            // A master without a UID falls back to its hashCode as the model id.
+            // A master's model id is the group index plus its UID, or its hashCode without a UID.
             listData?.list?.forEachIndexed { _, masterBean ->
                 MasterListItemView_()
-                    .id((masterBean.UID ?: masterBean.hashCode()).toString())
+                    .id("$index-" + (masterBean.UID ?: masterBean.hashCode()).toString())
                     .itemBean(masterBean)
                     .click {
                         block?.invoke(it)

@@ -46,7 +46,7 @@ class StoreEnterOrderController : AsyncEpoxyController() {
         }.addTo(this)
 
         SpaceViewModel_().apply {
-            id("enter_order_info_line1")
+            id("enter_order_info_line2")
 
             viewHeight(dp6)
 
@@ -68,7 +68,7 @@ class StoreEnterOrderController : AsyncEpoxyController() {
         }
 
         SpaceViewModel_().apply {
-            id("enter_order_info_line1")
+            id("enter_order_info_line3")
 
             viewHeight(dp6)
 

@@ -19,18 +19,22 @@ abstract class NoMoreViewCoupon : EpoxyModelWithHolder<NoMoreViewCoupon.Holder>(
     override fun getDefaultLayout(): Int = R.layout.no_more_view_coupon
 
     /**
-     * Inner, so the listener can reach this model's block. The listener is set once per holder and
-     * reads block only when clicked.
+     * The listener is set on each bind, so it reads the bound model's block, and only when
+     * clicked.
      */
     inner class Holder : EpoxyHolder() {
         lateinit var rootView: View
         override fun bindView(itemView: View) {
             rootView = itemView.findViewById(R.id.rootView)
-            rootView.singleClickListener {
-                // A click before block is set does nothing instead of throwing.
-                if (::block.isInitialized) {
-                    block.invoke()
-                }
+        }
+    }
+
+    override fun bind(holder: Holder) {
+        super.bind(holder)
+        holder.rootView.singleClickListener {
+            // A click before block is set does nothing instead of throwing.
+            if (::block.isInitialized) {
+                block.invoke()
             }
         }
     }

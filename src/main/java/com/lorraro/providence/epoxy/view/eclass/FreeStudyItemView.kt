@@ -28,6 +28,7 @@ abstract class FreeStudyItemView : EpoxyModelWithHolder<FreeStudyItemView.Holder
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.onItemClick = if (this::block.isInitialized) block else null
         // If bean was never set, binding is skipped and the row keeps whatever it last showed.
         if (this::bean.isInitialized) {
             holder.image.loadNormal(bean.imageURL?.fullImageUrl())
@@ -46,6 +47,7 @@ abstract class FreeStudyItemView : EpoxyModelWithHolder<FreeStudyItemView.Holder
         lateinit var title: MyTextView
         lateinit var num: MyTextView
         lateinit var time: MyTextView
+        var onItemClick: ((NewsItemBean) -> Unit)? = null
         override fun bindView(itemView: View) {
             itemV = itemView
             image = itemView.findViewById(R.id.image)
@@ -54,9 +56,10 @@ abstract class FreeStudyItemView : EpoxyModelWithHolder<FreeStudyItemView.Holder
             time = itemView.findViewById(R.id.time)
             itemV.singleClickListener {
                 // Clicks are ignored until block is assigned.
-                if (this@FreeStudyItemView::block.isInitialized) {
+                val click = onItemClick
+                if (click != null) {
                     it.tag?.apply {
-                        if (this is NewsItemBean) block(this)
+                        if (this is NewsItemBean) click(this)
                     }
                 }
 

@@ -27,6 +27,7 @@ abstract class MasterIDetailViewShareAndRead : EpoxyModelWithHolder<MasterIDetai
     lateinit var masterSayBean: MasterSayBean
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.boundModel = this
         // If masterSayBean was never set, the counts are not written, so a reused view keeps its
         // earlier text.
         if (this::masterSayBean.isInitialized) {
@@ -40,6 +41,7 @@ abstract class MasterIDetailViewShareAndRead : EpoxyModelWithHolder<MasterIDetai
         lateinit var share_button: MyLinearLayout
         lateinit var read_count: MyTextView
         lateinit var like_num: MyTextView
+        var boundModel: MasterIDetailViewShareAndRead? = null
         override fun bindView(itemView: View) {
             share_button = itemView.findViewById(R.id.share_button)
             read_count = itemView.findViewById(R.id.read_count)
@@ -47,8 +49,10 @@ abstract class MasterIDetailViewShareAndRead : EpoxyModelWithHolder<MasterIDetai
 
             share_button.singleClickListener {
                 // Taps made before block is assigned do nothing.
-                if (this@MasterIDetailViewShareAndRead::block.isInitialized) {
-                    block(masterSayBean)
+                boundModel?.let { model ->
+                    if (model::block.isInitialized) {
+                        model.block(model.masterSayBean)
+                    }
                 }
             }
         }

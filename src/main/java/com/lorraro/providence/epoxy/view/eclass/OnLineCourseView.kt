@@ -140,7 +140,6 @@ fun OnLineCourseView.Holder.fillThis(
     if (!TextUtils.isEmpty(bean.price) && bean.price != "0.00" && bean.price != "0") {
         price.visible()
         price.text = "${bean.price}元"
-        price.gone()
     } else {
         price.gone()
     }

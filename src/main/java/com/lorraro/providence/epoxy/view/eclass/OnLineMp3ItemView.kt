@@ -1,5 +1,6 @@
 package com.lorraro.providence.epoxy.view.eclass
 
+import android.content.res.ColorStateList
 import android.view.View
 
 import com.airbnb.epoxy.EpoxyAttribute
@@ -39,9 +40,12 @@ abstract class OnLineMp3ItemView : EpoxyModelWithHolder<OnLineMp3ItemView.Holder
         lateinit var time: MyTextView
         lateinit var study_num: MyTextView
         lateinit var item: View
+        lateinit var defaultTitleColors: ColorStateList
+        var onClick: ((bean: OnLineVideoBean.DirectoryBean) -> Unit)? = null
         override fun bindView(itemView: View) {
             free_tag = itemView.findViewById(R.id.free_tag)
             title = itemView.findViewById(R.id.title)
+            defaultTitleColors = title.textColors
             time = itemView.findViewById(R.id.time)
             study_num = itemView.findViewById(R.id.study_num)
             item = itemView
@@ -53,7 +57,7 @@ abstract class OnLineMp3ItemView : EpoxyModelWithHolder<OnLineMp3ItemView.Holder
                 if (tag == null || tag !is OnLineVideoBean.DirectoryBean) {
                     return@singleClickListener
                 }
-                block?.invoke(tag)
+                onClick?.invoke(tag)
             }
         }
     }
@@ -80,11 +84,14 @@ abstract class OnLineMp3ItemView : EpoxyModelWithHolder<OnLineMp3ItemView.Holder
         // A missing duration shows as "00:00".
         holder.time.text = bean.reallyAVTime ?: "00:00"
         holder.item.tag = bean
+        holder.onClick = block
 
         if (selectVideoStyle){
             // In select style, the item whose aVUrl equals videoUrl is drawn orange; all others
             // are drawn dark grey.
             if (videoUrl==bean.aVUrl) holder.title.setTextColor(0xFFFF8935.toInt()) else holder.title.setTextColor(0xFF333333.toInt())
+        } else {
+            holder.title.setTextColor(holder.defaultTitleColors)
         }
         holder.study_num.text = "${bean.playNum}人学习"
     }

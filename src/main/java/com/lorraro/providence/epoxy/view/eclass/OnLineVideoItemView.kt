@@ -64,8 +64,9 @@ abstract class OnLineVideoItemView : EpoxyModelWithHolder<OnLineVideoItemView.Ho
             }
 
             // The click listener is set once in bindView, so it reads the current bean from this
-            // tag when clicked.
+            // tag and the current block from the holder when clicked.
             holder.item.tag = bean
+            holder.boundBlock = block
 
 
             // The title colour is only changed when selectVideoStyle is on. The entry whose aVUrl
@@ -81,9 +82,10 @@ abstract class OnLineVideoItemView : EpoxyModelWithHolder<OnLineVideoItemView.Ho
     }
 
     /**
-     * This is an inner class so the click listener can reach the model's block.
+     * The click listener calls the block of the model that last bound this holder.
      */
     inner class Holder : EpoxyHolder() {
+        var boundBlock: ((OnLineVideoBean.DirectoryBean)->Unit)? = null
         lateinit var free_tag: MyTextView
         lateinit var title: MyTextView
         lateinit var time: MyTextView
@@ -98,7 +100,7 @@ abstract class OnLineVideoItemView : EpoxyModelWithHolder<OnLineVideoItemView.Ho
             itemView.singleClickListener {
                 val tag = it.tag
                 if (tag is OnLineVideoBean.DirectoryBean) {
-                    block?.invoke(tag)
+                    boundBlock?.invoke(tag)
                 }
             }
 

@@ -63,6 +63,7 @@ abstract class RecordVideoItemView : EpoxyModelWithHolder<RecordVideoItemView.Ho
                 }
                 null -> {
                     holder.point.gone()
+                    holder.m_content.text = ""
                 }
             }
             holder.viewItem.singleClickListener {

@@ -33,6 +33,7 @@ abstract class ItemViewLiveRoomMessage : EpoxyModelWithHolder<ItemViewLiveRoomMe
         systemMessage?.let {
             holder.content.text = it
             holder.nickName.text = "系统提醒"
+            holder.tag.gone()
             holder.avatar.loadNormal(R.mipmap.zb_gg)
             if (holder.avatar.scaleX != 0.8f) {
                 holder.avatar.scaleX = 0.8f

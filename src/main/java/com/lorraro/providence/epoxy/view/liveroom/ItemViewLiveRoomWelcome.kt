@@ -29,6 +29,8 @@ abstract class ItemViewLiveRoomWelcome : EpoxyModelWithHolder<ItemViewLiveRoomWe
             ) == HxMessageType.LIVE_ROOM_SYS_JOIN
         ) {
             holder.content.text = "进入直播间！"
+        } else {
+            holder.content.text = ""
         }
     }
 

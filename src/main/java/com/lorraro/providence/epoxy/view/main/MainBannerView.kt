@@ -64,6 +64,8 @@ class MainBannerView @JvmOverloads constructor(
             banner?.stopTurning()
         }
         if (!needRefresh) {
+            bannerAdapter.data = data
+            bannerAdapter.notifyDataSetChanged()
             return
         }
         bannerAdapter.data = data

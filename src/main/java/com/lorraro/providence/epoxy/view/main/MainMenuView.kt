@@ -35,6 +35,7 @@ class MainMenuView @JvmOverloads constructor(
     @set:ModelProp
     lateinit var menus: List<MainBean.ProductBean>
     private var needRefresh = false
+    private var boundMenus: List<MainBean.ProductBean>? = null
     private var click: ((MainBean.ProductBean) -> Unit)? = null
 
     init {
@@ -64,9 +65,9 @@ class MainMenuView @JvmOverloads constructor(
 
     @AfterPropsSet
     fun setMenu() {
-        // Set in init and cleared after the first fill, so only the first call fills the cells.
-        // Later changes to menus are not shown.
-        if (needRefresh) {
+        // Set in init and cleared after the first fill. The cells are filled again whenever
+        // menus differs from the list last shown.
+        if (needRefresh || boundMenus != menus) {
             this.menus.apply list@{
                 for (i in 0 until this@MainMenuView.childCount) {
                     // Cells past the end of the list are hidden, and list entries beyond ten are
@@ -89,6 +90,7 @@ class MainMenuView @JvmOverloads constructor(
                     }
                 }
                 needRefresh = false
+                boundMenus = this@list
             }
         }
     }

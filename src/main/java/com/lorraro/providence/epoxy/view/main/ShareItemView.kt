@@ -132,6 +132,8 @@ abstract class ShareItemView : EpoxyModelWithHolder<ShareItemView.MyHolder>() {
 
         if (!needMasterLayout) {
             holder.masterLayout.gone()
+        } else {
+            holder.masterLayout.visible()
         }
     }
 

@@ -48,6 +48,7 @@ abstract class AdminOnlyMasterListItemView : EpoxyModelWithHolder<AdminOnlyMaste
         var new_o_price: MyTextView? = null
         var content: MyTextView? = null
         var price: MyTextView? = null
+        var boundClick: ((item: MasterListBean.ListBean) -> Unit)? = null
 
         var dd: MyTextView? = null
         var gz: MyTextView? = null
@@ -78,7 +79,7 @@ abstract class AdminOnlyMasterListItemView : EpoxyModelWithHolder<AdminOnlyMaste
                 val tag = it.tag
                 // The tag is null when bind ran with no itemBean, and clickB is then not invoked.
                 if (tag is MasterListBean.ListBean)
-                    clickB?.invoke(tag)
+                    boundClick?.invoke(tag)
             }
 
         }
@@ -92,6 +93,7 @@ abstract class AdminOnlyMasterListItemView : EpoxyModelWithHolder<AdminOnlyMaste
         // The listener is set once per holder in bindView, so it reads the current item from the
         // tag rather than capturing one.
         holder.itemView?.tag = itemBean
+        holder.boundClick = clickB
 
         holder.avatar?.loadRound(itemBean?.photoURL?.fullImageUrl())
         holder.name?.text = itemBean?.byName
@@ -154,6 +156,7 @@ abstract class AdminOnlyMasterListItemView : EpoxyModelWithHolder<AdminOnlyMaste
 
         if (itemBean?.price == null) {
             holder.price?.gone()
+            holder.new_o_price?.gone()
         } else {
             holder.price?.visible()
             holder.price?.text = "¥ ${itemBean?.price}"

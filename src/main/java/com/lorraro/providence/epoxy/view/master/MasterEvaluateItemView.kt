@@ -79,7 +79,7 @@ abstract class MasterEvaluateItemView : EpoxyModelWithHolder<MasterEvaluateItemV
             s.setSpan(blackSpan, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             holder.reply.text = s
         }
-        holder.score.text = StringBuilder().append(bean.level).append('分').toString()
+        holder.score.text = StringBuilder().append(bean.level ?: "5").append('分').toString()
         holder.time.text = bean.createTime
         holder.type.text = bean.DPName
 

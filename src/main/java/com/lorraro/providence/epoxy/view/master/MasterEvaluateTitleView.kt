@@ -16,16 +16,23 @@ abstract class MasterEvaluateTitleView : EpoxyModelWithHolder<MasterEvaluateTitl
 
     override fun getDefaultLayout(): Int = R.layout.master_evaluate_title_view_epoxy
 
+    override fun bind(holder: Holder) {
+        super.bind(holder)
+        holder.boundModel = this
+    }
+
     /**
-     * Inner so that the click can reach the enclosing model's blockClick.
+     * The click reads blockClick from boundModel, which bind sets to the model now bound.
      */
     inner class Holder : EpoxyHolder() {
+        var boundModel: MasterEvaluateTitleView? = null
+
         override fun bindView(itemView: View) {
             itemView.findViewById<View>(R.id.more_evaluate).run {
                 // The listener is set once per holder and reads blockClick from the model instance
-                // that created this holder.
+                // currently bound to this holder.
                 singleClickListener {
-                    blockClick?.invoke()
+                    boundModel?.blockClick?.invoke()
                 }
             }
         }

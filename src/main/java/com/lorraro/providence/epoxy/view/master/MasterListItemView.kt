@@ -35,6 +35,7 @@ abstract class MasterListItemView : EpoxyModelWithHolder<MasterListItemView.Hold
         // The click listener is attached once per holder and reads this tag on each click. A null
         // UID means clicks do nothing.
         holder.itemView?.tag = itemBean?.UID
+        holder.onClick = click
         holder.avatar?.loadRound(itemBean?.photoURL?.fullImageUrl())
         MasterNameAndLevelIconSetUtils.setNameAndRankIcon(
             holder.name,
@@ -85,6 +86,7 @@ abstract class MasterListItemView : EpoxyModelWithHolder<MasterListItemView.Hold
         }
         if (itemBean?.price == null) {
             holder.price?.gone()
+            holder.new_o_price?.gone()
         } else {
             holder.price?.visible()
             holder.price?.text = "¥ ${itemBean?.price}"
@@ -109,7 +111,7 @@ abstract class MasterListItemView : EpoxyModelWithHolder<MasterListItemView.Hold
     }
 
     /**
-     * inner, so the listener can reach click on the enclosing model.
+     * The listener invokes onClick, which each bind sets from the bound model.
      */
     inner class Holder : EpoxyHolder() {
         override fun bindView(itemView: View) {
@@ -131,11 +133,12 @@ abstract class MasterListItemView : EpoxyModelWithHolder<MasterListItemView.Hold
             itemView.singleClickListener {
                 // Non-String tags are ignored.
                 if(it.tag != null && it.tag is String){
-                    click?.invoke(it.tag as String)
+                    onClick?.invoke(it.tag as String)
                 }
             }
         }
         var itemView: View? = null
+        var onClick: ((String)->Unit)? = null
         var avatar: MyImageView? = null
         var name: MyTextView? = null
         var new_tag: MyTextView? = null

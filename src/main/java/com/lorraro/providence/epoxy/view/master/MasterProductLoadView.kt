@@ -60,7 +60,7 @@ class MasterProductLoadView @JvmOverloads constructor(
             root_view.setBackgroundColor(Color.parseColor("#eff5ff"))
             lookMoreTv.setTextColor(Color.parseColor("#538efd"))
         } else {
-            src.gone()
+            src.visibility = View.VISIBLE
             root_view.setBackgroundColor(Color.parseColor("#FFECE6"))
             lookMoreTv.setTextColor(Color.parseColor("#F8634C"))
             if (openAll) {

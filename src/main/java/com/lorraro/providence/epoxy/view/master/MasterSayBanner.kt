@@ -23,11 +23,12 @@ abstract class MasterSayBanner : EpoxyModelWithHolder<MasterSayBanner.Holder>() 
     override fun getDefaultLayout(): Int = R.layout.master_say_banner
 
     /**
-     * bannerAdapter is created by the Holder's bindView on this model, which runs before bind. A
+     * bannerAdapter is taken from the holder, whose bindView creates it once before any bind. A
      * null banner leaves the adapter's previous data shown.
      */
     override fun bind(holder: Holder) {
         super.bind(holder)
+        bannerAdapter = holder.adapter
         if (banner != null) {
             bannerAdapter?.setData(banner!!)
             bannerAdapter?.notifyDataSetChanged()
@@ -40,9 +41,11 @@ abstract class MasterSayBanner : EpoxyModelWithHolder<MasterSayBanner.Holder>() 
     inner class Holder : EpoxyHolder() {
 
         var bannerView: Banner? = null
+        var adapter: BannerAdapter? = null
 
         override fun bindView(v: View) {
-            bannerAdapter = BannerAdapter(v.context)
+            adapter = BannerAdapter(v.context)
+            bannerAdapter = adapter
             // If the layout has no banner view, bannerView stays null and the adapter is never
             // attached.
             bannerView = v.findViewById<Banner>(R.id.banner)?.apply {

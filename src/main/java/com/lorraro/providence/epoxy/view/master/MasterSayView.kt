@@ -92,7 +92,7 @@ class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeS
     @AfterPropsSet
     fun setData() {
 
-        var contentStr: String? = if (isDetail) masterSayBean?.content else masterSayBean?.summary
+        var contentStr: String? = (if (isDetail) masterSayBean?.content else masterSayBean?.summary) ?: ""
         var nTNameStr = ""
 
 

@@ -82,12 +82,14 @@ class MasterTabLayoutView @JvmOverloads constructor(
     }
 
     /**
-     * Only ever hides. Passing false does not bring back a tab hidden earlier.
+     * Hides the tab when true. Passing false shows a tab hidden earlier.
      */
     @ModelProp
     fun hideMasterButton(isVolunteer: Boolean = false) {
         if (isVolunteer) {
             tag2?.gone()
+        } else {
+            tag2?.visible()
         }
     }
 
@@ -95,6 +97,8 @@ class MasterTabLayoutView @JvmOverloads constructor(
     fun hideClassButton(hideClass: Boolean = false) {
         if (hideClass) {
             tag3?.gone()
+        } else {
+            tag3?.visible()
         }
     }
 }

@@ -115,12 +115,12 @@ class MasterTopView @JvmOverloads constructor(context: Context, attrs: Attribute
                 }
             }
 
-            // A missing or non-numeric score shows five full stars. The text below still shows the
-            // raw string, not this parsed value.
+            // A missing or non-numeric score shows five full stars. The text below shows the raw
+            // string when present, and 5 when it is missing.
             val floatScore = this.mScore?.toFloatOrNull()  ?: 5f
 
             rating.setRating(floatScore)
-            score.text = "${this.mScore}分"
+            score.text = "${this.mScore ?: "5"}分"
 
             if (this.title.isNullOrEmpty()){
                 if (bottomTagLayout.childCount > 0) {

@@ -44,11 +44,12 @@ abstract class RecommendMasterItemView : EpoxyModelWithHolder<RecommendMasterIte
         // reads whichever bean was bound last. A null bean is stored as an empty ListBean, so a
         // click still reaches the callback.
         holder.itemView?.tag = if (itemBean == null) MasterListBean.ListBean() else itemBean
+        holder.onClick = click
 
         holder.avatar?.loadRound(itemBean?.photoURL?.fullImageUrl())
         holder.name?.text = itemBean?.byName
 
-        val string = "推荐理由：${itemBean?.resume}"
+        val string = "推荐理由：${itemBean?.resume ?: ""}"
         val s2 = SpannableStringBuilder(string)
         val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#f85f48"))
         // Indices 0 to 5 cover exactly the five-character prefix "推荐理由：". Changing the prefix
@@ -94,6 +95,7 @@ abstract class RecommendMasterItemView : EpoxyModelWithHolder<RecommendMasterIte
         if (TextUtils.isEmpty(itemBean?.rankName)) {
             holder.level?.gone()
             holder.level1?.gone()
+            holder.new_price_layout?.gone()
         } else {
             holder.level?.visible()
             holder.level1?.visible()
@@ -151,7 +153,7 @@ abstract class RecommendMasterItemView : EpoxyModelWithHolder<RecommendMasterIte
     }
 
     /**
-     * This is an inner class so the click listener can reach the click attribute.
+     * The click listener uses the click callback stored in the holder by the last bind.
      */
     inner class Holder : EpoxyHolder() {
         var itemView: View? = null
@@ -172,6 +174,7 @@ abstract class RecommendMasterItemView : EpoxyModelWithHolder<RecommendMasterIte
         var dd: MyTextView? = null
         var gz: MyTextView? = null
         var hfsj: MyTextView? = null
+        var onClick: ((MasterListBean.ListBean) -> Unit)? = null
 
         override fun bindView(itemView: View) {
             avatar = itemView.findViewById(R.id.avatar)
@@ -195,7 +198,7 @@ abstract class RecommendMasterItemView : EpoxyModelWithHolder<RecommendMasterIte
 
             itemView.singleClickListener {
                 (it.tag as? MasterListBean.ListBean)?.let { bean ->
-                    click?.invoke(bean)
+                    onClick?.invoke(bean)
                 }
             }
         }

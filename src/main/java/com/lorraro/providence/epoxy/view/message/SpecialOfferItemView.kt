@@ -30,8 +30,9 @@ abstract class SpecialOfferItemView : EpoxyModelWithHolder<SpecialOfferItemView.
         // image and tag from its previous bind.
         if (::specialOfferBean.isInitialized) {
             // The click listener is attached once in bindView, so it reads the bean from the tag
-            // set here on every bind.
+            // and the callback from the holder, both set here on every bind.
             holder.viewItem.tag = specialOfferBean
+            holder.block = myBlock
             holder.img.loadNormal(specialOfferBean.photoUrl?.fullImageUrl())
             // Only the string "1" shows the finished overlay; any other value, including null,
             // hides it.
@@ -52,6 +53,7 @@ abstract class SpecialOfferItemView : EpoxyModelWithHolder<SpecialOfferItemView.
         lateinit var finish_layout: View
         lateinit var title: MyTextView
         lateinit var content: MyTextView
+        var block: ((SpecialOfferBean) -> Unit)? = null
         override fun bindView(itemView: View) {
             viewItem = itemView
             img = itemView.findViewById(R.id.img)
@@ -64,7 +66,7 @@ abstract class SpecialOfferItemView : EpoxyModelWithHolder<SpecialOfferItemView.
                 // click into a no-op.
                 when (val tempBean = it.tag) {
                     is SpecialOfferBean -> {
-                        myBlock?.invoke(tempBean)
+                        block?.invoke(tempBean)
                     }
                 }
             }

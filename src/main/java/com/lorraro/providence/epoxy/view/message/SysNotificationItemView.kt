@@ -28,6 +28,7 @@ abstract class SysNotificationItemView : EpoxyModelWithHolder<SysNotificationIte
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.block = if (::myBlock.isInitialized) myBlock else null
         if (::sysBean.isInitialized) {
 
             holder.title.text = sysBean.title.toString()
@@ -45,8 +46,7 @@ abstract class SysNotificationItemView : EpoxyModelWithHolder<SysNotificationIte
             holder.sys_time.text = TimeUtils.date2String(Date(sysBean.createTime), "yyyy-MM-dd HH:mm")
             holder.viewItem.tag = sysBean
 
-            // A null extraStr is treated as empty. In that case arrow and more are left untouched,
-            // so they keep the visibility set by this view's previous bind.
+            // A null extraStr is treated as empty. In that case arrow and more are hidden.
             val extStr = sysBean.extraStr ?: ""
             if (extStr != "") {
                 // Show the arrow/more hint only when the notification links to a page
@@ -60,6 +60,9 @@ abstract class SysNotificationItemView : EpoxyModelWithHolder<SysNotificationIte
                     holder.arrow?.inVisible()
                     holder.more?.inVisible()
                 }
+            } else {
+                holder.arrow?.inVisible()
+                holder.more?.inVisible()
             }
         }
     }
@@ -72,6 +75,7 @@ abstract class SysNotificationItemView : EpoxyModelWithHolder<SysNotificationIte
         lateinit var sys_time: MyTextView
         lateinit var arrow: View
         lateinit var more: View
+        var block: ((SysNotificationEntity) -> Unit)? = null
         override fun bindView(itemView: View) {
             viewItem = itemView
             more = itemView.findViewById(R.id.more)
@@ -84,10 +88,8 @@ abstract class SysNotificationItemView : EpoxyModelWithHolder<SysNotificationIte
             viewItem.singleClickListener {
                 when (val tempBean = it.tag) {
                     is SysNotificationEntity -> {
-                        // Reading an unassigned lateinit would throw, so clicks are ignored until
-                        // myBlock is set.
-                        if (::myBlock.isInitialized)
-                            myBlock(tempBean)
+                        // Clicks are ignored while the currently bound model has no myBlock.
+                        block?.invoke(tempBean)
                     }
                 }
             }

@@ -37,8 +37,8 @@ abstract class ChatGoodsRecvItemView : EpoxyModelWithHolder<ChatGoodsRecvItemVie
             chatHistoryBean.apply {
                 holder.iv_userhead?.loadAvatar(photoURL?.fullImageUrl())
                 holder.timestamp?.text = createTime.toString()
-                // Any exception ends the remaining steps without a trace. Views not reached yet
-                // keep whatever they held before.
+                // Any exception ends the remaining steps without a trace. The goods views are then
+                // cleared so they show nothing from a previous row.
                 try {
                     // This cast is unchecked because the generic types are erased. A map whose
                     // values aren't strings passes here and fails only when a value is read as a
@@ -62,10 +62,16 @@ abstract class ChatGoodsRecvItemView : EpoxyModelWithHolder<ChatGoodsRecvItemVie
                         this@ChatGoodsRecvItemView.onClickListener?.invoke(0, obj.get("goodsId") ?: "")
                     }
 
-                    // This runs inside the try, so a failure earlier in the block skips the rank
-                    // icon too.
+                    // This runs inside the try, so after a failure earlier in the block the rank
+                    // icon is set from the catch instead.
                     MasterNameAndLevelIconSetUtils.setAvatarRankIconOfChat(holder.iv_userhead, masterRank)
                 } catch (e: Exception) {
+                    holder.goods_img.loadRound("")
+                    holder.content.text = ""
+                    holder.price.text = ""
+                    holder.num.gone()
+                    holder.bubble?.setOnClickListener(null)
+                    runCatching { MasterNameAndLevelIconSetUtils.setAvatarRankIconOfChat(holder.iv_userhead, masterRank) }
                 }
 
 

@@ -38,7 +38,7 @@ abstract class ChatGoodsSendItemView : EpoxyModelWithHolder<ChatGoodsSendItemVie
                 holder.iv_userhead?.loadAvatar(photoURL?.fullImageUrl())
                 holder.timestamp?.text = createTime.toString()
                 // On any exception, the steps after the failing one are skipped without a trace,
-                // and those views keep their earlier values.
+                // and the goods views and bubble click are cleared in the catch.
                 try {
                     // The cast is unchecked: a map with non-string values passes here and fails
                     // only when a value is read as a String. Either failure lands in the catch
@@ -60,6 +60,11 @@ abstract class ChatGoodsSendItemView : EpoxyModelWithHolder<ChatGoodsSendItemVie
                         this@ChatGoodsSendItemView.onClickListener?.invoke(0, obj.get("goodsId") ?: "")
                     }
                 } catch (e: Exception) {
+                    holder.bubble?.singleClickListener { }
+                    holder.content.text = ""
+                    holder.price.text = ""
+                    holder.num.gone()
+                    holder.goods_img.loadRound("")
                 }
 
 

@@ -50,10 +50,13 @@ abstract class ChatTxtRecvItemView : EpoxyModelWithHolder<ChatTxtRecvItemView.Ho
             }
             (holder.iv_userhead as ImageView?)?.loadAvatar(chatHistoryBean.photoURL?.fullImageUrl())
             holder.timestamp?.text = "${chatHistoryBean.createTime}"
-            // Copies the raw content, not the masked text shown, so with needMosaic on the
-            // clipboard gets the unmasked words. Returning true consumes the long press.
+            // Copies the content with the same masking as the text shown, so with needMosaic on the
+            // clipboard gets the masked words. Returning true consumes the long press.
             holder.tv_chatcontent.setOnLongClickListener {
-                ClipboardUtils.copyText("${chatHistoryBean.content}")
+                ClipboardUtils.copyText(
+                    if (needMosaic) "${RegularUtils.replaceSensitiveStr(chatHistoryBean.content as String?)}"
+                    else "${chatHistoryBean.content}"
+                )
                 ToastUtils.showShort("已复制")
                 true
             }

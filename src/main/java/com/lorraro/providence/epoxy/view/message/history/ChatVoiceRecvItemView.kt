@@ -185,7 +185,7 @@ abstract class ChatVoiceRecvItemView : EpoxyModelWithHolder<ChatVoiceRecvItemVie
         } else {
             // The cast throws if the drawable is not null and not an AnimationDrawable.
             this.voiceAnimation = voiceImageView.drawable as AnimationDrawable?
-            voiceImageView.tag = voiceAnimation
+            voiceImageView.tag = this.voiceAnimation
         }
 
         this.voiceAnimation?.start()

@@ -47,7 +47,7 @@ abstract class ChatVoiceSendItemView : EpoxyModelWithHolder<ChatVoiceSendItemVie
         holder.iv_userhead?.loadAvatar(bean.photoURL?.fullImageUrl())
         holder.timestamp?.text = bean.createTime.toString()
 
-        val seconds = bean.content.toString()
+        val seconds = bean.content?.toString().orEmpty()
         holder.tv_length.text = if (TextUtils.isEmpty(seconds)) "" else "$seconds''"
         holder.voiceResetWidth(seconds.toIntOrNull() ?: 0, holder.bubble)
 

@@ -17,25 +17,27 @@ abstract class QaAskTvView : EpoxyModelWithHolder<QaAskTvView.Holder>() {
     override fun getDefaultLayout(): Int = R.layout.item_qa_ask_tv_view
 
     /**
-     * Nothing to update per bind, because the button is wired once in bindView.
+     * Hands this model's block to the holder on each bind; the button is wired once in bindView.
      */
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.onAsk = block
     }
 
     /**
-     * Inner so the listener can read block. Its outer instance is the model that created this
-     * holder, fixed at creation.
+     * Its outer instance is the model that created this holder, fixed at creation, so the
+     * listener reads onAsk, which bind sets from the bound model.
      */
     inner class Holder : EpoxyHolder() {
         lateinit var askBtn: View
+        var onAsk: ((type: Int, obj: Any) -> Unit)? = null
 
         override fun bindView(itemView: View) {
             askBtn = itemView.findViewById(R.id.ask_btn)
-            // Wired once per holder. The click reads block when it happens, not when the listener
+            // Wired once per holder. The click reads onAsk when it happens, not when the listener
             // is set.
             askBtn.singleClickListener {
-                block?.invoke(2, "")
+                onAsk?.invoke(2, "")
             }
         }
     }

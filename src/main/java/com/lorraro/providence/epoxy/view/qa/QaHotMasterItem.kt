@@ -33,6 +33,7 @@ abstract class QaHotMasterItem : EpoxyModelWithHolder<QaHotMasterItem.Holder>() 
         // The tag carries the bound bean, so the listener set once in bindView reports whichever
         // item is shown at click time.
         holder.root.tag = bean
+        holder.clickHandler = onClick
         holder.avatar.loadRound(bean?.photoURL?.fullImageUrl())
         holder.name.text = bean?.byName
         holder.replyNum.text = "${bean?.tieNum}采纳"
@@ -77,6 +78,7 @@ abstract class QaHotMasterItem : EpoxyModelWithHolder<QaHotMasterItem.Holder>() 
         lateinit var replyNum: MyTextView
         lateinit var fansNum: MyTextView
         lateinit var tabLayout: FlexboxLayout
+        var clickHandler: ((QaDetailBean.MasterListBean) -> Unit)? = null
         override fun bindView(itemView: View) {
             avatar = itemView.findViewById(R.id.avatar)
             name = itemView.findViewById(R.id.name)
@@ -86,7 +88,7 @@ abstract class QaHotMasterItem : EpoxyModelWithHolder<QaHotMasterItem.Holder>() 
             root = itemView.findViewById(R.id.root)
             // Set once per holder; a null or foreign tag makes the click do nothing.
             root.singleClickListener {
-                (it.tag as? QaDetailBean.MasterListBean)?.let { master -> onClick?.invoke(master) }
+                (it.tag as? QaDetailBean.MasterListBean)?.let { master -> clickHandler?.invoke(master) }
             }
         }
     }

@@ -49,6 +49,7 @@ abstract class QaProblemItem : EpoxyModelWithHolder<QaProblemItem.Holder>() {
     holder.use_credit.text = "${tieBean.credit}太极铢"
     // Read back by the click listener in Holder.bindView.
     holder.item.tag = tieBean
+    holder.clickHandler = onClick
     if (fromMine) {
       holder.avatar.inVisible()
       holder.name.inVisible()
@@ -79,6 +80,7 @@ abstract class QaProblemItem : EpoxyModelWithHolder<QaProblemItem.Holder>() {
     lateinit var replyNum: MyTextView
     lateinit var use_credit: MyTextView
     lateinit var item :View
+    var clickHandler: ((QaDetailBean.TieListBean) -> Unit)? = null
     override fun bindView(itemView: View) {
       avatar = itemView.findViewById(R.id.avatar)
       name = itemView.findViewById(R.id.name)
@@ -92,11 +94,11 @@ abstract class QaProblemItem : EpoxyModelWithHolder<QaProblemItem.Holder>() {
       use_credit = itemView.findViewById(R.id.use_credit)
       item = itemView
       // The listener reads the bean from the view's tag on each click, so it reaches whichever
-      // bean was bound last. onClick is read from the enclosing model, since Holder is an inner
-      // class.
+      // bean was bound last. The handler is read from clickHandler, which bind sets from the
+      // model currently bound.
       itemView.singleClickListener {
         (it.tag as? QaDetailBean.TieListBean)?.let {
-          onClick?.invoke(it)
+          clickHandler?.invoke(it)
         }
       }
     }

@@ -69,6 +69,7 @@ abstract class TieItem : EpoxyModelWithHolder<TieItem.Holder>() {
     @SuppressLint("SetTextI18n")
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.owner = this
         replyBean?.let {
             // The holder's listeners are set once in bindView, so they read the current row's bean
             // from this tag instead of capturing it.
@@ -181,8 +182,10 @@ abstract class TieItem : EpoxyModelWithHolder<TieItem.Holder>() {
                         stopVoicePlayAnimation(holder)
                     }
                     holder.bubble?.setOnClickListener { _ ->
+                        val remoteUrl = it.imagesURL
                         it.imagesURL = filePath
                         block?.invoke(4, it)
+                        it.imagesURL = remoteUrl
                     }
                 }
             }
@@ -236,7 +239,7 @@ abstract class TieItem : EpoxyModelWithHolder<TieItem.Holder>() {
 
     /**
      * This is an inner class so that its listeners can read canReply, showAccept and block from
-     * the model.
+     * the model last bound to it.
      */
     inner class Holder : EpoxyHolder() {
         lateinit var avatar: MyImageView
@@ -253,6 +256,7 @@ abstract class TieItem : EpoxyModelWithHolder<TieItem.Holder>() {
 
         lateinit var bubble: RelativeLayout
         lateinit var jiao: MyImageView
+        var owner: TieItem = this@TieItem
         override fun bindView(itemView: View) {
             voiceLengthView = itemView.findViewById(R.id.tv_length)
             voiceImageView = itemView.findViewById(R.id.iv_voice)
@@ -272,21 +276,21 @@ abstract class TieItem : EpoxyModelWithHolder<TieItem.Holder>() {
                 (item.tag as? TieDetailBean.ReplyListBean)?.let {
                     // Only users with utype "2" trigger code 2. A missing uid is passed as "".
                     if (it.utype == "2") {
-                        block?.invoke(2, it.uid ?: "")
+                        owner.block?.invoke(2, it.uid ?: "")
                     }
                 }
             }
             acceptAnswer.singleClickListener {
-                if (!canReply) return@singleClickListener
-                if (!showAccept) return@singleClickListener
+                if (!owner.canReply) return@singleClickListener
+                if (!owner.showAccept) return@singleClickListener
                 (item.tag as? TieDetailBean.ReplyListBean)?.let {
-                    block?.invoke(0, it)
+                    owner.block?.invoke(0, it)
                 }
             }
             itemView.singleClickListener {
-                if (!canReply) return@singleClickListener
+                if (!owner.canReply) return@singleClickListener
                 (item.tag as? TieDetailBean.ReplyListBean)?.let {
-                    block?.invoke(1, it)
+                    owner.block?.invoke(1, it)
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.lorraro.providence.view.banner.IndicatorView
 @EpoxyModelClass(layout = R.layout.item_goods_top_layout)
 abstract class ItemViewGoodsDetailTopLayout : EpoxyModelWithHolder<ItemViewGoodsDetailTopLayout.Holder>() {
     /**
-     * Owned by the model rather than the holder; Holder.bindView creates it once and reuses it.
+     * Owned by the model rather than the holder; created by Holder.bindView or on first bind, then reused.
      */
     private var bannerAdapter: GoodsBannerAdapter? = null
 
@@ -33,13 +33,20 @@ abstract class ItemViewGoodsDetailTopLayout : EpoxyModelWithHolder<ItemViewGoods
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        if (bannerAdapter == null) {
+            bannerAdapter = GoodsBannerAdapter(holder.banner.context)
+        }
+        if (holder.boundAdapter !== bannerAdapter) {
+            holder.banner.setAdapter(bannerAdapter)
+            holder.boundAdapter = bannerAdapter
+        }
+        bannerAdapter?.setOnBannerItemClickListener { position, s ->
+            startImageLookActivity(holder.banner.context, listPath, s ?: "")
+        }
         listPath?.let {
-            // Data goes to the adapter only while it is empty, so a later listPath change does not
-            // reach the banner; if bindView has not created the adapter yet, nothing is loaded.
-            if (bannerAdapter?.itemCount == 0) {
-                bannerAdapter?.setData(it)
-                bannerAdapter?.notifyDataSetChanged()
-            }
+            // The current listPath is handed to the adapter on every bind.
+            bannerAdapter?.setData(it)
+            bannerAdapter?.notifyDataSetChanged()
         }
 
         // With no bean the text views are left as they were.
@@ -59,6 +66,7 @@ abstract class ItemViewGoodsDetailTopLayout : EpoxyModelWithHolder<ItemViewGoods
         lateinit var o_price: MyTextView
         lateinit var price: MyTextView
         lateinit var pay_num: MyTextView
+        var boundAdapter: GoodsBannerAdapter? = null
 
         override fun bindView(itemView: View) {
             banner = itemView.findViewById(R.id.banner)
@@ -80,6 +88,7 @@ abstract class ItemViewGoodsDetailTopLayout : EpoxyModelWithHolder<ItemViewGoods
                 bannerAdapter = GoodsBannerAdapter(itemView.context)
             }
             banner.setAdapter(bannerAdapter)
+            boundAdapter = bannerAdapter
             // Opens the image viewer on the whole listPath, passing the tapped path or "" when it
             // is null.
             bannerAdapter?.setOnBannerItemClickListener { position, s ->

@@ -28,6 +28,8 @@ abstract class ItemViewOpenLuckStore : EpoxyModelWithHolder<ItemViewOpenLuckStor
     var blockFun: ((sid: String) -> Unit)? = null
     override fun bind(holder: Holder) {
         super.bind(holder)
+        // The click listener in Holder.bindView reads the holder's callback, so refresh it on every bind.
+        holder.clickFun = blockFun
         kaiyunBean?.also { it ->
             holder.img.loadNormal(it.big_thumb?.fullImageUrl())
             holder.content.text = it.name.toString()
@@ -42,7 +44,7 @@ abstract class ItemViewOpenLuckStore : EpoxyModelWithHolder<ItemViewOpenLuckStor
 
 
     /**
-     * inner so the click listener can reach the model's blockFun.
+     * The click listener reads the callback copied from the bound model in bind.
      */
     inner class Holder : EpoxyHolder() {
         lateinit var img: RatioImageView
@@ -51,6 +53,7 @@ abstract class ItemViewOpenLuckStore : EpoxyModelWithHolder<ItemViewOpenLuckStor
         lateinit var tv_price_now: MyTextView
         lateinit var tv_price_original: MyTextView
         var kaiyunBean: StoreHomeBean.KaiyuntuiClassBean? = null
+        var clickFun: ((sid: String) -> Unit)? = null
         var viewItem: View? = null
         override fun bindView(itemView: View) {
             viewItem = itemView
@@ -60,7 +63,7 @@ abstract class ItemViewOpenLuckStore : EpoxyModelWithHolder<ItemViewOpenLuckStor
                     if (url != null && url.isNotEmpty()) {
                         startWebViewActivity(it.context, url)
                     } else {
-                        blockFun?.invoke(bean.sid ?: "")
+                        clickFun?.invoke(bean.sid ?: "")
                     }
                 }
             }

@@ -202,6 +202,8 @@ fun Any.saveView2File(activity: BaseActivity, view: View?) {
                 }
             }
         }catch (e: Exception) {
+            LogUtils.e(e)
+            showShortMsg("保存失败")
         }
     }
 }

@@ -613,6 +613,7 @@ fun Any.exitMyApp(activity: BaseActivity? = null, success: (() -> Unit)? = null)
                 // opens the login page on top of it.
                 ActivityUtils.finishToActivity(MainActivity::class.java, false, false)
                 goLogin(ActivityUtils.getTopActivity())
+                success?.invoke()
             }
 
             override fun onError(code: Int, message: String) {

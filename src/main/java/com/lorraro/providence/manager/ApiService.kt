@@ -121,7 +121,7 @@ interface ApiService {
     @Multipart
     @POST
     suspend fun imageUpload(
-        @Url url: String? = "http://img.upload-host.example/index.php?m=Api&c=Ztm&a=upload_file",
+        @Url url: String? = "https://img.upload-host.example/index.php?m=Api&c=Ztm&a=upload_file",
         @Part file: MultipartBody.Part?,
         @Part act: MultipartBody.Part?
     ): UploadImageBean

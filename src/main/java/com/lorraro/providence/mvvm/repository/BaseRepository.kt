@@ -3,6 +3,7 @@ package com.lorraro.providence.mvvm.repository
 import com.blankj.utilcode.util.GsonUtils
 import com.lorraro.providence.entity.BaseBean
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 @Suppress("UNCHECKED_CAST")
 open class BaseRepository {
@@ -22,6 +23,8 @@ open class BaseRepository {
             } catch (e: Exception) {
                 return null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (err: Exception) {
             null
         }

@@ -86,7 +86,8 @@ class LiveRoomChatService: Service() {
             // This check sees the value from the previous tick, before the recompute below. The
             // first tick after startCount sees 0, so the owner posts at once and then about once a
             // minute.
-            if (defaultCountTime % 60L == 0L && isOwner) {
+            if (defaultCountTime / 60L != lastOrderMinute && isOwner) {
+                lastOrderMinute = defaultCountTime / 60L
                 if (currentLianmaiBean != null) {
                     val map = hashMapOf<String, String?>("loid" to (currentLianmaiBean?.loid?: ""))
                     LiveViewModel().postLiveOrderData(map)
@@ -177,6 +178,8 @@ class LiveRoomChatService: Service() {
     var isPaimai = false
     // 当前是否正在连麦倒计时
     var isTimeCountRunning = false
+    // Minute of the count for which the owner last posted the order, -1 before the first post
+    private var lastOrderMinute = -1L
 
     // 当前的连麦session bean
     var currentLianmaiBean: LiveRoomInfoBean.LianMaiListBean? = null
@@ -393,6 +396,8 @@ class LiveRoomChatService: Service() {
         // same count after a rebind. The tick loop returns at once unless isLianmai is already
         // true.
         fun startCount() {
+            ThreadUtils.getMainHandler().removeCallbacks(startCounting)
+            lastOrderMinute = -1L
             defaultCountTime = 0L
             currentTimestamp = System.currentTimeMillis()
             IS_USER
@@ -407,6 +412,8 @@ class LiveRoomChatService: Service() {
             if (currentTimestamp == 0L) {
                 return
             }
+            ThreadUtils.getMainHandler().removeCallbacks(startCounting)
+            lastOrderMinute = -1L
             ThreadUtils.runOnUiThread(startCounting)
         }
 

@@ -380,8 +380,8 @@ class One2oneVoiceChatService : Service() {
 
     private fun initializeAgoraEngine() {
         try {
-            // If create throws, the exception is swallowed and mRtcEngine stays null. Every later
-            // engine call then does nothing because of the safe calls.
+            // If create or setup throws, the error is logged and the call is ended once the
+            // bind has completed.
             mRtcEngine = RtcEngine.create(baseContext, "YOUR_AGORA_APP_ID", mRtcEventHandler)
             mRtcEngine?.setChannelProfile(CHANNEL_PROFILE_COMMUNICATION)
             mIAudioEffectManager = mRtcEngine?.audioEffectManager
@@ -389,7 +389,10 @@ class One2oneVoiceChatService : Service() {
             // preloaded effect.
             mIAudioEffectManager?.preloadEffect(LAST_ALERT, "/assets/voicelastalert.mp3");
         } catch (e: Exception) {
-
+            Log.e("One2oneVoiceChatService", "voice engine init failed", e)
+            ThreadUtils.getMainHandler().post {
+                unBindVoiceChat()
+            }
         }
     }
 

@@ -54,8 +54,8 @@ class AddQAReplyNumberActivity : BaseVmActivity<MainViewModel>() {
         vm?.getTieRenew(map)
 
         binding.enter.singleClickListener{
-            // currentSelect indexes the same list the tiles were built from.
-            val bean1 = bean?.list?.get(currentSelect)
+            // currentSelect indexes the same list the tiles were built from, which may be empty.
+            val bean1 = bean?.list?.getOrNull(currentSelect)
             val map = HashMap<String,String>()
             map["bid"] = bid
             map["credit"] = bean1?.credit.toString()
@@ -123,7 +123,7 @@ class AddQAReplyNumberActivity : BaseVmActivity<MainViewModel>() {
             }
         }
         // The first tile starts selected, so the number field shows its count.
-        selectItem(0)
+        if (!list.isNullOrEmpty()) selectItem(0)
     }
 
     fun selectItem(index: Int) {

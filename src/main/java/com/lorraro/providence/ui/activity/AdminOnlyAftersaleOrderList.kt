@@ -85,6 +85,7 @@ class AdminOnlyAftersaleOrderList : BaseVmActivity<OrderViewModel>() {
                 hideViewLoadSir()
                 binding.smartRefreshLayout.finishRefresh()
                 if (!rs.code200Pure()) {
+                    if (currentPage > 1) currentPage--
                     binding.smartRefreshLayout.finishLoadMore()
                     return@let
                 }

@@ -40,6 +40,7 @@ class AdminOnlyGoodsOrderRemarksActivity : BaseVmActivity<GoodsViewModel>() {
         binding.content.setText(intent.getStringExtra("KEY") ?: "")
         // Puts the cursor after the prefilled text.
         binding.content.setSelection(binding.content.length())
+        binding.limit.text = "${binding.content.length()}/30"
         binding.content.textChange {
             // Only displays the count, e.g. 12 characters shows "12/30".
             binding.limit.text = "${it.length}/30"

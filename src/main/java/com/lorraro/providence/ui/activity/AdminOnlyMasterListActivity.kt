@@ -484,7 +484,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
                 }
 
                 val address = binding.selectAddressTv?.text?.toString() ?: ""
-                val addressFlag = address != "" && address != "其他" && address != SELECT_CITY_STR
+                val addressFlag = address != "" && address != "其他" && address != SELECT_CITY_STR && address != ALL_CITY_STR
 
                 // The filter entry is highlighted when any applied filter or a real address is
                 // present.

@@ -36,6 +36,7 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
     override fun getLayoutId()=R.layout.activity_admin_only_search_chat
     val CONVERSATION_TIME_OUT = 1471228928L
     val controller by lazy { AdminOnlySearchChatController() }
+    private var searchGen = 0
     override fun onCreateV(savedInstanceState: Bundle?) {
     }
 
@@ -83,6 +84,7 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
             }
             adminOnlySsEt.textChange {ssStr->
                 var models = ArrayList<AdminOnlySearchBean>()
+                val gen = ++searchGen
                 // An empty query clears the list without reading any conversations.
                 if(TextUtils.isEmpty(ssStr)){
                      controller.setData(models)
@@ -144,6 +146,7 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
                                 bean.messages = ArrayList<AdminOnlySearchBean.AdminOnlySearchMsgBean>()
                                 // At most 900 stored messages per conversation are searched.
                                 var msgs = ppClass.loadMoreMsgFromDB("",900)
+                                var lastMatchTime = 0L
                                 msgs?.let {
                                     msgs.forEach {item->
                                         if(item.type == EMMessage.Type.TXT){
@@ -155,6 +158,7 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
                                                         msgBean.msg  = msgStr
                                                         msgBean.msgId =item.msgId
                                                         sb.add(msgBean)
+                                                        lastMatchTime = item.msgTime
                                                     }
                                                 }
                                         }
@@ -162,7 +166,7 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
                                 }
                                 val len = bean.messages?.size?:0
                                 if(len>0){
-                                    bean.msgTime = msgs!![len - 1].msgTime
+                                    bean.msgTime = lastMatchTime
 
                                 }
                                 // Conversations without a match are dropped. One match shows its
@@ -179,7 +183,9 @@ class AdminOnlySearchChat:BaseVmActivity<MineViewModel>() {
                         }
                         runOnUiThread {
                             hideLoading2()
-                            controller.setData(models)
+                            if (gen == searchGen) {
+                                controller.setData(models)
+                            }
                         }
                     }.start()
                 }

@@ -125,14 +125,14 @@ class AdminRemarkListActivity : BaseActivity() {
             val toTypedArray = arrayListOf<AdminRemarkRealm>()
             if (sort.isNotEmpty()) {
                 // At 100 or more records only the newest 100 are shown (150 in, 100 shown), all
-                // SysNotificationEntity rows are cleared, and the kept 100 are passed to saveAll.
+                // AdminRemarkRealm rows are cleared, and the kept 100 are passed to saveAll.
                 if (sort.size >= 100) {
                     toTypedArray.addAll(sort.subList(0, 100))
                     val notificationRealm =
-                        RealmConfigStore.fetchConfiguration(SysNotificationEntity::class.java)?.realm()
+                        RealmConfigStore.fetchConfiguration(AdminRemarkRealm::class.java)?.realm()
                             ?: Realm.getDefaultInstance()
                     notificationRealm.transaction {
-                        it.where(SysNotificationEntity::class.java).findAll().deleteAllFromRealm()
+                        it.where(AdminRemarkRealm::class.java).findAll().deleteAllFromRealm()
                     }
                     if (toTypedArray.size > 0) {
                         toTypedArray.saveAll()

@@ -73,12 +73,16 @@ class AliAuthActivity : BaseVmActivity<MineViewModel>() {
                 OpenAuthTask.BizType.AccountAuth, map,
                 OpenAuthTask.Callback { i, s, bundle ->
                     val info = ctxRef.get()
-                    if (info != null) { // 在这里拿到 auth_code
+                    if (info != null && i == OpenAuthTask.OK) { // 在这里拿到 auth_code
 
-                        // The result code is not checked, so a missing or non-string auth_code is
+                        // Only a successful result is sent; a missing or non-string auth_code is
                         // sent as an empty code.
                         val auth_code = (bundle.get("auth_code") as? String) ?: ""
                         vm?.masterAlipayAuthorize(mapOf("code" to auth_code))
+                    } else {
+                        // A failed or cancelled authorization sends nothing, so the loading cover
+                        // is lifted here and btn2 can start it again.
+                        info?.runOnUiThread { info.hideViewLoadSir() }
                     }
                 }, true
             )

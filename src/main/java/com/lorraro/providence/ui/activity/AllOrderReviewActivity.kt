@@ -73,11 +73,11 @@ class AllOrderReviewActivity :BaseActivity() {
         this.minfoBean = minfoBean
         // A missing or non-numeric score falls back to a full 5-star rating.
         binding.serviceAttitudeStar.setRating(minfoBean?.manner?.toFloatOrNull() ?: 5f)
-        binding.serviceAttitudeStarTv.text = "${minfoBean?.manner}分"
+        binding.serviceAttitudeStarTv.text = "${minfoBean?.manner ?: "5"}分"
         binding.replySpeedStar.setRating(minfoBean?.respond?.toFloatOrNull() ?: 5f)
-        binding.replySpeedStarTv.text = "${minfoBean?.respond}分"
+        binding.replySpeedStarTv.text = "${minfoBean?.respond ?: "5"}分"
         binding.qualityStar.setRating(minfoBean?.accuracy?.toFloatOrNull() ?: 5f)
-        binding.qualityStarTv.text = "${minfoBean?.accuracy}分"
+        binding.qualityStarTv.text = "${minfoBean?.accuracy ?: "5"}分"
        // The title is replaced only when a name is present; otherwise it stays blank from
        // `initViews`.
        if (!TextUtils.isEmpty(minfoBean?.byName)) sTitle("${minfoBean?.byName}老师用户反馈")

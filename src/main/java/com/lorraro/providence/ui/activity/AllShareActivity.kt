@@ -63,7 +63,7 @@ class AllShareActivity : BaseVmActivity<ShareViewModel>() {
     }
     private var currentPage = 0
     /**
-     * Reset to 0 because load() pre-increments, so a refresh always asks for page 1.
+     * Reset to 0 because load() asks for the page after currentPage, so a refresh always asks for page 1.
      */
     private fun refresh(){
         currentPage = 0
@@ -71,9 +71,9 @@ class AllShareActivity : BaseVmActivity<ShareViewModel>() {
     }
     private fun load(){
         val hashMap = HashMap<String,String>()
-        // The page advances before the request is sent. Load-more after page 2 asks for page 3
-        // whatever the response.
-        hashMap["p"] = (++currentPage).toString()
+        // The page advances only when a response arrives. Load-more after page 2 asks for page 3
+        // until that page is received.
+        hashMap["p"] = (currentPage + 1).toString()
         vm?.getShareListData(hashMap)
     }
     override var load:LoadService<Any>? = null
@@ -82,6 +82,7 @@ class AllShareActivity : BaseVmActivity<ShareViewModel>() {
         super.initObserver()
         vm?.liveData?.observe(this, Observer {
             it?.shareListBean?.apply {
+                currentPage++
                 val shareList = DataDisposeUtil.allShareDataDispose(this.list?.toMutableList())
                 controller.showNoMore(currentPage,this.pages)
                 // Page 1, from a refresh or the first fetch, replaces the list. Later pages append

@@ -22,6 +22,8 @@ class BandBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
     private var isReSendSms = false
     //请求参数
     private var requestMap = mapOf<String, String>()
+    //最近一次获取验证码对应的申请id
+    private var applyId = ""
 
     override fun getLayoutId(): Int =
         R.layout.activity_band_bank_card
@@ -155,6 +157,7 @@ class BandBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
             }
             //如果成功获取到验证码信息
             it.bindQuickCardResult?.let { bindCardResult ->
+                applyId = bindCardResult.id ?: ""
                 if (!isReSendSms) {
                     //创建一个短信验证码弹窗
                     val dialog = QuickBindCardVerifyCodeDialog.getInstance(this, "", "")
@@ -164,7 +167,7 @@ class BandBankCardActivity : BaseVmActivity<QuickPayViewModel>() {
                     }
                     dialog.listener = { pwd ->
                         //绑卡
-                        vm?.enterBindQuickCard(mapOf("apply_id" to (bindCardResult.id ?: ""), "sms_code" to pwd))
+                        vm?.enterBindQuickCard(mapOf("apply_id" to applyId, "sms_code" to pwd))
                     }
                     //短信验证码模块-重新发送短信
                     dialog.setReSendSmsListener {

@@ -46,7 +46,9 @@ class ChatActivity : BaseVmActivity<MainViewModel>() {
     private var kid = ""
     private var msgId = ""
     private var doid = ""
-    private val chatFragment: EaseChatFragment by lazy { EaseChatFragment() }
+    private val chatFragment: EaseChatFragment by lazy {
+        (supportFragmentManager.findFragmentByTag("0") as? EaseChatFragment) ?: EaseChatFragment()
+    }
     private var recordBean: RecordClassBean.CourseRecordBean? = null
 
     private var voicePlayer: EaseChatRowVoicePlayer? = null
@@ -104,7 +106,7 @@ class ChatActivity : BaseVmActivity<MainViewModel>() {
             recordBean = bean
         }
         val args = Bundle()
-        args.putString("userId", toUserName.lowercase(Locale.getDefault()))
+        args.putString("userId", toUserName.lowercase(Locale.ROOT))
         // Optional values are put only when present, so the fragment sees a missing key rather
         // than an empty string.
         if (msgId.isNotEmpty()) {

@@ -63,10 +63,14 @@ class CollectionAccountSetActivity : BaseVmActivity<MineViewModel>() {
             // Glide's submit().get() blocks until the bitmap is decoded, so it runs on the IO
             // dispatcher, not the main thread.
             val bmp = withContext(Dispatchers.IO) {
-                Glide.with(this@CollectionAccountSetActivity)
-                    .asBitmap()
-                    .load(bean.guideImg)
-                    .submit().get()
+                try {
+                    Glide.with(this@CollectionAccountSetActivity)
+                        .asBitmap()
+                        .load(bean.guideImg)
+                        .submit().get()
+                } catch (e: Exception) {
+                    null
+                }
             }
 
             // A tall image gets an explicit height so it shows at full screen width without

@@ -185,6 +185,7 @@ class EaseMasterLookUserInfoActivity : BaseVmActivity<MessageViewModel>() {
                 binding.btnChangeRemark.gone()
             } else {
                 binding.addOrEditRemarkLayout.gone()
+                binding.cancelChangeRemark.visible()
                 binding.remarkHistoryLayout.visible()
                 binding.btnChangeRemark.visible()
                 binding.remarkHistoryContent.text = remarkHistoryOldContent

@@ -215,7 +215,7 @@ class FindMasterActivity : BaseVmActivity<MasterViewModel>() {
                     binding.indicatorLayout.removeAllViews()
                 }
                 // Returning here still leaves the tabs and indicators cleared.
-                if (product.product == null) {
+                if (product.product.isNullOrEmpty()) {
                     return@let
                 }
                 // Each tab slot gets an equal share of the screen width minus 90dp. For example,
@@ -339,7 +339,7 @@ class FindMasterActivity : BaseVmActivity<MasterViewModel>() {
                 maxNum / 3
             }
             val h = row * getDp(36)
-            val index = row - 1
+            val index = (row - 1).coerceAtLeast(0)
             val h1 = index * getDp(20)
 
             binding.viewPager.requestHeight(h + h1)

@@ -322,7 +322,7 @@ class GoodsOpenLuckListActivity : BaseVmActivity<GoodsViewModel>() {
         val map = HashMap<String, String>()
         val trim = currentInputContent.trim()
         // With no keyword, the request filters by page and category, shows the chips and clears
-        // the search box. With a keyword, only the keyword is sent and the chips are hidden.
+        // the search box. With a keyword, only the keyword and page are sent and the chips are hidden.
         if (TextUtils.isEmpty(trim)) {
             map["p"] = currentPage.toString()
             map["cateid"] = currentselectScid
@@ -332,6 +332,7 @@ class GoodsOpenLuckListActivity : BaseVmActivity<GoodsViewModel>() {
             binding.searchEdit?.setText("")
             binding.searchEdit?.rFocus(false)
         } else {
+            map["p"] = currentPage.toString()
             map["keyword"] = currentInputContent
             binding.flexBoxLayout?.gone()
         }

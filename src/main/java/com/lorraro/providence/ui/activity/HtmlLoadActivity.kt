@@ -59,8 +59,8 @@ class HtmlLoadActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared on destroy, so a launch that bypasses startLoadHtmlActivity gets null instead of
+        // Cleared when the activity finishes, so a launch that bypasses startLoadHtmlActivity gets null instead of
         // the previous HTML.
-        htmlLoadStr = null
+        if (isFinishing) htmlLoadStr = null
     }
 }

@@ -38,7 +38,8 @@ class HuaweiChatActivity : BaseVmActivity<MainViewModel>() {
     override fun createVm(): MainViewModel = MainViewModel()
 
     private val chatFragment: HuaweiOnlyEaseChatFragment by lazy {
-        HuaweiOnlyEaseChatFragment()
+        supportFragmentManager.findFragmentByTag("0") as? HuaweiOnlyEaseChatFragment
+                ?: HuaweiOnlyEaseChatFragment()
     }
     private var toUserName: String = ""
     private var kid: String = ""
@@ -47,7 +48,7 @@ class HuaweiChatActivity : BaseVmActivity<MainViewModel>() {
 
     private fun addFragment() {
         // The tag check also catches a fragment already registered under "0", such as one restored
-        // after recreation, while the lazy chatFragment is a new, unadded instance.
+        // after recreation, which the lazy chatFragment then refers to.
         if (chatFragment.isAdded || supportFragmentManager.findFragmentByTag("0") != null) {
             return
         }

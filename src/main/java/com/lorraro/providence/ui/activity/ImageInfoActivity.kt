@@ -323,6 +323,7 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
                 } else {
                     binding.smartRefreshLayout?.setNoMoreData(false)
                     binding.smartRefreshLayout?.finishLoadMore()
+                    controller.isLastPageShow = false
                 }
                 // finishRefresh is called only during a pull-to-refresh; load-more is finished
                 // separately above.
@@ -417,7 +418,11 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
                 }
 
                 collegeImageInfoBean.list?.let { list ->
-                    chatList = list
+                    if (currentPage == 1 || chatList == null) {
+                        chatList = ArrayList(list)
+                    } else {
+                        chatList?.addAll(list)
+                    }
                 }
             }
             val status200 = it.postCollegeReview

@@ -221,7 +221,7 @@ class LiveRoomActivity : BaseVmActivity<LiveViewModel>() {
             "agreeLianmai" -> getVm()?.postLiveOrderStatus(hashMapOf("loid" to (bean.lianmaiBean?.loid ?: ""), "act" to "2"))
             "startCount" -> findViewById<MyTextView>(R.id.time_count).text =
                 String.format("%02d:%02d", bean.currentStartCount / 60, bean.currentStartCount % 60)
-            "showFollowMe" -> if (liveRoomInfo?.isFans != "1") LiveRoomFollowMasterDialog().apply {
+            "showFollowMe" -> if (liveRoomInfo?.isFans != "1" && liveRoomInfo?.masterInfo?.uid != G_UID) LiveRoomFollowMasterDialog().apply {
                 showInActivity(this@LiveRoomActivity)
                 setData(liveRoomInfo, getVm())
             }

@@ -46,6 +46,7 @@ class LoginByAccountPasswordActivity : BaseVmActivity<LoginViewModel>() {
         intent.let {
             isForgetPassword = it.getBooleanExtra("FORGET_PASSWORD", false)
         }
+        changePageStyle()
         binding.deleteInput.expandClickArea(40.dp)
         binding.smsLogin.expandClickArea()
         binding.forgetPassword.expandClickArea()

@@ -251,10 +251,10 @@ class MasterListActivity : BaseVmActivity<MasterViewModel>() {
                 "3"
             }
             sort = "1"
+            priceStatus = 0
+            binding.priceIcon.setImageResource(R.mipmap.ds_jg_mr)
             if (newMaster == "0") {
                 binding.defaultBtn.isSelected = true
-                priceStatus = 0
-                binding.priceIcon.setImageResource(R.mipmap.ds_jg_mr)
             }
 
             // The flip must stay after the newMaster decision above.
@@ -567,7 +567,7 @@ class MasterListActivity : BaseVmActivity<MasterViewModel>() {
                 /*修改筛选按钮的状态*/
                 val addrs = binding.selectAddressTv?.text?.toString() ?: ""
                 val isSelectCity =
-                    addrs != "" && addrs != "其他" && addrs != SELECT_CITY_STR
+                    addrs != "" && addrs != "其他" && addrs != SELECT_CITY_STR && addrs != ALL_CITY_STR
 
                 if (reallSxSelectStr == "" && reallyMlSelectMap.isEmpty() && reallyZbSelectMap.isEmpty() && !isSelectCity) {/*恢复默认*/
                     binding.filtrateTv.setTextColor(

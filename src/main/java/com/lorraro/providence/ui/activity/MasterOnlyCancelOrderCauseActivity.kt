@@ -209,7 +209,7 @@ class MasterOnlyCancelOrderCauseActivity : BaseVmActivity<OrderViewModel>() {
                                 .findViewById<MyImageView>(R.id.product_icon)
                                 .setImageResource(R.mipmap.ds_xq_wx)
                         }
-                        oldIndex = index
+                        oldIndex = binding.viewGroup.indexOfChild(v)
                         // In non-admin mode this is the only place the submit text turns
                         // highlighted. styleChangeForAdmin leaves it alone there.
                         binding.toolbarLayout.commonRightTv?.setTextColor(ActivityCompat.getColor(this@MasterOnlyCancelOrderCauseActivity, R.color.colorPrimary))

@@ -17,9 +17,10 @@ import com.lorraro.providence.mvvm.vm.EClassViewModel
 
 class MyMasterSayActivity : BaseVmActivity<EClassViewModel>() {
     /**
-     * load increments this before sending the request, so the first page requested is 1.
+     * load requests the page after this one, so the first page requested is 1; it advances once that page arrives.
      */
     private var currentPage: Int = 0
+    private var requestedPage: Int = 0
     private val controller: MyMasterSayController by lazy { MyMasterSayController() }
     /**
      * G_UID is read once, on first use, and that value is used for every later page.
@@ -56,6 +57,7 @@ class MyMasterSayActivity : BaseVmActivity<EClassViewModel>() {
         super.initObserver()
         getVm()?.liveData?.observe(this) {
             it?.masterSayListBean?.let { p ->
+                currentPage = requestedPage
                 controller.showNoMore(currentPage, p.pages)
                 if (currentPage > 1) controller.addData(p.list) else controller.setData(p.list)
             }
@@ -72,9 +74,9 @@ class MyMasterSayActivity : BaseVmActivity<EClassViewModel>() {
     }
 
     private fun load() {
-        currentPage++
+        requestedPage = currentPage + 1
         var map = HashMap<String, String>()
-        map["p"] = currentPage.toString()
+        map["p"] = requestedPage.toString()
         map["muid"] = uid
         getVm()?.getMasterSayListData(map)
     }

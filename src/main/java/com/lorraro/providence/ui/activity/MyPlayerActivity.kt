@@ -34,9 +34,9 @@ class MyPlayerActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_player
 
     override fun onBackPressed() {
-        if (exoPlayerManager?.onBackPressed() == true) {
+        if (exoPlayerManager?.onBackPressed() != false) {
             super.onBackPressed()
-        } else super.onBackPressed()
+        }
     }
 
     override fun onCreateV(savedInstanceState: Bundle?) {

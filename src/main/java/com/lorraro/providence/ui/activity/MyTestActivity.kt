@@ -12,6 +12,10 @@ class MyTestActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Transparent status bar with light mode, so its icons stay readable on a light
         // background.
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)

@@ -102,7 +102,7 @@ class MyWebViewActivity : BaseActivity() {
         webSettings.loadWithOverviewMode = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webSettings.blockNetworkImage = false
         webSettings.javaScriptEnabled = true
@@ -235,6 +235,8 @@ class MyWebViewActivity : BaseActivity() {
         val webView = binding.webview
         if (webView != null) {
             webView.loadUrl("about:blank")
+            webView.removeJavascriptInterface("Gaorenhui")
+            webView.destroy()
         }
     }
 

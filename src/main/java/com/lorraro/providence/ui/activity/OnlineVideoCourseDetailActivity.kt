@@ -89,6 +89,7 @@ class OnlineVideoCourseDetailActivity : BaseVmActivity<EClassViewModel>() {
         controller.newVersionUI()
         findViewById<MyEpoxyRecyclerView>(R.id.recycler_view).setController(controller)
         findViewById<View>(R.id.buy_this).singleClickListener {
+            if (!this@OnlineVideoCourseDetailActivity::videoBean.isInitialized) return@singleClickListener
             payDialog?.show()
             payDialog?.setPrice(videoBean.price)
         }

@@ -62,7 +62,7 @@ class OrderCouponActivity : BaseVmActivity<OrderViewModel>() {
         list?.forEachIndexed { index, bean ->
             if(bean != null) {
                 // 到期时间为秒级时间戳，转为 yyyy.MM.dd 显示
-                val date = TimeUtils.millis2Date((bean.use_end_date + "000").toLongOrNull() ?: 0L)
+                val date = (bean.use_end_date + "000").toLongOrNull()?.let { TimeUtils.millis2Date(it) }
                 // A seconds timestamp such as "1700000000" becomes 1700000000000 ms. If no date
                 // can be made, the raw value is kept.
                 if(date != null) {

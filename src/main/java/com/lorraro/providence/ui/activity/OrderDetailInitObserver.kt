@@ -49,12 +49,14 @@ internal class OrderDetailInitObserver<T>(val activity: OrderDetailActivity) : O
             val needAudit = activity.needAudit()
             //顶部提醒
             if (!TextUtils.isEmpty(state.remindRefund)) {
-                // alertTop is only made visible here. A later emission with an empty remindRefund
-                // leaves it as it was.
+                // alertTop is made visible here. A later emission with an empty remindRefund
+                // hides it again.
                 activity.binding.alertTop?.let { it1 ->
                     it1.visible()
                     it1.text = state.remindRefund.toString()
                 }
+            } else {
+                activity.binding.alertTop?.gone()
             }
             // 状态不为 "0" 时显示并摇动 hbIcon
             when (state.status) {

@@ -640,9 +640,7 @@ class Register2 : BaseVmActivity<LoginViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            if  (binding.aliRootView != null && binding.aliRootView.visibility == View.VISIBLE && ActivityUtils.isActivityAlive(this)) {
-                KeyboardUtils.unregisterSoftInputChangedListener(window)
-            }
+            KeyboardUtils.unregisterSoftInputChangedListener(window)
         } catch (e: java.lang.Exception) {}
     }
 

@@ -108,6 +108,8 @@ class ReplacementOrderActivity : BaseVmActivity<MasterViewModel>() {
                                 return@singleClickListener
                             }
                         } catch (e: Exception) {
+                            showShortMsg("请输入自定义金额")
+                            return@singleClickListener
                         }
                     }
                 }

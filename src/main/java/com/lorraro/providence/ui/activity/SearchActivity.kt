@@ -339,10 +339,10 @@ class SearchActivity : BaseVmActivity<MainViewModel>() {
             }
             it?.searchSecondList?.let { list ->
                 hideLoading2()
-                // An empty result list returns before any layout change, so the earlier section
-                // views and visibility stay as they are. The loading indicator is already hidden
-                // above.
+                // An empty result list clears the earlier section views and returns, so the
+                // visibility stays as it is. The loading indicator is already hidden above.
                 if (list.isEmpty()) {
+                    binding.secondSearchShowLayout.removeAllViews()
                     return@observe
                 }
                 showSecondLayout()

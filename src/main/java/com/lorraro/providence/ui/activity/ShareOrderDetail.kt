@@ -169,6 +169,7 @@ class ShareOrderDetail : BaseVmActivity<ShareViewModel>() {
                     binding.imgLayout.gone()
                 }
 
+                binding.imgLayout.removeAllViews()
                 bean.bigImg?.forEach { str ->
                     val childImg = MyImageView(this)
                     childImg.setBackgroundResource(R.drawable.share_detail_img_bg)
@@ -231,6 +232,7 @@ class ShareOrderDetail : BaseVmActivity<ShareViewModel>() {
                 }
 
                 if (!MyConstants.NEED_AUDIT) {
+                    binding.bannerLayout.removeAllViews()
                     if (bean.productsList != null) {
                         bean.productsList?.forEach { product ->
                             if (product != null) {
@@ -333,6 +335,7 @@ class ShareOrderDetail : BaseVmActivity<ShareViewModel>() {
             if (payDialog?.isWeChatMiniAvailable() != false) return
             orderViewModel.getPayMsg(params)
         } catch (_: Exception) {
+            showShortMsg("支付失败")
         }
     }
 

@@ -54,7 +54,7 @@ class StoreCartActivity : BaseVmActivity<GoodsViewModel>() {
      */
     override fun setContentView(layoutResID: Int) {
         binding = ActivityStoreCartBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
     }
 
     override fun onCreateV(savedInstanceState: Bundle?) {

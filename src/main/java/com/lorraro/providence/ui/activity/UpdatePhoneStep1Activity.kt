@@ -172,6 +172,11 @@ class UpdatePhoneStep1Activity : BaseVmActivity<MineViewModel>() {
         oa?.cancel()
     }
 
+    override fun onDestroy() {
+        cancelAlphaAnim()
+        super.onDestroy()
+    }
+
     override fun fetchData() {
 
     }

@@ -101,7 +101,7 @@ class VerifyCodeActivity : BaseVmActivity<LoginViewModel>(), Runnable {
                             HashMap<String, String>().apply {
                                 put("cellphone", phone.toString())
                                 put("channel", getChannel())
-                                put("source ", "")
+                                put("source", "")
                                 put("vcode", binding.editVerifyCode.text.toString())
                                 put("areacode", code.toString())
                                 binding.enter.loadingStyle()

@@ -152,7 +152,7 @@ class AllOrderReviewFragment : BaseVmFragment<MasterViewModel>() {
         }
         payDialog.setQuickPayCheckListener {
             this@AllOrderReviewFragment.showLoading2()
-            vm?.getQuickPayResult(it)
+            orderViewModel.getQuickPayResult(it)
         }
     }
 

@@ -82,7 +82,7 @@ class LogFragment : BaseVmFragment<MineViewModel>() {
                 // The floating label shows the month of the topmost visible row and stays hidden
                 // at scroll offset 0.
                 val firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
-                if (firstItemPosition < controller.getList().size) {
+                if (firstItemPosition >= 0 && firstItemPosition < controller.getList().size) {
                     val logBean = controller.getList()[firstItemPosition]
                     binding.xfTv.text = "${logBean.year}年 ${logBean.month}月"
                     if (recyclerView.computeVerticalScrollOffset() == 0) {

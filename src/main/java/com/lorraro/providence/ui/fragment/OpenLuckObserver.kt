@@ -185,7 +185,6 @@ internal class OpenLuckObserver(val fragment: EClassFragmentRecommend) :
 
                 /**大师讲运*/
                 val liveList = openLuckBean?.liveList
-                liveList?.clear()
                 //列表实际宽度
                 val realWidth =
                     (fragment.getScreenWidth() - getDp(space = 40)) / 2

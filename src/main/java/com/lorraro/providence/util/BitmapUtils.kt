@@ -18,12 +18,16 @@ object BitmapUtils {
     ) {
         // Glide's get() blocks until the bitmap loads, so this must stay off the main thread.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val bmp = Glide.with(activity)
-                .asBitmap()
-                .centerCrop()
-                .load(remoteImagePath)
-                .submit()
-                .get()
+            val bmp = try {
+                Glide.with(activity)
+                    .asBitmap()
+                    .centerCrop()
+                    .load(remoteImagePath)
+                    .submit()
+                    .get()
+            } catch (e: Exception) {
+                null
+            }
             bmp?.apply {
                 // A null result means the save failed, so the listener gets false.
                 ImageUtils.save2Album(this, Bitmap.CompressFormat.JPEG)?.let {
@@ -39,7 +43,7 @@ object BitmapUtils {
                 } ?: run {
                     saveResultListener?.invoke(false)
                 }
-            }
+            } ?: saveResultListener?.invoke(false)
         }
     }
 }

@@ -58,7 +58,7 @@ fun Any.isMasterClickConfirmInfo(oid: String? = null, newDoid: String): Boolean 
             return if (obj.name == newDoid) {
                 true
             } else {
-                saveMasterClickConfirmInfo(oid, "")
+                saveKeyTrue(oid, "")
                 false
             }
         }

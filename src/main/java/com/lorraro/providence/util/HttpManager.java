@@ -72,6 +72,7 @@ public class HttpManager {
 
                     }  catch (IOException e) {
                         Log.e(TAG, e.toString());
+                        file.delete();
                     }  finally  {
                         try {
                             if (is !=  null)
@@ -129,6 +130,10 @@ public class HttpManager {
                     int  len =  0;
                     try {
 
+                        if(!response.isSuccessful()){
+                            response.close();
+                            throw new IOException("HTTP " + response.code());
+                        }
                         long total = response.body().contentLength();
                         Log.e(TAG, "total------>" + total);
                         long current = 0;
@@ -141,11 +146,12 @@ public class HttpManager {
                            
                         }
                         fos.flush();
-                        if(current==total){
+                        if(total==-1 || current==total){
                             if(block!=null){
                                 block.callback(true,destFileDir);
                             }
                         }else {
+                            file.delete();
                             if(block!=null){
                                 block.callback(false,destFileDir);
                             }
@@ -153,6 +159,7 @@ public class HttpManager {
 
                     }  catch (IOException e) {
                         Log.e(TAG, e.toString());
+                        file.delete();
                         if(block!=null){
                             block.callback(false,destFileDir);
                         }

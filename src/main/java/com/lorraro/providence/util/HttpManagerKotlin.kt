@@ -67,7 +67,7 @@ class HttpManagerKotlin private constructor(context: Context) {
                     `is` = response.body?.byteStream()
                     // With no body the method returns before the file is created, and success
                     // never fires.
-                    if (`is` == null) return
+                    if (`is` == null || !response.isSuccessful) return
                     fos = FileOutputStream(destFile)
                     while (true) {
                         len = `is`.read(buf)
@@ -83,6 +83,7 @@ class HttpManagerKotlin private constructor(context: Context) {
                     success?.invoke()
                 } catch (e: IOException) {
                     Log.e(TAG, e.toString())
+                    destFile.delete()
                 } finally {
                     // Each stream is closed in its own try, so a failed close of one still lets
                     // the other close.

@@ -174,7 +174,7 @@ class Mp3Util {
                 // Speed is reapplied after each start so MP3_PLAY_SPEED holds for the new track.
                 resetSpeed(app)
             } catch (e: Exception) {
-
+                Log.e("Mp3Util", "play failed", e)
             }
         }
 

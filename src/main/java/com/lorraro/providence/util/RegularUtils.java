@@ -48,15 +48,18 @@ public class RegularUtils {
             return "";
         }
         String str = msg.replaceAll("(?<!\\d)(?:(?:1[34578]\\d{9})|(?:861[34578]\\d{9}))(?!\\d)", "******");
-        Matcher matcher = Pattern.compile("(0-9){0,}[a-zA-Z0-9_]{5,}").matcher(msg);
-        if (matcher.find()) {
+        Matcher matcher = Pattern.compile("(0-9){0,}[a-zA-Z0-9_]{5,}").matcher(str);
+        StringBuffer buf = new StringBuffer();
+        while (matcher.find()) {
             if(matcher.group() != null && Pattern.compile("^[0-9]{0,8}$").matcher(matcher.group()).find()){//不为空并且是不超过八位的数字
-                str = msg;
+                matcher.appendReplacement(buf, Matcher.quoteReplacement(matcher.group()));
             }else {
-                str = str.replaceAll("(0-9){0,}[a-zA-Z0-9_]{5,}", "***");
+                matcher.appendReplacement(buf, "***");
             }
 
         }
+        matcher.appendTail(buf);
+        str = buf.toString();
         str = str.replaceAll("[一二三四五六七八九十零]{5,19}","****");
         if(msg.length() == 8 && Pattern.compile("^[0-9]{0,8}$").matcher(msg).find()){
             str = msg;
@@ -72,8 +75,7 @@ public class RegularUtils {
         if(list != null && list.size() > 0){
             for (String s : list) {
                 if(sb.contains(s)){
-                    sb = sb.replaceAll(s,getXing(s.length()));
-                    break;
+                    sb = sb.replace(s,getXing(s.length()));
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.lorraro.providence.view
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Property
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -99,9 +100,13 @@ class CommonSpringScrollView : ScrollView {
     private fun reset() {
         // A bounce that is still running is not restarted.
         if (oa != null && oa!!.isRunning()) return
-        // ObjectAnimator finds the setter from the property name "t" (setT), so the two names must
-        // match. It starts from distance/4, the same offset setT last applied.
-        oa = ObjectAnimator.ofInt(this, "t", distance.toInt() / 4, 0)
+        // ObjectAnimator drives setT through the Property "t". It starts from distance/4, the same
+        // offset setT last applied.
+        val tProperty = object : Property<CommonSpringScrollView, Int>(Int::class.javaObjectType, "t") {
+            override fun get(view: CommonSpringScrollView): Int = view.mChildView?.translationY?.toInt() ?: 0
+            override fun set(view: CommonSpringScrollView, value: Int) = view.setT(value)
+        }
+        oa = ObjectAnimator.ofInt(this, tProperty, distance.toInt() / 4, 0)
         oa!!.duration = 150
         oa!!.start()
     }

@@ -27,7 +27,7 @@ class PieView @JvmOverloads constructor(
         }
         // Rotating by -90° moves drawArc's 0° from three o'clock to twelve o'clock, so the first
         // sector starts at the top.
-        canvas?.rotate(-90f, (width / 2).toFloat(), (width / 2).toFloat())
+        canvas?.rotate(-90f, (width / 2).toFloat(), (height / 2).toFloat())
         val w = width
         val h = height
         // The bounds come from the first drawn size only, so a later resize keeps the old
@@ -78,7 +78,7 @@ class PieView @JvmOverloads constructor(
         elementArray.clear()
         wx?.forEach {
             if (it != null) {
-                total += it.toIntOrNull() ?: 0
+                total += it.toFloatOrNull() ?: 0F
             }
         }
         wx?.forEach {

@@ -109,7 +109,7 @@ class SpringScrollView : ScrollView {
         if (banner != null) {
             scrollTo(0, 0)//scrollTo 是瞬间的   smoothScroll 是慢慢的
 
-            if (t > 0) {//设置banner的高度
+            if (t >= 0) {//设置banner的高度
                 val params: ViewGroup.LayoutParams? = banner!!.layoutParams
                 if (params != null) {
                     // The banner grows by twice t. With t = 50, it is bannerHeight + 100 px.

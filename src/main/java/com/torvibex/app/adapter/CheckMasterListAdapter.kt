@@ -55,11 +55,11 @@ open class CheckMasterListAdapter : BaseQuickAdapter<MasterItemBean, BaseViewHol
             if (tempList.size > 1) {
                 visible(mTvTipPan2)
                 mTvTipPan2.text = tempList[1]
-            }
+            } else gone(mTvTipPan2)
             if (tempList.size > 2) {
                 visible(mTvTipPan3)
                 mTvTipPan3.text = tempList[2]
-            }
+            } else gone(mTvTipPan3)
         }
         // A missing or non-numeric score throws here, either through the null assertion or through
         // toFloat. Both cases fall back to an empty rating. For example, "4.5" gives 4.5 stars and

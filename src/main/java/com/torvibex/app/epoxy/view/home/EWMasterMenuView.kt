@@ -47,9 +47,9 @@ abstract class EWMasterMenuView : EpoxyModelWithHolder<EWMasterMenuView.Holder>(
             // rounded background behind the head image
             val grayDraw = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                // Color.parseColor throws IllegalArgumentException when backColor is not a valid
-                // color string such as "#RRGGBB".
-                setColor(Color.parseColor(bean.BackColor))
+                // A missing BackColor, or one Color.parseColor can't read (not "#RRGGBB" and
+                // the like), leaves the background without a colour.
+                bean.BackColor?.let { c -> runCatching { Color.parseColor(c) }.getOrNull() }?.let { setColor(it) }
                 cornerRadius = getDp(10).toFloat()
             }
 
@@ -71,9 +71,9 @@ abstract class EWMasterMenuView : EpoxyModelWithHolder<EWMasterMenuView.Holder>(
             holder.mTvAttention.apply {
                 text = StringBuilder().apply {
                     // For example, fansNum 12 and jobYears 5 give "12人关注 从业5年".
-                    append(bean.FansNum).append("人关注")
+                    append(bean.FansNum ?: "").append("人关注")
                         .append(" ")
-                        .append("从业").append(bean.JobYears).append("年")
+                        .append("从业").append(bean.JobYears ?: "").append("年")
                 }.toString()
             }
 

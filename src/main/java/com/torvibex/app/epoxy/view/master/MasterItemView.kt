@@ -45,11 +45,11 @@ abstract class MasterItemView : EpoxyModelWithHolder<MasterItemView.Holder>() {
                 if (bean.title!!.size > 1) {
                     mTvTipPan2.visible()
                     mTvTipPan2.text = bean.title!![1]
-                }
+                } else mTvTipPan2.gone()
                 if (bean.title!!.size > 2) {
                     mTvTipPan3.visible()
                     mTvTipPan3.text = bean.title!![2]
-                }
+                } else mTvTipPan3.gone()
             } ?: run {
                 mTemp10.gone()
             }

@@ -31,8 +31,8 @@ abstract class UserCouponItemView : EpoxyModelWithHolder<UserCouponItemView.Hold
         super.bind(holder)
 
         if (this::bean.isInitialized) {
-            // Only coupons with status "0" are filled in and given a click listener. Other
-            // statuses set nothing here.
+            // Only coupons with status "0" are marked usable and given a click listener. Other
+            // statuses show their own details and clear the listener.
             if (TextUtils.equals("0", bean.status)) {
                 // The selected image marks the coupon whose sbmid equals the sbMid passed into
                 // this model.
@@ -67,6 +67,15 @@ abstract class UserCouponItemView : EpoxyModelWithHolder<UserCouponItemView.Hold
                         block(bean)
                     }
                 }
+            } else {
+                holder.top_img.setImageResource(R.mipmap.dd_yhq_wz)
+                holder.tv_content.text = ""
+                holder.use_scope1.text = bean.fun_name
+                holder.price.text = bean.type_money
+                holder.use_scope.text = "满" + bean.min_goods_amount + "元"
+                holder.use_time.text = "有效日期：" + bean.use_last_date
+                gone(holder.mLlSpecialLayout)
+                holder.item.setOnClickListener(null)
             }
         }
     }

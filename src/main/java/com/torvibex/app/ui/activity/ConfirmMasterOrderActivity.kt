@@ -296,8 +296,8 @@ class ConfirmMasterOrderActivity : BaseVmActivity<MasterViewModel>() {
             val bigDecimal = BigDecimal(s)
             map["amount"] = bigDecimal.multiply(BigDecimal.valueOf(100)).toString()
             map["channel"] = payDialog?.channel ?: ""
-            if (temCoupon != null) {
-                map["sbmid"] = temCoupon?.sbmid ?: ""
+            if (checkCoupon != null) {
+                map["sbmid"] = checkCoupon?.sbmid ?: ""
             }
             vm?.getPayMsg(map)
         } catch (e: Exception) {

@@ -81,6 +81,7 @@ class EWPreChatActivity : BaseVmActivity<MineViewModel>() {
     }
     private var orderId = ""
     private var checkCoupon: CouponItemBean? = null
+    private var applyPayPrice: (() -> Unit)? = null
     private var mCreateTopicBean: CreateTopicBean? = null
     private var leftCheckMaster: TransBean? = null
     private var checkRightMasterIndex = -1
@@ -477,6 +478,7 @@ class EWPreChatActivity : BaseVmActivity<MineViewModel>() {
                 payDialog?.show()
                 payDialog?.showCouponLayout(mCreateTopicBean?.couponList ?: ArrayList())
                 payDialog?.setPrice(mCreateTopicBean?.amount)
+                applyPayPrice = { payDialog?.setPrice(mCreateTopicBean?.amount) }
             }
         }
 
@@ -508,6 +510,8 @@ class EWPreChatActivity : BaseVmActivity<MineViewModel>() {
                 orderId = it.submitBean?.orderID.toString()
                 payDialog?.show()
                 payDialog?.setPrice(it.submitBean?.amount)
+                val amount = it.submitBean?.amount
+                applyPayPrice = { payDialog?.setPrice(amount) }
             }
         }
         // Opens the coupon picker with request 1098. The picked coupon comes back with result 1099
@@ -537,10 +541,10 @@ class EWPreChatActivity : BaseVmActivity<MineViewModel>() {
 
     private fun initView() {
         val mTvFqZx1 = findViewById<TextView>(R.id.mTvFqZx1) as TextView
-        mTvFqZx1.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mTvFqZx1.paint.flags = mTvFqZx1.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         val mTvCheckMaster = findViewById<TextView>(R.id.mTvCheckMaster) as TextView
-        mTvCheckMaster.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mTvCheckMaster.paint.flags = mTvCheckMaster.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     /**
@@ -749,6 +753,7 @@ class EWPreChatActivity : BaseVmActivity<MineViewModel>() {
         findViewById<MyTextView>(R.id.mTvRightMasterPay).singleClickListener {
             // Set to 2 so the createOrderTemp reply continues with confirmMasterOrder.
             needShowMasterLayout = 2
+            checkCoupon = null
             val map = HashMap<String, String>()
             map["kind"] = "1"
             map["id"] = rightEwCreateOrderBean?.info?.id.toString()
@@ -796,11 +801,12 @@ class EWPreChatActivity : BaseVmActivity<MineViewModel>() {
             }
         }
         if (requestCode == 1098 && resultCode == 1099) {
-            // Coupon picked. The dialog shows it and its price is set again from the topic amount.
+            // Coupon picked. The dialog shows it and its price is set again from the amount of the
+            // order being paid.
             val coupon = data?.getSerializableExtra("data") as CouponItemBean
             checkCoupon = coupon
             payDialog?.setCouponShow(coupon)
-            payDialog?.setPrice(mCreateTopicBean?.amount)
+            applyPayPrice?.invoke()
         }
     }
 

@@ -96,7 +96,7 @@ class OrderDetailActivity : BaseVmActivity<MineViewModel>() {
             ToastUtils.showShort("数据异常")
             finish()
         }
-        doid = mTransBean?.aValue.toString()
+        doid = mTransBean?.aValue?.toString()
     }
 
     override fun onCreateV(savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class OrderDetailActivity : BaseVmActivity<MineViewModel>() {
         // Details are reloaded on every resume so the page reflects changes made on screens opened
         // from here, such as payment, review or share. Each load rebuilds the tags, bottom buttons
         // and menu items from scratch.
-        refresh()
+        if (!isFinishing) refresh()
     }
 
     private fun refresh() {
@@ -599,7 +599,7 @@ class OrderDetailActivity : BaseVmActivity<MineViewModel>() {
         // parent.
         findViewById<MyLinearLayout>(R.id.bottom_all_layout).addView(button)
         (button.layoutParams as LinearLayout.LayoutParams).run {
-            if (findViewById<MyLinearLayout>(R.id.bottom_all_layout).childCount == 0) {
+            if (findViewById<MyLinearLayout>(R.id.bottom_all_layout).childCount == 1) {
                 topMargin = 0
             } else {
                 topMargin = 9.dp

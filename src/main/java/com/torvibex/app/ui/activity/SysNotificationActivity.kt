@@ -2,6 +2,7 @@ package com.torvibex.app.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.torvibex.app.MyConstants
@@ -97,6 +98,9 @@ class SysNotificationActivity : BaseVmActivity<MineViewModel>() {
                 it.read = "1"
                 it.save()
                 controller.requestModelBuild()
+                getNotReadAllMsg { QuantityNum ->
+                    BadgeUtils.showNotificationBadge(QuantityNum, this)
+                }
                 val model = it?.extraStr ?: ""
                 if (model == "") {
                     return@block
@@ -230,13 +234,8 @@ class SysNotificationActivity : BaseVmActivity<MineViewModel>() {
                         startMainActivity(this, data)
                     }
                 }
-                // The badge is refreshed only after a page was chosen; the early returns above
-                // skip this refresh.
-                getNotReadAllMsg { QuantityNum ->
-                    BadgeUtils.showNotificationBadge(QuantityNum, this)
-                }
             } catch (e: Exception) {
-
+                Log.e("SysNotification", "open notification failed", e)
             }
 
         }

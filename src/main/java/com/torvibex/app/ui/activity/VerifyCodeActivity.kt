@@ -135,10 +135,13 @@ class VerifyCodeActivity : BaseVmActivity<LoginViewModel>(), Runnable {
         }
     }
 
+    private var codeWatcher: TextWatcher? = null
+
     fun initCodeEvent() {
         line.resetMarginLeft(eighth)
         openAlphaAnim()
-        editVerifyCode.addTextChangedListener(object : TextWatcher {
+        codeWatcher?.let { editVerifyCode.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 code0.text = ""
                 code1.text = ""
@@ -182,7 +185,9 @@ class VerifyCodeActivity : BaseVmActivity<LoginViewModel>(), Runnable {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
+        codeWatcher = watcher
+        editVerifyCode.addTextChangedListener(watcher)
     }
 
 
@@ -272,6 +277,7 @@ class VerifyCodeActivity : BaseVmActivity<LoginViewModel>(), Runnable {
     private var oa: ObjectAnimator? = null
 
     private fun openAlphaAnim() {
+        oa?.cancel()
         //透明度: 0 -> 1
         oa = ObjectAnimator.ofFloat(line, "alpha", 0F, 1F).apply {
             // This repeats without end, fading in once per second, until cancelAlphaAnim.
@@ -335,6 +341,7 @@ class VerifyCodeActivity : BaseVmActivity<LoginViewModel>(), Runnable {
                     initCodeEvent()
                     countDown = COUNT_DOWN
                     //添加定时器更新
+                    handler.removeCallbacks(this@VerifyCodeActivity)
                     handler.postDelayed(this@VerifyCodeActivity, 1000)
                 }
             }

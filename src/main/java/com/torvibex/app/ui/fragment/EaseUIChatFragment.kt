@@ -938,6 +938,7 @@ class EaseUIChatFragment constructor() : EaseUIBaseFragment(), OnChatLayoutListe
         }
         // The duration in milliseconds is sent along with the video message.
         val duration = player.duration
+        player.release()
         EMLog.d(TAG, "path = " + selectedImage?.path + ",duration=" + duration)
         requireView().findViewById<EaseChatLayout>(R.id.chatLayout)
             .sendVideoMessage(selectedImage, duration)

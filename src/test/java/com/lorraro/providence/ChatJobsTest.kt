@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -171,6 +172,23 @@ class ChatJobsTest {
         assertTrue("history", waitFor { history.controller.adapter.copyOfModels.size >= 5 })
         val kinds = history.controller.adapter.copyOfModels.map { it.javaClass.simpleName }
         assertTrue(kinds.toString(), kinds.containsAll(listOf("ChatTxtRecvItemView_", "ChatImgRecvItemView_", "ChatVoiceRecvItemView_", "ChatTxtSendItemView_")))
+    }
+
+    /** A long press on the master's text offers copy and quote, but no recall: only one's own message can be recalled. */
+    @Test
+    fun theMastersTextOffersNoRecall() {
+        val uid = JobC.login().uid!!.lowercase()
+        val doid = JobC.paidOrder("20001")
+        startChatActivity(app, "20001", doid = doid)
+        val f = JobC.chatFragment(startNext(ChatActivity::class.java))
+        assertTrue("order check answered", waitFor { f.checkBean != null })
+        JobC.relaySend("20001", uid, "请问生辰是几时", mapOf("orderID" to doid))
+        val lv = f.messageList!!.listView
+        var row: View? = null
+        assertTrue("received", waitFor { (0 until lv.childCount).map { lv.getChildAt(it) }.firstOrNull { texts(it).contains("请问生辰是几时") }?.also { row = it } != null })
+        row!!.findViewById<View>(R.id.tv_chatcontent).performLongClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals(listOf("复制", "引用"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 
     /**

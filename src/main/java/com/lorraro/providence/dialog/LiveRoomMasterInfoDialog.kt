@@ -78,7 +78,7 @@ class LiveRoomMasterInfoDialog : NormalDialog<LiveRoomMasterInfoDialog>() {
         isOwnerOrMaster: Boolean,
     ) {
         userAvatar?.loadAvatar(liveRoomInfo?.masterInfo?.masterHeaderUrl?.fullImageUrl())
-        userNickName?.text = liveRoomInfo?.masterInfo?.ByName.toString()
+        userNickName?.text = liveRoomInfo?.masterInfo?.ByName ?: ""
         dd?.text = "${liveRoomInfo?.masterInfo?.Torder}单"
         fs?.text = "${liveRoomInfo?.masterInfo?.FansNum}粉丝"
         // Only the not-followed state posts a follow request, with type always "99" and a missing

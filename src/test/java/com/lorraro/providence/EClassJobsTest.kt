@@ -54,6 +54,19 @@ class EClassJobsTest {
         assertFalse(shown(mine), shown(mine).contains("八字入门十讲"))
     }
 
+    @Test
+    fun job34_courseListShowsThePriceOfAPaidCourse() {
+        smsLogin("18534000002")
+        startAllEClassActivity(app)
+        val all = startNext(AllEClassActivity::class.java)
+        fun price(v: View): TextView? = when {
+            v is TextView && v.text.toString() == "49.00元" -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { price(v.getChildAt(it)) }
+            else -> null
+        }
+        assertTrue(shown(all), waitFor { price(all.window.decorView)?.isShown == true })
+    }
+
     /** A course's detail as the e-class opens it, on its lesson list ("讲单"). */
     private fun openLessons(phone: String, course: String): OnlineVideoCourseDetailActivity {
         smsLogin(phone)

@@ -91,7 +91,7 @@ abstract class ChatVoiceRecvItemView : EpoxyModelWithHolder<ChatVoiceRecvItemVie
         val imageString: String = chatHistoryBean.imagesURL?:""
 
         //set voice size
-        if (TextUtils.isEmpty( chatHistoryBean.content.toString())){
+        if (TextUtils.isEmpty( chatHistoryBean.content?.toString())){
             holder.tv_length.text = ""
         }else{
             // A content of "5" is shown as 5''.

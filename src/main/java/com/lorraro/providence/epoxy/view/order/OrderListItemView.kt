@@ -44,6 +44,7 @@ abstract class OrderListItemView : EpoxyModelWithHolder<OrderListItemView.Holder
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.owner = this
         // Without a bean, bind returns early, and the row keeps whatever the previous bind left on
         // its views.
         if (!this::listBean.isInitialized) {
@@ -151,6 +152,7 @@ abstract class OrderListItemView : EpoxyModelWithHolder<OrderListItemView.Holder
         lateinit var chat_hislist_btn: MyTextView
         lateinit var chat_now_btn: MyTextView
         lateinit var alert_msg: MyTextView
+        var owner: OrderListItemView = this@OrderListItemView
         override fun bindView(itemView: View) {
             this.item = itemView
             chat_hislist_btn = itemView.findViewById(R.id.chat_hislist_btn)
@@ -168,7 +170,7 @@ abstract class OrderListItemView : EpoxyModelWithHolder<OrderListItemView.Holder
             rmb = itemView.findViewById(R.id.rmb)
             sfk = itemView.findViewById(R.id.sfk)
             item.singleClickListener(block = {
-                if (this@OrderListItemView::block.isInitialized) {
+                if (owner::block.isInitialized) {
                     // The bean comes from the tag at click time, not from bind time, so a click
                     // always uses the most recent bind.
                     val bean = it.tag as? ListBean ?: return@singleClickListener
@@ -179,13 +181,13 @@ abstract class OrderListItemView : EpoxyModelWithHolder<OrderListItemView.Holder
                     ) {
                         return@singleClickListener
                     }
-                    block(bean)
+                    owner.block(bean)
                 }
             })
 
             chat_hislist_btn?.singleClickListener {
                 // As with the row click, nothing happens until block has been assigned.
-                if (this@OrderListItemView::block.isInitialized) {
+                if (owner::block.isInitialized) {
                     val bean = item.tag as? ListBean ?: return@singleClickListener
                     if (bean.MUID?.toLowerCase()?.contains("admin") == true || bean.MUID?.toLowerCase()
                             ?.contains("service") == true
@@ -197,7 +199,7 @@ abstract class OrderListItemView : EpoxyModelWithHolder<OrderListItemView.Holder
             }
 
             chat_now_btn?.singleClickListener {
-                if (this@OrderListItemView::block.isInitialized) {
+                if (owner::block.isInitialized) {
                     val bean = item.tag as? ListBean ?: return@singleClickListener
                     // A master opens chat with the order's UID. Everyone else opens chat with its
                     // MUID. Both pass the DOID.

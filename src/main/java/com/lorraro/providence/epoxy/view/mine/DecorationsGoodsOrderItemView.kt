@@ -35,6 +35,7 @@ abstract class DecorationsGoodsOrderItemView : EpoxyModelWithHolder<DecorationsG
     override fun getDefaultLayout(): Int = R.layout.item_user_goods_order
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.owner = this
         if (::decorationsGoodsItemBean.isInitialized) {
             decorationsGoodsItemBean.let { bean ->
                 bean.run {
@@ -133,6 +134,7 @@ abstract class DecorationsGoodsOrderItemView : EpoxyModelWithHolder<DecorationsG
         lateinit var goods_desc: MyTextView
         lateinit var goods_num: MyTextView
         lateinit var goods_status: MyTextView
+        var owner: DecorationsGoodsOrderItemView = this@DecorationsGoodsOrderItemView
         override fun bindView(itemView: View) {
             create_time = itemView.findViewById(R.id.create_time)
             goods_total_price = itemView.findViewById(R.id.goods_total_price)
@@ -147,8 +149,8 @@ abstract class DecorationsGoodsOrderItemView : EpoxyModelWithHolder<DecorationsG
             viewItem = itemView
             itemView.singleClickListener {
                 itemView.tag.let { tag ->
-                    if (tag is DecorationsGoodsItemBean && ::block.isInitialized) {
-                        block.invoke(tag)
+                    if (tag is DecorationsGoodsItemBean && owner::block.isInitialized) {
+                        owner.block.invoke(tag)
                     }
                 }
             }
@@ -156,8 +158,8 @@ abstract class DecorationsGoodsOrderItemView : EpoxyModelWithHolder<DecorationsG
                 // go_pay reads the row's tag, not its own; with no bean tag or no goPayBlock set,
                 // the tap does nothing.
                 viewItem.tag.let { tag ->
-                    if (tag is DecorationsGoodsItemBean && ::goPayBlock.isInitialized) {
-                        goPayBlock.invoke(tag)
+                    if (tag is DecorationsGoodsItemBean && owner::goPayBlock.isInitialized) {
+                        owner.goPayBlock.invoke(tag)
                     }
                 }
             }

@@ -33,6 +33,7 @@ abstract class OpenLuckGoodsItemView : EpoxyModelWithHolder<OpenLuckGoodsItemVie
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.owner = this
         // An unset bean leaves the views showing whatever they last held.
         if (this::goodsBean.isInitialized) {
             holder.image.loadRound(goodsBean.thumb?.fullImageUrl())
@@ -55,6 +56,7 @@ abstract class OpenLuckGoodsItemView : EpoxyModelWithHolder<OpenLuckGoodsItemVie
         lateinit var content: MyTextView
         lateinit var price: MyTextView
         lateinit var seller_num: MyTextView
+        var owner: OpenLuckGoodsItemView = this@OpenLuckGoodsItemView
 
         override fun bindView(itemView: View) {
             viewItem = itemView
@@ -67,8 +69,8 @@ abstract class OpenLuckGoodsItemView : EpoxyModelWithHolder<OpenLuckGoodsItemVie
                 if (it.tag != null && it.tag is EaseGoodsBean) {
                     val goodsBean = it.tag as EaseGoodsBean
                     // Clicks are ignored while no callback has been set.
-                    if (this@OpenLuckGoodsItemView::myBlock.isInitialized) {
-                        myBlock(goodsBean)
+                    if (owner::myBlock.isInitialized) {
+                        owner.myBlock(goodsBean)
                     }
                 }
             }

@@ -32,6 +32,7 @@ abstract class InsideAdminGroupItemView : EpoxyModelWithHolder<InsideAdminGroupI
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.owner = this
         // When sysBean was never set, bind changes nothing, and a recycled holder keeps the
         // previous item's text and visibility.
         if (this::sysBean.isInitialized) {
@@ -81,6 +82,7 @@ abstract class InsideAdminGroupItemView : EpoxyModelWithHolder<InsideAdminGroupI
         lateinit var iv_read: View
         lateinit var sys_time: MyTextView
         lateinit var mSysBean: SysNotificationEntity
+        var owner: InsideAdminGroupItemView = this@InsideAdminGroupItemView
         override fun bindView(itemView: View) {
             viewItem = itemView
             arrow = itemView.findViewById(R.id.arrow)
@@ -90,8 +92,8 @@ abstract class InsideAdminGroupItemView : EpoxyModelWithHolder<InsideAdminGroupI
             sys_time = itemView.findViewById(R.id.sys_time)
             itemView.singleClickListener {
                 // An unset myBlock makes the click do nothing.
-                if (this@InsideAdminGroupItemView::myBlock.isInitialized) {
-                    myBlock.invoke(mSysBean)
+                if (owner::myBlock.isInitialized) {
+                    owner.myBlock.invoke(mSysBean)
                 }
             }
         }

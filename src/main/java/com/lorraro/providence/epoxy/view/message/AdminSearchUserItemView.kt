@@ -31,6 +31,7 @@ abstract class AdminSearchUserItemView : EpoxyModelWithHolder<AdminSearchUserIte
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.owner = this
         // Without a bean, binding is skipped and the row keeps whatever it showed before.
         if (this::adminSearchUserBean.isInitialized) {
             holder.head_image.loadAvatar(adminSearchUserBean.photoURL?.fullImageUrl())
@@ -49,6 +50,7 @@ abstract class AdminSearchUserItemView : EpoxyModelWithHolder<AdminSearchUserIte
         lateinit var phone: MyTextView
         lateinit var create_time: MyTextView
         lateinit var viewItem: View
+        var owner: AdminSearchUserItemView = this@AdminSearchUserItemView
         override fun bindView(itemView: View) {
             head_image = itemView.findViewById(R.id.head_image)
             nickName = itemView.findViewById(R.id.nickName)
@@ -57,7 +59,7 @@ abstract class AdminSearchUserItemView : EpoxyModelWithHolder<AdminSearchUserIte
             viewItem = itemView
             // myBlock is read at click time; while it is null, clicks do nothing.
             itemView.singleClickListener { vv ->
-                (vv.tag as AdminSearchUserBean?)?.let { myBlock?.invoke(it) }
+                (vv.tag as AdminSearchUserBean?)?.let { owner.myBlock?.invoke(it) }
             }
         }
     }

@@ -37,6 +37,7 @@ abstract class AdminSearchChatItemView : EpoxyModelWithHolder<AdminSearchChatIte
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.owner = this
         if (this::bean.isInitialized) {
             // The click listener is attached once per holder, so the current bean travels on the
             // row's tag and is read back when the row is clicked.
@@ -82,22 +83,22 @@ abstract class AdminSearchChatItemView : EpoxyModelWithHolder<AdminSearchChatIte
         lateinit var last_time: MyTextView
         lateinit var content: ProtocolTextView
         lateinit var rootView: View
+        var owner: AdminSearchChatItemView = this@AdminSearchChatItemView
         override fun bindView(itemView: View) {
             user_head = itemView.findViewById(R.id.user_head)
             nickname = itemView.findViewById(R.id.nickname)
             last_time = itemView.findViewById(R.id.last_time)
             content = itemView.findViewById(R.id.content)
             rootView = itemView
-            // The listener is added only if myBlock was already set when this holder was created.
-            if (this@AdminSearchChatItemView::myBlock.isInitialized)
-                itemView.singleClickListener {
-                    // Clicks before the first bind find no bean on the tag and do nothing.
-                    it.tag?.let { tag ->
-                        if (tag is AdminOnlySearchBean) {
-                            myBlock(tag)
-                        }
+            // The listener reads myBlock from the model last bound; while it is unset, clicks do nothing.
+            itemView.singleClickListener {
+                // Clicks before the first bind find no bean on the tag and do nothing.
+                it.tag?.let { tag ->
+                    if (tag is AdminOnlySearchBean && owner::myBlock.isInitialized) {
+                        owner.myBlock(tag)
                     }
                 }
+            }
         }
     }
 

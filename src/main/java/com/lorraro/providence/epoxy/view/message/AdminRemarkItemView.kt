@@ -24,6 +24,7 @@ import java.util.Date
 abstract class AdminRemarkItemView : EpoxyModelWithHolder<AdminRemarkItemView.Holder>(){
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.owner = this
         holder.apply {
             if(this@AdminRemarkItemView::bean.isInitialized){
                 // The listeners are attached once per holder, so they read the current item from
@@ -56,6 +57,7 @@ abstract class AdminRemarkItemView : EpoxyModelWithHolder<AdminRemarkItemView.Ho
         lateinit var last_time :MyTextView
         lateinit var content :MyTextView
         lateinit var rootView :View
+        var owner: AdminRemarkItemView = this@AdminRemarkItemView
         override fun bindView(itemView: View) {
             itemView.apply {
                 user_head= findViewById(R.id.user_head)
@@ -64,28 +66,26 @@ abstract class AdminRemarkItemView : EpoxyModelWithHolder<AdminRemarkItemView.Ho
                 last_time = findViewById(R.id.last_time)
                 content = findViewById(R.id.content)
                 this@Holder.rootView = this
-                // Listeners are attached only if myBlock is already set when the holder is
-                // created.
-                if(this@AdminRemarkItemView::myBlock.isInitialized){
-                    singleClickListener {
-                        it.tag.let {
-                            if(it is AdminRemarkRealm){
-                                myBlock.invoke(MyConstants.CLICK_SHORT_EVENT, it)
-                            }
+                // Listeners read myBlock from the model last bound; while it is unset, they
+                // dispatch nothing.
+                singleClickListener {
+                    it.tag.let {
+                        if(it is AdminRemarkRealm && owner::myBlock.isInitialized){
+                            owner.myBlock.invoke(MyConstants.CLICK_SHORT_EVENT, it)
                         }
                     }
+                }
 
-                    setOnLongClickListener {
-                        // A null tag or one of another type dispatches nothing.
-                        it?.tag.let {
-                            if(it is AdminRemarkRealm){
-                                myBlock.invoke(MyConstants.CLICK_LONG_EVENT, it)
-                            }
+                setOnLongClickListener {
+                    // A null tag or one of another type dispatches nothing.
+                    it?.tag.let {
+                        if(it is AdminRemarkRealm && owner::myBlock.isInitialized){
+                            owner.myBlock.invoke(MyConstants.CLICK_LONG_EVENT, it)
                         }
-                        // Returning true consumes the long press, so the short-click callback does
-                        // not also fire.
-                        true
                     }
+                    // Returning true consumes the long press, so the short-click callback does
+                    // not also fire.
+                    true
                 }
             }
         }

@@ -47,6 +47,7 @@ abstract class ItemViewCart : EpoxyModelWithHolder<ItemViewCart.Holder>() {
 
     override fun bind(holder: Holder) {
         super.bind(holder)
+        holder.owner = this
 
         // The click listeners are attached once per holder in bindView, so they read the bean from
         // this tag at click time rather than holding on to the bean from the first bind.
@@ -96,7 +97,7 @@ abstract class ItemViewCart : EpoxyModelWithHolder<ItemViewCart.Holder>() {
         lateinit var btn_num: MyTextView
 
         lateinit var btn_add: View
-
+        var owner: ItemViewCart = this@ItemViewCart
 
         override fun bindView(itemView: View) {
             this.itemView = itemView
@@ -123,7 +124,7 @@ abstract class ItemViewCart : EpoxyModelWithHolder<ItemViewCart.Holder>() {
                     // Null when nothing is bound yet or the tag is not a cart item; the callback
                     // still fires with a null bean and index.
                     val itemBean = getItemViewWithTag(this@Holder.itemView.tag)
-                    block?.let {
+                    owner.block?.let {
                         it(CartController.CART_SELECT_IMG_CLICK, itemBean, itemBean?.index)
                     }
 
@@ -134,7 +135,7 @@ abstract class ItemViewCart : EpoxyModelWithHolder<ItemViewCart.Holder>() {
             btn_add.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val itemBean = getItemViewWithTag(this@Holder.itemView.tag)
-                    block?.let {
+                    owner.block?.let {
                         it(CartController.CART_ADD_CLICK, itemBean, itemBean?.index)
                     }
 
@@ -144,7 +145,7 @@ abstract class ItemViewCart : EpoxyModelWithHolder<ItemViewCart.Holder>() {
             btn_sub.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val itemBean = getItemViewWithTag(this@Holder.itemView.tag)
-                    block?.let {
+                    owner.block?.let {
                         it(CartController.CART_SUB_CLICK, itemBean, itemBean?.index)
                     }
 

@@ -191,6 +191,24 @@ class ChatJobsTest {
         assertEquals(listOf("复制", "引用"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 
+    /** Job 25: a received text copied from the order's history is copied as shown, its phone number masked. */
+    @Test
+    fun aTextCopiedFromTheOrderHistoryKeepsItsMask() {
+        val uid = JobC.login().uid!!.lowercase()
+        val doid = JobC.paidOrder("20001")
+        JobC.relaySend("20001", uid, "加我电话13912345678", mapOf("orderID" to doid))
+        startChatHistoryActivity(app, doid)
+        val history = JobC.started(ChatHistoryActivity::class.java)
+        val rv = history.findViewById<RecyclerView>(R.id.recycler_view)
+        var row: View? = null
+        assertTrue("history", waitFor { JobC.rows(rv).firstOrNull { texts(it).any { "加我电话" in it } }?.also { row = it } != null })
+        val text = row!!.findViewById<TextView>(R.id.tv_chatcontent)
+        assertEquals("加我电话******", text.text.toString())
+        text.performLongClick()
+        val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertEquals("加我电话******", clip.getItemAt(0).text.toString())
+    }
+
     /**
      * The order check decides the chat's actions: none before the order is paid; then the user can
      * urge a reply (reminderReply) and the master can ask to continue (orderConfirm, whose text and

@@ -645,6 +645,7 @@ fun Any.exitMyAppPure(activity: BaseActivity? = null, success: (() -> Unit)? = n
                 // Unlike exitMyApp, this leaves the message listener registered and opens no login
                 // page after returning to MainActivity.
                 ActivityUtils.finishToActivity(MainActivity::class.java, false, false)
+                success?.invoke()
             }
 
             override fun onError(code: Int, message: String) {

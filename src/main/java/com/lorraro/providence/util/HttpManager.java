@@ -57,6 +57,10 @@ public class HttpManager {
                     int  len =  0;
                     try {
 
+                        if(!response.isSuccessful()){
+                            response.close();
+                            throw new IOException("HTTP " + response.code());
+                        }
                         long total = response.body().contentLength();
                         Log.e(TAG, "total------>" + total);
                         long current = 0;

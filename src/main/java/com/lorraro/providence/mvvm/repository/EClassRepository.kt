@@ -18,6 +18,7 @@ import com.lorraro.providence.entity.RecordClassBean
 import com.lorraro.providence.ext.apiService
 import com.lorraro.providence.ext.toReqBody
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class EClassRepository : BaseRepository() {
 
@@ -110,6 +111,8 @@ class EClassRepository : BaseRepository() {
             } catch (e: Exception) {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other failure, such as a network or conversion exception, yields null. Callers
             // must handle a null result.

@@ -210,6 +210,25 @@ class ChatJobsTest {
     }
 
     /**
+     * Job 24: a number the master writes in the chat shows masked to the user, also when a short
+     * number comes before it in the message.
+     */
+    @Test
+    fun aPhoneNumberInTheMastersMessageShowsMasked() {
+        JobC.grantAll()
+        val uid = JobC.login().uid!!.lowercase()
+        val doid = JobC.paidOrder("20001")
+        startChatActivity(app, "20001", doid = doid)
+        val f = JobC.chatFragment(startNext(ChatActivity::class.java))
+        assertTrue("order check answered", waitFor { f.checkBean != null })
+        JobC.relaySend("20001", uid, "房号12345，电话13912345678", mapOf("orderID" to doid))
+        val lv = f.messageList!!.listView
+        fun shown() = (0 until lv.adapter.count).flatMap { texts(lv.adapter.getView(it, null, lv)) }.filter { it.contains("房号") }
+        assertTrue("received", waitFor { shown().isNotEmpty() })
+        assertEquals(listOf("房号12345，电话******"), shown())
+    }
+
+    /**
      * The order check decides the chat's actions: none before the order is paid; then the user can
      * urge a reply (reminderReply) and the master can ask to continue (orderConfirm, whose text and
      * continueChat command reach the user).

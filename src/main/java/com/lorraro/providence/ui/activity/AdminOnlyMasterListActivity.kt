@@ -130,7 +130,7 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
             refresh()
         }
         // Toggles the "new" mode. Turning it on sets isnew to "3" and drops every applied and
-        // pending filter. Turning it off selects default sorting and resets the price icon.
+        // pending filter. Turning it off selects default sorting. Either way the price order resets.
         binding.newBtn.setOnClickListener {
             this.showLoading2()
             val flag: Boolean = it.isSelected
@@ -140,10 +140,10 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
             } else "0"
 
             sort = "1"
+            priceStatus = 0
+            binding.priceIcon.setImageResource(R.mipmap.ds_jg_mr)
             if (newMaster.equals("0")) {
                 binding.defaultBtn.isSelected = true
-                priceStatus = 0
-                binding.priceIcon.setImageResource(R.mipmap.ds_jg_mr)
             }
 
             it.isSelected = !flag

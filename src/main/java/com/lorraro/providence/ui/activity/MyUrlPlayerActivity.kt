@@ -24,9 +24,9 @@ class MyUrlPlayerActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_player
 
     override fun onBackPressed() {
-        if (exoPlayerManager?.onBackPressed() == true) {
+        if (exoPlayerManager?.onBackPressed() != false) {
             super.onBackPressed()
-        } else super.onBackPressed()
+        }
     }
 
     override fun onCreateV(savedInstanceState: Bundle?) {

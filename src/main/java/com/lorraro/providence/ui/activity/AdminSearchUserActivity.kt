@@ -99,6 +99,7 @@ class AdminSearchUserActivity : BaseVmActivity<MessageViewModel>() {
         }
         ++currentPage
         val map = mutableMapOf<String, String>()
+        map["p"] = currentPage.toString()
         map["keyword"] = currentInputContent
         vm?.adminSearchUser(map)
 

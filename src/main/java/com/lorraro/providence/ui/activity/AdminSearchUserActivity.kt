@@ -73,7 +73,7 @@ class AdminSearchUserActivity : BaseVmActivity<MessageViewModel>() {
         controller.setEmptyData(true)
         controller.setBlock {
             it?.apply {
-                startChatActivity(this@AdminSearchUserActivity, UID.toString().lowercase(Locale.getDefault()))
+                startChatActivity(this@AdminSearchUserActivity, UID.toString().lowercase(Locale.ROOT))
             }
         }
     }

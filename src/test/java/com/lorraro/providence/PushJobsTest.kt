@@ -9,6 +9,7 @@ import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.lorraro.providence.db.db.realmFor
 import com.lorraro.providence.db.db.save
+import com.lorraro.providence.db.db.saveAll
 import com.lorraro.providence.db.dbentity.BoundLoginAccountEntity
 import com.lorraro.providence.db.dbentity.SysNotificationEntity
 import com.lorraro.providence.easeui.ui.EaseConversationListFragment
@@ -145,6 +146,22 @@ class PushJobsTest {
         val todo = Robolectric.buildActivity(AdminRemarkListActivity::class.java).setup().get()
         val rv = todo.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue("to-do row", waitFor { JobC.rows(rv).any { texts(it).any { t -> t.contains("回访") } } })
+    }
+
+    /** A to-do list of over 100 rows keeps its newest 100 and leaves the system notices alone. */
+    @Test
+    fun aFullToDoListIsTrimmedAndKeepsTheSystemNotices() {
+        val msg = NotificationMessage().apply { msgId = "push-keep"; notificationTitle = "系统消息"; notificationContent = "保留" }
+        push(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED, msg)
+        val now = System.currentTimeMillis()
+        (0..100).map { i -> AdminRemarkRealm().apply { uid = "todo-$i"; toid = "$i"; name = "用户$i"; content = "回访$i"; time = "${now - i}" } }.saveAll()
+        val todo = Robolectric.buildActivity(AdminRemarkListActivity::class.java).setup().get()
+        val rv = todo.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue("to-do rows", waitFor { (rv.adapter?.itemCount ?: 0) > 0 })
+        assertEquals("the system notice stays", msg.notificationTitle, notices().singleOrNull { it.sysId == msg.msgId }?.title)
+        val kept = realmFor(AdminRemarkRealm::class.java).use { it.where(AdminRemarkRealm::class.java).findAll().map { r -> r.uid } }
+        assertEquals(100, kept.size)
+        assertFalse("the oldest row goes", kept.contains("todo-100"))
     }
 
     /**

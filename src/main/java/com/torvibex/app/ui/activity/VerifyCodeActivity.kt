@@ -65,7 +65,7 @@ class VerifyCodeActivity : BaseVmActivity<LoginViewModel>(), Runnable {
                         val map = hashMapOf<String, String>()
                         map["cellphone"] = phone.toString()
                         map["channel"] = getG_CHANNEL(this)
-                        map["source "] = ""
+                        map["source"] = ""
                         map["vcode"] = editVerifyCode.text.toString()
                         map["areacode"] = code.toString()
                         // The button stays disabled while the request runs, to stop repeat

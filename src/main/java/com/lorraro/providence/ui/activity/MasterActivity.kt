@@ -189,7 +189,7 @@ class MasterActivity : BaseVmActivity<MasterViewModel>() {
         }
         payDialog?.setQuickPayCheckListener {
             showLoading2()
-            vm?.getQuickPayResult(it)
+            orderViewModel.getQuickPayResult(it)
         }
     }
 

@@ -175,7 +175,7 @@ class OrderDetailActivity : BaseVmActivity<OrderViewModel>() {
         }
         payDialog?.setQuickPayCheckListener {
             this.showLoading2()
-            vm?.getQuickPayResult(it)
+            one2oneViewModel.getQuickPayResult(it)
 
         }
 

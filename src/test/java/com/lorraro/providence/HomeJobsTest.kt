@@ -148,6 +148,20 @@ class HomeJobsTest {
     }
 
     @Test
+    fun job8_aSearchWithNoResultShowsNoneOfTheLastOnes() {
+        Unit.startSearchActivity(open(MainActivity::class.java))
+        val search = open(SearchActivity::class.java, started(SearchActivity::class.java)!!)
+        val input = search.findViewById<EditText>(R.id.search_et)
+        val results = search.findViewById<ViewGroup>(R.id.second_search_show_layout)
+        input.setText("清风")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitFor { texts(results).any { it.contains("清风") } })
+        input.setText("无此关键词")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue("the server finds nothing: 清风 is gone", waitFor { texts(results).none { it.contains("清风") } })
+    }
+
+    @Test
     fun job9_findMastersByCategoryFilterAndRank() {
         Unit.startMasterListActivity(app, "1", "婚恋情感")
         val listPage = open(MasterListActivity::class.java, started(MasterListActivity::class.java)!!)

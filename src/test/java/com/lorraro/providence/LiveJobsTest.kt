@@ -68,6 +68,14 @@ class LiveJobsTest {
     }
 
     @Test
+    fun job31_theEClassRecommendTabShowsTheComingShows() {
+        login("13800000001")   // the tab's luck needs the user's birthday
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.button2).performClick()
+        assertTrue(shown(home), waitFor { find(home.window.decorView, "周末八字答疑")?.isShown == true })
+    }
+
+    @Test
     fun job32_joinARoomChatFollowGiftQueueMiniWindowAndLeave() {
         smsLogin("18532000001")
         // Android creates the room's service when the screen binds it, connects the screen to it and reports it

@@ -174,23 +174,6 @@ class ChatJobsTest {
         assertTrue(kinds.toString(), kinds.containsAll(listOf("ChatTxtRecvItemView_", "ChatImgRecvItemView_", "ChatVoiceRecvItemView_", "ChatTxtSendItemView_")))
     }
 
-    /** A long press on the master's text offers copy and quote, but no recall: only one's own message can be recalled. */
-    @Test
-    fun theMastersTextOffersNoRecall() {
-        val uid = JobC.login().uid!!.lowercase()
-        val doid = JobC.paidOrder("20001")
-        startChatActivity(app, "20001", doid = doid)
-        val f = JobC.chatFragment(startNext(ChatActivity::class.java))
-        assertTrue("order check answered", waitFor { f.checkBean != null })
-        JobC.relaySend("20001", uid, "请问生辰是几时", mapOf("orderID" to doid))
-        val lv = f.messageList!!.listView
-        var row: View? = null
-        assertTrue("received", waitFor { (0 until lv.childCount).map { lv.getChildAt(it) }.firstOrNull { texts(it).contains("请问生辰是几时") }?.also { row = it } != null })
-        row!!.findViewById<View>(R.id.tv_chatcontent).performLongClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        assertEquals(listOf("复制", "引用"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
-    }
-
     /** Job 25: a received text copied from the order's history is copied as shown, its phone number masked. */
     @Test
     fun aTextCopiedFromTheOrderHistoryKeepsItsMask() {
@@ -211,7 +194,8 @@ class ChatJobsTest {
 
     /**
      * Job 24: a number the master writes in the chat shows masked to the user, also when a short
-     * number comes before it in the message.
+     * number comes before it in the message. A long press on it offers copy and quote, but no
+     * recall: only one's own message can be recalled.
      */
     @Test
     fun aPhoneNumberInTheMastersMessageShowsMasked() {
@@ -226,6 +210,11 @@ class ChatJobsTest {
         fun shown() = (0 until lv.adapter.count).flatMap { texts(lv.adapter.getView(it, null, lv)) }.filter { it.contains("房号") }
         assertTrue("received", waitFor { shown().isNotEmpty() })
         assertEquals(listOf("房号12345，电话******"), shown())
+        var row: View? = null
+        assertTrue("row", waitFor { (0 until lv.childCount).map { lv.getChildAt(it) }.firstOrNull { texts(it).any { s -> "房号" in s } }?.also { row = it } != null })
+        row!!.findViewById<View>(R.id.tv_chatcontent).performLongClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals(listOf("复制", "引用"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 
     /**

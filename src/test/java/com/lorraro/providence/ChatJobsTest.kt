@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -171,6 +172,49 @@ class ChatJobsTest {
         assertTrue("history", waitFor { history.controller.adapter.copyOfModels.size >= 5 })
         val kinds = history.controller.adapter.copyOfModels.map { it.javaClass.simpleName }
         assertTrue(kinds.toString(), kinds.containsAll(listOf("ChatTxtRecvItemView_", "ChatImgRecvItemView_", "ChatVoiceRecvItemView_", "ChatTxtSendItemView_")))
+    }
+
+    /** Job 25: a received text copied from the order's history is copied as shown, its phone number masked. */
+    @Test
+    fun aTextCopiedFromTheOrderHistoryKeepsItsMask() {
+        val uid = JobC.login().uid!!.lowercase()
+        val doid = JobC.paidOrder("20001")
+        JobC.relaySend("20001", uid, "加我电话13912345678", mapOf("orderID" to doid))
+        startChatHistoryActivity(app, doid)
+        val history = JobC.started(ChatHistoryActivity::class.java)
+        val rv = history.findViewById<RecyclerView>(R.id.recycler_view)
+        var row: View? = null
+        assertTrue("history", waitFor { JobC.rows(rv).firstOrNull { texts(it).any { "加我电话" in it } }?.also { row = it } != null })
+        val text = row!!.findViewById<TextView>(R.id.tv_chatcontent)
+        assertEquals("加我电话******", text.text.toString())
+        text.performLongClick()
+        val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertEquals("加我电话******", clip.getItemAt(0).text.toString())
+    }
+
+    /**
+     * Job 24: a number the master writes in the chat shows masked to the user, also when a short
+     * number comes before it in the message. A long press on it offers copy and quote, but no
+     * recall: only one's own message can be recalled.
+     */
+    @Test
+    fun aPhoneNumberInTheMastersMessageShowsMasked() {
+        JobC.grantAll()
+        val uid = JobC.login().uid!!.lowercase()
+        val doid = JobC.paidOrder("20001")
+        startChatActivity(app, "20001", doid = doid)
+        val f = JobC.chatFragment(startNext(ChatActivity::class.java))
+        assertTrue("order check answered", waitFor { f.checkBean != null })
+        JobC.relaySend("20001", uid, "房号12345，电话13912345678", mapOf("orderID" to doid))
+        val lv = f.messageList!!.listView
+        fun shown() = (0 until lv.adapter.count).flatMap { texts(lv.adapter.getView(it, null, lv)) }.filter { it.contains("房号") }
+        assertTrue("received", waitFor { shown().isNotEmpty() })
+        assertEquals(listOf("房号12345，电话******"), shown())
+        var row: View? = null
+        assertTrue("row", waitFor { (0 until lv.childCount).map { lv.getChildAt(it) }.firstOrNull { texts(it).any { s -> "房号" in s } }?.also { row = it } != null })
+        row!!.findViewById<View>(R.id.tv_chatcontent).performLongClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals(listOf("复制", "引用"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 
     /**

@@ -613,6 +613,7 @@ fun Any.exitMyApp(activity: BaseActivity? = null, success: (() -> Unit)? = null)
                 // opens the login page on top of it.
                 ActivityUtils.finishToActivity(MainActivity::class.java, false, false)
                 goLogin(ActivityUtils.getTopActivity())
+                success?.invoke()
             }
 
             override fun onError(code: Int, message: String) {
@@ -644,6 +645,7 @@ fun Any.exitMyAppPure(activity: BaseActivity? = null, success: (() -> Unit)? = n
                 // Unlike exitMyApp, this leaves the message listener registered and opens no login
                 // page after returning to MainActivity.
                 ActivityUtils.finishToActivity(MainActivity::class.java, false, false)
+                success?.invoke()
             }
 
             override fun onError(code: Int, message: String) {

@@ -57,6 +57,10 @@ public class HttpManager {
                     int  len =  0;
                     try {
 
+                        if(!response.isSuccessful()){
+                            response.close();
+                            throw new IOException("HTTP " + response.code());
+                        }
                         long total = response.body().contentLength();
                         Log.e(TAG, "total------>" + total);
                         long current = 0;
@@ -72,6 +76,7 @@ public class HttpManager {
 
                     }  catch (IOException e) {
                         Log.e(TAG, e.toString());
+                        file.delete();
                     }  finally  {
                         try {
                             if (is !=  null)
@@ -129,6 +134,10 @@ public class HttpManager {
                     int  len =  0;
                     try {
 
+                        if(!response.isSuccessful()){
+                            response.close();
+                            throw new IOException("HTTP " + response.code());
+                        }
                         long total = response.body().contentLength();
                         Log.e(TAG, "total------>" + total);
                         long current = 0;
@@ -141,11 +150,12 @@ public class HttpManager {
                            
                         }
                         fos.flush();
-                        if(current==total){
+                        if(total==-1 || current==total){
                             if(block!=null){
                                 block.callback(true,destFileDir);
                             }
                         }else {
+                            file.delete();
                             if(block!=null){
                                 block.callback(false,destFileDir);
                             }
@@ -153,6 +163,7 @@ public class HttpManager {
 
                     }  catch (IOException e) {
                         Log.e(TAG, e.toString());
+                        file.delete();
                         if(block!=null){
                             block.callback(false,destFileDir);
                         }

@@ -91,7 +91,7 @@ abstract class ChatVoiceRecvItemView : EpoxyModelWithHolder<ChatVoiceRecvItemVie
         val imageString: String = chatHistoryBean.imagesURL?:""
 
         //set voice size
-        if (TextUtils.isEmpty( chatHistoryBean.content.toString())){
+        if (TextUtils.isEmpty( chatHistoryBean.content?.toString())){
             holder.tv_length.text = ""
         }else{
             // A content of "5" is shown as 5''.
@@ -185,7 +185,7 @@ abstract class ChatVoiceRecvItemView : EpoxyModelWithHolder<ChatVoiceRecvItemVie
         } else {
             // The cast throws if the drawable is not null and not an AnimationDrawable.
             this.voiceAnimation = voiceImageView.drawable as AnimationDrawable?
-            voiceImageView.tag = voiceAnimation
+            voiceImageView.tag = this.voiceAnimation
         }
 
         this.voiceAnimation?.start()

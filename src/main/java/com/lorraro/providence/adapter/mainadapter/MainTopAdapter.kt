@@ -13,8 +13,8 @@ import com.lorraro.providence.view.MyTextView
 /**
  * Shows two fixed rows; block receives the position of the tapped row.
  */
-class Adapter0(context: Context?, private val block: (Int) -> Unit) :
-    RecyclerView.Adapter<Adapter0.MyViewHolder>() {
+class MainTopAdapter(context: Context?, private val block: (Int) -> Unit) :
+    RecyclerView.Adapter<MainTopAdapter.MyViewHolder>() {
 
     private val inf = LayoutInflater.from(context)
 
@@ -32,7 +32,7 @@ class Adapter0(context: Context?, private val block: (Int) -> Unit) :
         val resume: MyTextView = itemView.findViewById(R.id.resume)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Adapter0.MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainTopAdapter.MyViewHolder {
         val view = inf.inflate(R.layout.item_main_adapter0, parent, false)
         return MyViewHolder(view)
     }

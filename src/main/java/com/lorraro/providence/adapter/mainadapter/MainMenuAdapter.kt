@@ -18,8 +18,8 @@ import com.lorraro.providence.view.MyTextView
 /**
  * A single row hosts every product menu item; block receives the tapped item's getDPID() value.
  */
-class Adapter1(context: Context, private val block: (String) -> Unit) :
-    RecyclerView.Adapter<Adapter1.MyViewHolder>() {
+class MainMenuAdapter(context: Context, private val block: (String) -> Unit) :
+    RecyclerView.Adapter<MainMenuAdapter.MyViewHolder>() {
 
     private val inf = LayoutInflater.from(context)
     private var mProduct: List<MainBean.ProductBean?>? = null
@@ -35,7 +35,7 @@ class Adapter1(context: Context, private val block: (String) -> Unit) :
         val frameLayout: MyFrameLayout = itemView.findViewById(R.id.menu_layout)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Adapter1.MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainMenuAdapter.MyViewHolder {
         val itemView = inf.inflate(R.layout.item_main_adapter1, parent, false)
         return MyViewHolder(itemView)
     }

@@ -16,8 +16,8 @@ import com.lorraro.providence.view.banner.Banner
 /**
  * A single row holds the banner; a null block makes banner clicks do nothing.
  */
-class Adapter2(context: Context, private var block: ((Int, SystemInfoBean.BannerBean) -> Unit)? = null) :
-    RecyclerView.Adapter<Adapter2.MyViewHolder>() {
+class MainBannerAdapter(context: Context, private var block: ((Int, SystemInfoBean.BannerBean) -> Unit)? = null) :
+    RecyclerView.Adapter<MainBannerAdapter.MyViewHolder>() {
 
     private val inf = LayoutInflater.from(context)
     private var bannerData: ArrayList<SystemInfoBean.BannerBean>? = null
@@ -27,7 +27,7 @@ class Adapter2(context: Context, private var block: ((Int, SystemInfoBean.Banner
         val banner: Banner = itemView.findViewById(R.id.image_banner)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Adapter2.MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainBannerAdapter.MyViewHolder {
         val itemView = inf.inflate(R.layout.item_main_adapter2, parent, false)
         return MyViewHolder(itemView)
     }

@@ -18,7 +18,7 @@ import com.lorraro.providence.ext.setDifText
 import com.lorraro.providence.view.MyFrameLayout
 import com.lorraro.providence.view.MyTextView
 
-class Adapter3(private val context: Context, private val block:(uid: String) -> Unit) : RecyclerView.Adapter<Adapter3.MyViewHolder>() {
+class MainRecommendMasterAdapter(private val context: Context, private val block:(uid: String) -> Unit) : RecyclerView.Adapter<MainRecommendMasterAdapter.MyViewHolder>() {
 
     private val inf: LayoutInflater = LayoutInflater.from(context)
     private var master: List<MainBean.MasterBean>? = null

@@ -17,7 +17,7 @@ import com.lorraro.providence.view.MyFrameLayout
 import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 
-class Adapter4(context: Context, private var block: ((position: Int) -> Unit)? = null) : RecyclerView.Adapter<Adapter4.MyViewHolder>() {
+class MainListAdapter(context: Context, private var block: ((position: Int) -> Unit)? = null) : RecyclerView.Adapter<MainListAdapter.MyViewHolder>() {
 
     private val inf: LayoutInflater = LayoutInflater.from(context)
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * Bound reference to options1Items of the given activity; set fails only when the value is not a
  * List.
  */
-internal class AdminOnlyMasterListActivityInitAreaBean1(activity: AdminOnlyMasterListActivity) : MutablePropertyReference0Impl(activity, AdminOnlyMasterListActivity::class.java, "options1Items", "getOptions1Items()Ljava/util/List;", 0) {
+internal class AdminOnlyMasterListActivityOptions1ItemsRef(activity: AdminOnlyMasterListActivity) : MutablePropertyReference0Impl(activity, AdminOnlyMasterListActivity::class.java, "options1Items", "getOptions1Items()Ljava/util/List;", 0) {
     override fun get() = (receiver as AdminOnlyMasterListActivity).options1Items
 
     override fun set(value: Any?) {

@@ -3,7 +3,7 @@ package com.lorraro.providence.ui.activity
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
- * Same target as AdminOnlyMasterListActivityInitAreaBean2: options2Items, with element types
+ * Same target as AdminOnlyMasterListActivityOptions2ItemsRef: options2Items, with element types
  * unchecked on set.
  */
 internal class AdminOnlyMasterListActivityOptions2Ref(activity: AdminOnlyMasterListActivity) : MutablePropertyReference0Impl(activity, AdminOnlyMasterListActivity::class.java, "options2Items", "getOptions2Items()Ljava/util/List;", 0) {

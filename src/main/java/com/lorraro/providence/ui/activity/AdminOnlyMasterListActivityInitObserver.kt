@@ -23,7 +23,7 @@ internal class AdminOnlyMasterListActivityInitObserver(val activity: AdminOnlyMa
                 activity.masterListController.setData(masterListBean.list)
                 activity.binding.recyclerView?.run {
                     post(
-                        AdminOnlyMasterListActivityInitObserverLambda1(
+                        AdminOnlyMasterListActivityScrollToTopRunnable(
                             this@AdminOnlyMasterListActivityInitObserver
                         )
                     )

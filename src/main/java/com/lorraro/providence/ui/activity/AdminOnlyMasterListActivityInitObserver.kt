@@ -33,7 +33,7 @@ internal class AdminOnlyMasterListActivityInitObserver(val activity: AdminOnlyMa
             // then clears load.
             if (activity.load != null) {
                 Handler().postDelayed(
-                    AdminOnlyMasterListActivityInitObserverLambda2(
+                    AdminOnlyMasterListActivityShowSuccessRunnable(
                         this
                     ), 500
                 )

@@ -2,7 +2,7 @@ package com.lorraro.providence.ui.activity
 
 import com.blankj.utilcode.util.ActivityUtils
 
-internal class AdminOnlyMasterListActivityInitObserverLambda2(private val observer: AdminOnlyMasterListActivityInitObserver) : Runnable {
+internal class AdminOnlyMasterListActivityShowSuccessRunnable(private val observer: AdminOnlyMasterListActivityInitObserver) : Runnable {
     override fun run() {
         // Runs 500 ms late; skip if the activity finished meanwhile.
         if (!ActivityUtils.isActivityAlive(observer.activity)) return

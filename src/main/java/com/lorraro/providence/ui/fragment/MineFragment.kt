@@ -252,7 +252,7 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
         }
         //分享广告弹窗
 
-        binding.shareAd?.singleClickListener(block = MineFragmentInitViews20(this@MineFragment))
+        binding.shareAd?.singleClickListener(block = MineFragmentShareAdClick(this@MineFragment))
         masterVm.liveData?.observe(this@MineFragment, MasterModelObserver(this@MineFragment))
         binding.robOrder?.singleClickListener {
             //进去订单池

@@ -9,7 +9,7 @@ import com.lorraro.providence.dialog.ShareDialog
 import com.lorraro.providence.ext.hideLoading2
 import com.lorraro.providence.ext.showLoading2
 
-internal class MineFragmentInitViews20(private val fragment: MineFragment) : (View?) -> Unit {
+internal class MineFragmentShareAdClick(private val fragment: MineFragment) : (View?) -> Unit {
     override fun invoke(view: View?) {
         fragment.apply {
             if (mineBean == null) {

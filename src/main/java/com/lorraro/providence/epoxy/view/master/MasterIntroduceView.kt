@@ -11,7 +11,7 @@ import com.lorraro.providence.ext.loadNormal
  * 介绍页的图片 + 简介文字条目
  */
 @EpoxyModelClass(layout = R.layout.master_introduce_img_tv_epoxy)
-abstract class MasterIntroduceView : EpoxyModelWithHolder<Holder>() {
+abstract class MasterIntroduceView : EpoxyModelWithHolder<MasterIntroduceHolder>() {
 
     @EpoxyAttribute
     var idImg: String? = null
@@ -23,7 +23,7 @@ abstract class MasterIntroduceView : EpoxyModelWithHolder<Holder>() {
         return R.layout.master_introduce_img_tv_epoxy
     }
 
-    override fun bind(holder: Holder) {
+    override fun bind(holder: MasterIntroduceHolder) {
         holder.textView.text = resume
         // The image id becomes a full URL only when present. A null id passes null to loadNormal.
         holder.img.loadNormal(idImg?.fullImageUrl())

@@ -37,14 +37,14 @@ public interface MasterIntroduceViewBuilder {
    * casts.
    */
   MasterIntroduceViewBuilder onBind(
-      OnModelBoundListener<MasterIntroduceView_, Holder> listener);
+      OnModelBoundListener<MasterIntroduceView_, MasterIntroduceHolder> listener);
 
   MasterIntroduceViewBuilder onUnbind(
-      OnModelUnboundListener<MasterIntroduceView_, Holder> listener);
+      OnModelUnboundListener<MasterIntroduceView_, MasterIntroduceHolder> listener);
 
   MasterIntroduceViewBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<MasterIntroduceView_, Holder> listener);
+      OnModelVisibilityStateChangedListener<MasterIntroduceView_, MasterIntroduceHolder> listener);
 
   MasterIntroduceViewBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<MasterIntroduceView_, Holder> listener);
+      OnModelVisibilityChangedListener<MasterIntroduceView_, MasterIntroduceHolder> listener);
 }

@@ -6,7 +6,7 @@ import com.lorraro.providence.R
 import com.lorraro.providence.view.MyImageView
 import com.lorraro.providence.view.MyTextView
 
-class Holder : EpoxyHolder() {
+class MasterIntroduceHolder : EpoxyHolder() {
     lateinit var textView: MyTextView
     lateinit var img: MyImageView
     /**

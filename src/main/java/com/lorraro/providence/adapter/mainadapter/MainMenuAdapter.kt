@@ -26,8 +26,7 @@ class MainMenuAdapter(context: Context, private val block: (String) -> Unit) :
 
     val onClick = object : View.OnClickListener {
         override fun onClick(view: View) {
-            val tag = view.tag as String
-            block(tag)
+            block(view.tag as String)
         }
     }
 

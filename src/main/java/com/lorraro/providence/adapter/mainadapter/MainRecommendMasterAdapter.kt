@@ -28,8 +28,7 @@ class MainRecommendMasterAdapter(private val context: Context, private val block
      * click.
      */
     private val onClick = View.OnClickListener { view->
-        val tag = view.tag as String
-        block(tag)
+        block(view.tag as String)
     }
 
 

@@ -21,8 +21,7 @@ class MainTopAdapter(context: Context?, private val block: (Int) -> Unit) :
     private val onClick = object : View.OnClickListener {
         override fun onClick(view: View) {
             // The tag is always the Int position set in onBindViewHolder.
-            val tag = view.tag as Int
-            block(tag)
+            block(view.tag as Int)
         }
     }
 

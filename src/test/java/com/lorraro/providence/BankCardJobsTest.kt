@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: a user binds a quick-pay bank card (real name, card, SMS code) and unbinds it. */
+/** A user binds a quick-pay bank card (real name, card, SMS code) and unbinds it. */
 @RunWith(RobolectricTestRunner::class)
 class BankCardJobsTest {
     companion object {

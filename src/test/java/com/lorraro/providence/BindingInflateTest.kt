@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Issue 3: every view-binding class inflates its layout (a missing or mistyped view fails here). */
+/** Every view-binding class inflates its layout (a missing or mistyped view fails here). */
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
     @Test

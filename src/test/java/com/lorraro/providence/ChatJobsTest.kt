@@ -166,7 +166,7 @@ class ChatJobsTest {
         val rv = list.binding.recyclerView as RecyclerView
         assertTrue("row shows the count", waitFor { JobC.rows(rv).map { texts(it) }.any { it.contains(user.NickName ?: uid) && it.contains("3") } })
 
-        // job 25: the order's history (orderChat) lists the five messages, sent and received rows
+        // the order's history (orderChat) lists the five messages, sent and received rows
         startChatHistoryActivity(app, doid)
         val history = JobC.started(ChatHistoryActivity::class.java)
         assertTrue("history", waitFor { history.controller.adapter.copyOfModels.size >= 5 })
@@ -263,7 +263,7 @@ class ChatJobsTest {
     }
 
     /**
-     * Job 24 with customer service: the service's common questions reach the user's chat as a row;
+     * The chat with customer service: the service's common questions reach the user's chat as a row;
      * a tap on one asks it and the service's answer arrives in the chat.
      */
     @Test

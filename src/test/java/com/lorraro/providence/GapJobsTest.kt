@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Publishing a master say (job 48) and the admin's internal groups (job 54) against the stub server. */
+/** Publishing a master say and the admin's internal groups against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class GapJobsTest {
     companion object {

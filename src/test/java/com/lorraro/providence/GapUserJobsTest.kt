@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Gaps of jobs 39 (evaluate a delivered goods order), 29 (publish a question with birth data and birthplace) and 20 (publish a share with a picture). */
+/** A user evaluates a delivered goods order, publishes a question with birth data and birthplace, and publishes a share with a picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class GapUserJobsTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the chat's goods menu item opens the goods list; a picked goods goes back to the chat (request 110, "KEY"). */
+/** The chat's goods menu item opens the goods list; a picked goods goes back to the chat (request 110, "KEY"). */
 @RunWith(RobolectricTestRunner::class)
 class GoodsInChatJobsTest {
     companion object {

@@ -199,7 +199,7 @@ class LiveJobsTest {
     }
 
     /**
-     * Job 32, the mic queue on both phones (one at a time here): the room's notices update each list at once. The
+     * The mic queue on both phones (one at a time here): the room's notices update each list at once. The
      * user queues, the host invites him, he agrees (linked) and ends the link from his link bar; then, on the host's phone,
      * he queues again and the host taps his row, invites him, and once linked sends him off from the row's dialog.
      */
@@ -302,7 +302,7 @@ class LiveJobsTest {
         assertTrue(shown(shownDetail).contains("审核中"))
     }
 
-    /** Job 32: the host's phone bills a linked user who has no 太极铢: he is asked to top up and both phones drop the link. */
+    /** The host's phone bills a linked user who has no 太极铢: he is asked to top up and both phones drop the link. */
     @Test
     fun job32_aLinkedUserShortOfTaijiZhuIsAskedToTopUpAndUnlinked() {
         freshStart()

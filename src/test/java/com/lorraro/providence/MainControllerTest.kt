@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: the home MainController, fed by the stub server's home data, builds its models and the list shows them. */
+/** The home MainController, fed by the stub server's home data, builds its models and the list shows them. */
 @RunWith(RobolectricTestRunner::class)
 class MainControllerTest {
     companion object {

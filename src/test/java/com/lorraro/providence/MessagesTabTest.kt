@@ -47,7 +47,7 @@ class MessagesTabTest {
     private fun pos(rv: RecyclerView, text: String) = JobC.rows(rv).indexOfFirst { find(it, text) != null }
 
     /**
-     * The Messages tab (job 23) by role, from MainActivity's button 3: a master's conversation row
+     * The Messages tab by role, from MainActivity's button 3: a master's conversation row
      * opens the chat with its user and a long press offers pin and delete; the pinned row goes to
      * the top and stays above a newer user's row, also in a new MainActivity; delete shows the
      * batch bar. A user's customer-service conversation and top entries open customer service, the

@@ -65,7 +65,7 @@ class PushJobsTest {
         realmFor(SysNotificationEntity::class.java).use { it.copyFromRealm(it.where(SysNotificationEntity::class.java).findAll()) }
 
     /**
-     * Job 26: a push arrives (saved as an unread notice), is opened (MainActivity routes its
+     * A push arrives (saved as an unread notice), is opened (MainActivity routes its
      * pagetype: 6 → the order's chat history), shows in the system notices, and a tap there marks it
      * read and opens its page.
      */
@@ -165,7 +165,7 @@ class PushJobsTest {
     }
 
     /**
-     * Job 26, notification settings: settings opens the notice-settings screen (hollow). With the
+     * Notification settings: settings opens the notice-settings screen (hollow). With the
      * system's notifications off, MainActivity's resume shows OpenNotificationDialog: enter opens the app's
      * system settings, a first close hides it for 5 days, a second for good; notifications on dismiss it.
      * The resume also sets the JPush alias (the uid) and tags.

@@ -66,7 +66,7 @@ class QaJobsTest {
     private fun confirmDialog(text: String) = assertTrue(clickInDialog(text))
 
     /**
-     * Job 29's form rules up to the birthplace (GapUserJobsTest sends a question with the birthplace).
+     * The question form's rules up to the birthplace (GapUserJobsTest sends a question with the birthplace).
      */
     @Test
     fun job29_publishFormProjectBirthdayAndRewardRules() {

@@ -63,7 +63,7 @@ class StartLoginJobsTest {
 
     private fun freshPhone() = "155" + (System.nanoTime() % 100_000_000L).toString().padStart(8, '0')
 
-    /** Job 3's path: the login page asks the server for a code, and the code page logs in with it. */
+    /** SMS login's path: the login page asks the server for a code, and the code page logs in with it. */
     private fun smsLogin(phone: String, login: LoginIIRegistActivity): VerifyCodeActivity {
         login.text(R.id.phone, phone)
         login.findViewById<CheckBox>(R.id.checkBox).isChecked = true

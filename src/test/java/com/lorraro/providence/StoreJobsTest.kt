@@ -39,7 +39,7 @@ class StoreJobsTest {
         assertTrue(waitFor { JobB.texts(detail).any { it.contains("黑曜石手串") } })
         startGoodsAllEvaluateActivity(detail, "G1")
         val reviews = JobB.open<GoodsAllEvaluateActivity>()
-        assertTrue(waitFor { JobB.texts(reviews).contains("暂无数据") })   // no goods can be reviewed before delivery (job 39)
+        assertTrue(waitFor { JobB.texts(reviews).contains("暂无数据") })   // no goods can be reviewed before delivery
     }
 
     @Test

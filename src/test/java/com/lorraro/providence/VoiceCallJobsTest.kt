@@ -49,7 +49,7 @@ class VoiceCallJobsTest {
     }
 
     /**
-     * Job 27: the call button shows only once the order has call time; the user calls the master
+     * The call button shows only once the order has call time; the user calls the master
      * from the order chat, the master's app (his own phone) shows the invitation and he answers,
      * the user's screen shows the call time and the user's hang-up ends the master's call; the
      * master calls the user (invitation row to the user, the call screen on the Agora stand-in),
@@ -141,7 +141,7 @@ class VoiceCallJobsTest {
     }
 
     /**
-     * The master's phone in job 27: his own app beside the user's (a config of its own, so Robolectric
+     * The master's phone in the voice call: his own app beside the user's (a config of its own, so Robolectric
      * runs it in a sandbox of its own: its own app, IM client and Agora engine). It is run by
      * voiceCallFromTheOrderChat, not by itself (a nested class), and tells its state through a
      * system property.

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Publishing a master say and the admin's internal groups against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class GapJobsTest {
+class MasterSayAndAdminGroupJobsTest {
     companion object {
         @BeforeClass
         @JvmStatic

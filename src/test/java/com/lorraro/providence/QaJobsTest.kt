@@ -66,7 +66,7 @@ class QaJobsTest {
     private fun confirmDialog(text: String) = assertTrue(clickInDialog(text))
 
     /**
-     * The question form's rules up to the birthplace (GapUserJobsTest sends a question with the birthplace).
+     * The question form's rules up to the birthplace (UserPublishJobsTest sends a question with the birthplace).
      */
     @Test
     fun job29_publishFormProjectBirthdayAndRewardRules() {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 /** A user evaluates a delivered goods order, publishes a question with birth data and birthplace, and publishes a share with a picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
-class GapUserJobsTest {
+class UserPublishJobsTest {
     companion object {
         @BeforeClass
         @JvmStatic

@@ -103,7 +103,7 @@ class EClassJobsTest {
         // Not bought: a paid lesson doesn't play, and says so.
         pause()
         clickText(detail.window.decorView, "第二讲 五行生克")
-        assertEquals("请购买课程", JobB.toast())
+        assertEquals("请购买课程", ScreenKit.toast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
 
         val bottom = detail.findViewById<View>(R.id.bottom_layout)
@@ -120,7 +120,7 @@ class EClassJobsTest {
         // The play mode button shows the mode; a tap switches it and tells the new one.
         pause()
         assertTrue(clickText(player.window.decorView, "列表循环"))
-        assertEquals("顺序播放", JobB.toast())
+        assertEquals("顺序播放", ScreenKit.toast())
         assertEquals("顺序播放", player.findViewById<TextView>(R.id.mp3_mode_tv).text.toString())
 
         // The player's notification shows the lesson; its 下一首 plays the next lesson, whose title the screen shows.

@@ -279,7 +279,7 @@ class LiveJobsTest {
         // Opened as the Mine page's "apply to host" opens it (startLiveApplyForActivity: no extras).
         val form = Robolectric.buildActivity(LiveApplyForActivity::class.java, Intent(app, LiveApplyForActivity::class.java)).setup().get()
         form.findViewById<View>(R.id.commit).performClick() // no theme: refused
-        assertTrue(waitFor { JobB.toast() == "请输入直播主题" })
+        assertTrue(waitFor { ScreenKit.toast() == "请输入直播主题" })
         assertFalse(form.isFinishing)
 
         form.findViewById<TextView>(R.id.live_title).text = "财运答疑夜"

@@ -33,32 +33,32 @@ class MasterJobsTest {
     @Test
     fun masterPageShowsProfileAndAllReviews() {
         startMasterActivity(app, "20001", "1")
-        val page = JobB.open<MasterActivity>()
-        assertTrue(waitFor { JobB.texts(page).contains("清风") })
-        assertTrue(JobB.texts(page).contains("立即下单咨询"))
-        assertTrue(JobB.texts(page).none { "null" in it })   // every field the header shows came from the server
-        assertTrue("years of practice", JobB.texts(page).any { it.matches(Regex("\\d+年")) })
+        val page = ScreenKit.open<MasterActivity>()
+        assertTrue(waitFor { ScreenKit.texts(page).contains("清风") })
+        assertTrue(ScreenKit.texts(page).contains("立即下单咨询"))
+        assertTrue(ScreenKit.texts(page).none { "null" in it })   // every field the header shows came from the server
+        assertTrue("years of practice", ScreenKit.texts(page).any { it.matches(Regex("\\d+年")) })
         startAllOrderReviewActivity(app, "20001")
-        val reviews = JobB.open<AllOrderReviewActivity>()
-        assertTrue(waitFor { JobB.texts(reviews).any { it.contains("分析很准") } })
+        val reviews = ScreenKit.open<AllOrderReviewActivity>()
+        assertTrue(waitFor { ScreenKit.texts(reviews).any { it.contains("分析很准") } })
         // The classes tab and the says tab lead to this master's own courses and says.
         page.findViewById<View>(R.id.master_tagitem_class).performClick()
-        assertTrue(waitFor { page.shows("八字入门十讲") && "查看更多" in JobB.texts(page) })
-        JobB.click(page, "查看更多")
-        val classes = JobB.open<AllEClassActivity>()
+        assertTrue(waitFor { page.shows("八字入门十讲") && "查看更多" in ScreenKit.texts(page) })
+        ScreenKit.click(page, "查看更多")
+        val classes = ScreenKit.open<AllEClassActivity>()
         assertTrue(waitFor { classes.shows("八字入门十讲") })
         assertFalse(classes.shows("情感沟通音频课"))
         page.findViewById<View>(R.id.master_tagitem_dss).performClick()
         assertTrue(waitFor { page.shows("聊聊桃花运") && !page.shows("八字入门十讲") })
-        JobB.click(page, "查看更多")
-        val says = JobB.open<MasterSayListActivity>()
+        ScreenKit.click(page, "查看更多")
+        val says = ScreenKit.open<MasterSayListActivity>()
         assertTrue(waitFor { says.shows("聊聊桃花运") })
         assertFalse(says.shows("一个换工作的案例"))
         // Share (login gated) shows the master's poster from the server.
         smsLogin()
         pause()
         page.findViewById<View>(R.id.share).performClick()
-        assertTrue(waitFor { (JobB.dialog() as? com.lorraro.providence.dialog.ShareDialog)?.idImage?.drawable != null })
+        assertTrue(waitFor { (ScreenKit.dialog() as? com.lorraro.providence.dialog.ShareDialog)?.idImage?.drawable != null })
         assertEquals(TestServer.server.baseUrl() + "img/share_20001.png", page.coverShareImage)
     }
 
@@ -66,13 +66,13 @@ class MasterJobsTest {
     fun followAMasterThenSeeItInTheCollectList() {
         smsLogin()
         startMasterActivity(app, "20003")
-        val page = JobB.open<MasterActivity>()
-        assertTrue(waitFor { JobB.texts(page).contains("静心") })
+        val page = ScreenKit.open<MasterActivity>()
+        assertTrue(waitFor { ScreenKit.texts(page).contains("静心") })
         page.findViewById<View>(R.id.master_bottom_gz_view).performClick()
         assertTrue(waitFor { runBlocking { apiService.getUserCollectMasterList(mapOf("page" to "1")) }.data?.list?.any { it?.uid == "20003" } == true })
         startUserCollectActivity(app)
-        val collect = JobB.open<UserCollectActivity>()
-        assertTrue(waitFor { JobB.texts(collect).contains("静心") })
+        val collect = ScreenKit.open<UserCollectActivity>()
+        assertTrue(waitFor { ScreenKit.texts(collect).contains("静心") })
     }
 
     @Test
@@ -82,14 +82,14 @@ class MasterJobsTest {
         try {
             smsLogin()
             startMasterActivity(app, "20004")
-            val page = JobB.open<MasterActivity>()
-            assertTrue(waitFor { JobB.texts(page).contains("设置上线提醒") })
+            val page = ScreenKit.open<MasterActivity>()
+            assertTrue(waitFor { ScreenKit.texts(page).contains("设置上线提醒") })
             page.findViewById<View>(R.id.place_order).performClick()
-            assertTrue(waitFor { JobB.toast() == "设置上线提醒成功" })
+            assertTrue(waitFor { ScreenKit.toast() == "设置上线提醒成功" })
             assertNull(shadowOf(app).peekNextStartedActivity())   // no order page
             startOnLineReminderListActivity(page)
-            val reminders = JobB.open<OnLineReminderListActivity>()
-            assertTrue(waitFor { JobB.texts(reminders).contains("乐天") })
+            val reminders = ScreenKit.open<OnLineReminderListActivity>()
+            assertTrue(waitFor { ScreenKit.texts(reminders).contains("乐天") })
         } finally {
             login("13900000004")
             runBlocking { apiService.postMasterSet(mapOf("act" to "IsOrder", "status" to "1").toReqBody()) }
@@ -101,31 +101,31 @@ class MasterJobsTest {
         val uid = smsLogin().uid!!
         TestServer.server.creditBalance(uid, "50")
         startMasterActivity(app, "20002")
-        val master = JobB.open<MasterActivity>()
-        assertTrue(waitFor { JobB.texts(master).contains("明月") })
+        val master = ScreenKit.open<MasterActivity>()
+        assertTrue(waitFor { ScreenKit.texts(master).contains("明月") })
         master.findViewById<View>(R.id.master_bottom_zs_view).performClick()
-        val page = JobB.open<AppreciatedMasterActivity>()
+        val page = ScreenKit.open<AppreciatedMasterActivity>()
         assertTrue(waitFor { page.findViewById<TextView>(R.id.name).text.toString() == "明月" })
         val tag = page.findViewById<ViewGroup>(R.id.tag_layout).getChildAt(1) as TextView
         assertEquals("8.88元", tag.text.toString())
         tag.performClick()
-        val order = JobB.open<ReplacementOrderActivity>()
+        val order = ScreenKit.open<ReplacementOrderActivity>()
         assertTrue(waitFor { order.findViewById<TextView>(R.id.name).text.toString() == "明月" })
         assertTrue(!order.findViewById<View>(R.id.custom_price).isShown)   // a fixed tip asks for no amount
         order.findViewById<View>(R.id.enter).performClick()
-        assertTrue(waitFor { JobB.texts(order).contains("确认余额支付") })
-        JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
+        assertTrue(waitFor { ScreenKit.texts(order).contains("确认余额支付") })
+        ScreenKit.dialog()!!.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { order.isFinishing })
         assertEquals("41.12", runBlocking { apiService.getMineData() }.data!!.balance)
         pause()
         master.findViewById<View>(R.id.master_bottom_zs_view).performClick()
-        val again = JobB.open<AppreciatedMasterActivity>()
+        val again = ScreenKit.open<AppreciatedMasterActivity>()
         assertTrue(waitFor { again.findViewById<TextView>(R.id.left).text.toString() == "共1人打赏" })
     }
 }
 
-/** jobB's test kit (shared by MasterJobsTest, OrderJobsTest, StoreJobsTest). */
-internal object JobB {
+/** The screens' test kit (shared by MasterJobsTest, OrderJobsTest, StoreJobsTest). */
+internal object ScreenKit {
     /** Builds the activity the app last started, with the intent it started it with. */
     inline fun <reified T : Activity> open(): T {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }

@@ -42,7 +42,7 @@ class MasterSayAndAdminGroupJobsTest {
         pub.findViewById<EditText>(R.id.m_title).setText(title)
         pub.findViewById<View>(R.id.publish).performClick()
         // Content and a project are required before anything is sent.
-        assertTrue(waitFor { JobB.toast() == "请输入内容" })
+        assertTrue(waitFor { ScreenKit.toast() == "请输入内容" })
         assertFalse(pub.isFinishing)
         pub.findViewById<EditText>(R.id.content).setText("今天讲讲择日的要点")
         pub.findViewById<View>(R.id.select_project).performClick()

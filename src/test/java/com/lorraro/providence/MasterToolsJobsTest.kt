@@ -131,7 +131,7 @@ class MasterToolsJobsTest {
         val unpaid = refresh()
         assertTrue(!unpaid.payByBalance())
         unpaid.findViewById<View>(R.id.enter)!!.performClick()
-        assertTrue(waitFor { JobB.toast() == "取消支付" })
+        assertTrue(waitFor { ScreenKit.toast() == "取消支付" })
         assertEquals(0, before.compareTo(balance()))
         assertTrue(lastLog() != "刷新排名")
         unpaid.dismiss()

@@ -106,7 +106,7 @@ class MineJobsTest {
         val fb = startNext(FeedbackActivity::class.java)
         val submit = fb.findViewById<View>(R.id.commonRightTv)
         submit.performClick() // empty content is refused
-        assertTrue(waitFor { JobB.toast() == "请填写反馈内容" })
+        assertTrue(waitFor { ScreenKit.toast() == "请填写反馈内容" })
         assertFalse(fb.isFinishing)
         fb.findViewById<TextView>(R.id.my_content).text = "希望增加夜间模式"
         JobC.grantAll()
@@ -134,7 +134,7 @@ class MineJobsTest {
         click(step2, R.id.btn_get_code)
         assertTrue(waitFor { TestServer.server.lastSmsCode("18542000002") != null })
         click(step2, R.id.enter) // no code: refused
-        assertTrue(waitFor { JobB.toast() == "请输入验证码" })
+        assertTrue(waitFor { ScreenKit.toast() == "请输入验证码" })
         assertEquals("18542000001", runBlocking { api.getMineData() }.data?.CellPhone)
         step2.findViewById<TextView>(R.id.new_code).text = TestServer.server.lastSmsCode("18542000002")
         pause()
@@ -152,7 +152,7 @@ class MineJobsTest {
         pw.findViewById<TextView>(R.id.new_password).text = "abc123"
         pw.findViewById<TextView>(R.id.repeat_password).text = "abc124"
         click(pw, R.id.enter) // different repeats are refused
-        assertTrue(waitFor { JobB.toast() == "新密码输入不一致" })
+        assertTrue(waitFor { ScreenKit.toast() == "新密码输入不一致" })
         pause()
         pw.findViewById<TextView>(R.id.repeat_password).text = "abc123"
         click(pw, R.id.enter)
@@ -201,7 +201,7 @@ class MineJobsTest {
         s3.findViewById<TextView>(R.id.ali_id).text = "zs@example.com"
         s3.findViewById<TextView>(R.id.ali_name).text = "张三"
         click(s3, R.id.enter) // the ID card photos are required
-        assertTrue(waitFor { JobB.toast() == "请上传身份证正面照片" })
+        assertTrue(waitFor { ScreenKit.toast() == "请上传身份证正面照片" })
         assertFalse(shadowOf(app).nextStartedActivity?.component?.className == MasterComeIn4Activity::class.java.name)
         // Both sides of the ID card, each a real PNG handed back by the picker, uploaded when picked.
         for (id in listOf(R.id.id_z_photo, R.id.id_f_photo)) {

@@ -48,19 +48,19 @@ class OrderJobsTest {
         val uid = smsLogin().uid!!
         TestServer.server.creditBalance(uid, "100")
         startConfirmOrderActivity(app, "4", "20003")
-        val confirm = JobB.open<ConfirmOrderActivity>()
+        val confirm = ScreenKit.open<ConfirmOrderActivity>()
         assertTrue(waitFor { confirm.findViewById<TextView>(R.id.price).text.toString() == "88.00" })
         assertFalse(confirm.findViewById<View>(R.id.yh_price).isShown)   // no discount line without a discount
         confirm.findViewById<View>(R.id.enter).performClick()
-        assertTrue(waitFor { JobB.texts(confirm).contains("确认余额支付") })
-        JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
+        assertTrue(waitFor { ScreenKit.texts(confirm).contains("确认余额支付") })
+        ScreenKit.dialog()!!.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == FillOrderInfoActivity::class.java.name })
-        val fill = JobB.open<FillOrderInfoActivity>()
+        val fill = ScreenKit.open<FillOrderInfoActivity>()
         val doid = fill.intent.getStringExtra("ID")!!
         assertEquals("1", detail(doid)!!.status)
         fill.findViewById<View>(R.id.sex).performClick(); tapInDialog("女")
-        fill.findViewById<View>(R.id.birthday).performClick(); JobB.click(fill, "确定")
-        fill.findViewById<View>(R.id.address).performClick(); JobB.click(fill, "确定")
+        fill.findViewById<View>(R.id.birthday).performClick(); ScreenKit.click(fill, "确定")
+        fill.findViewById<View>(R.id.address).performClick(); ScreenKit.click(fill, "确定")
         fill.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { fill.isFinishing })
         with(detail(doid)!!) { assertEquals("2", status); assertEquals("2", sex); assertTrue(birthday!!.isNotEmpty()) }
@@ -71,22 +71,22 @@ class OrderJobsTest {
     fun payWithoutBalanceGetsAnUnpaidAnswerAndTheOrderStaysUnpaid() {
         smsLogin()
         startConfirmOrderActivity(app, "4", "20003")
-        val confirm = JobB.open<ConfirmOrderActivity>()
+        val confirm = ScreenKit.open<ConfirmOrderActivity>()
         assertTrue(waitFor { confirm.findViewById<TextView>(R.id.price).text.toString() == "88.00" })
         val doid = confirm.findViewById<TextView>(R.id.order_id).text.toString()
         confirm.findViewById<View>(R.id.enter).performClick()
-        assertTrue(waitFor { JobB.texts(confirm).contains("确认支付88.0元") })
-        JobB.click(confirm, "确认支付88.0元")
-        assertTrue(waitFor { JobB.toast() == "取消支付" })
+        assertTrue(waitFor { ScreenKit.texts(confirm).contains("确认支付88.0元") })
+        ScreenKit.click(confirm, "确认支付88.0元")
+        assertTrue(waitFor { ScreenKit.toast() == "取消支付" })
         assertFalse(confirm.isFinishing)
         assertEquals("0", detail(doid)!!.status)
 
         // WeChat pay: the user cancels in WeChat, whose answer (errCode ERR_USER_CANCEL) comes back to WXPayEntryActivity.
         org.robolectric.shadows.ShadowToast.reset()
-        JobB.again(confirm.findViewById(R.id.enter))
-        assertTrue(waitFor { JobB.texts(confirm).contains("确认支付88.0元") })
-        JobB.dialog()!!.findViewById<View>(R.id.wx_layout).performClick()
-        JobB.click(confirm, "确认支付88.0元")
+        ScreenKit.again(confirm.findViewById(R.id.enter))
+        assertTrue(waitFor { ScreenKit.texts(confirm).contains("确认支付88.0元") })
+        ScreenKit.dialog()!!.findViewById<View>(R.id.wx_layout).performClick()
+        ScreenKit.click(confirm, "确认支付88.0元")
         val resp = android.os.Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }.toBundle(it) }
         val content = "weixin://sendresp"  // signed as the SDK's channel signs WeChat's messages
         val answer = android.content.Intent(app, WXPayEntryActivity::class.java).putExtras(resp)
@@ -94,7 +94,7 @@ class OrderJobsTest {
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, "com.tencent.mm"))
         val wx = org.robolectric.Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get()
-        assertTrue(waitFor { JobB.toast() == "取消支付" })
+        assertTrue(waitFor { ScreenKit.toast() == "取消支付" })
         assertTrue(wx.isFinishing)
         assertEquals("0", detail(doid)!!.status)
     }
@@ -103,26 +103,26 @@ class OrderJobsTest {
     fun redeemACouponThenUseItOnAnOrder() {
         smsLogin()
         startCouponListActivity(app)
-        val coupons = JobB.open<UserCouponActivity>()
+        val coupons = ScreenKit.open<UserCouponActivity>()
         coupons.findViewById<View>(R.id.commonRightTv).performClick()
-        val exchange = JobB.open<ExchangeCouponActivity>()
+        val exchange = ScreenKit.open<ExchangeCouponActivity>()
         exchange.findViewById<EditText>(R.id.content).setText("WRONGCODE1")
         exchange.findViewById<View>(R.id.enter).performClick()
-        assertTrue(waitFor { JobB.toast() == "兑换码无效" })
+        assertTrue(waitFor { ScreenKit.toast() == "兑换码无效" })
         exchange.findViewById<EditText>(R.id.content).setText("GIFT202020")
-        JobB.again(exchange.findViewById(R.id.enter))
+        ScreenKit.again(exchange.findViewById(R.id.enter))
         assertTrue(waitFor { exchange.isFinishing })
         startCouponListActivity(app)
-        val list = JobB.open<UserCouponActivity>()
-        assertTrue(waitFor { JobB.texts(list).any { it.contains("20") } })
+        val list = ScreenKit.open<UserCouponActivity>()
+        assertTrue(waitFor { ScreenKit.texts(list).any { it.contains("20") } })
 
         startConfirmOrderActivity(app, "1", "20001")  // 99.00, the coupon needs 99.00
-        val confirm = JobB.open<ConfirmOrderActivity>()
-        assertTrue(waitFor { JobB.texts(confirm).contains("有1张优惠券") })
+        val confirm = ScreenKit.open<ConfirmOrderActivity>()
+        assertTrue(waitFor { ScreenKit.texts(confirm).contains("有1张优惠券") })
         confirm.findViewById<View>(R.id.coupon_layout).performClick()
-        val pick = JobB.open<OrderCouponActivity>()
-        assertTrue(waitFor { JobB.texts(pick).contains("使用条件：满99.00元可用") })
-        JobB.click(pick, "使用条件：满99.00元可用")
+        val pick = ScreenKit.open<OrderCouponActivity>()
+        assertTrue(waitFor { ScreenKit.texts(pick).contains("使用条件：满99.00元可用") })
+        ScreenKit.click(pick, "使用条件：满99.00元可用")
         pick.findViewById<View>(R.id.enter).performClick()
         assertEquals(111, shadowOf(pick).resultCode)
         shadowOf(confirm).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
@@ -132,8 +132,8 @@ class OrderJobsTest {
 
     private fun openDetail(doid: String): OrderDetailActivity {
         startOrderDetailActivity(app, doid)
-        val d = JobB.open<OrderDetailActivity>()
-        assertTrue(waitFor { JobB.texts(d).contains("静心") })
+        val d = ScreenKit.open<OrderDetailActivity>()
+        assertTrue(waitFor { ScreenKit.texts(d).contains("静心") })
         return d
     }
 
@@ -142,16 +142,16 @@ class OrderJobsTest {
         smsLogin()
         val doid = order(3)
         startOrderListActivity(app, 3)   // Mine "咨询": the all-orders tab
-        val list = JobB.open<OrderListActivity>()
-        assertTrue(waitFor { JobB.texts(list).contains("订单号：$doid") })
-        assertTrue(JobB.texts(list).none { it.startsWith("- ") })   // no discount line in the rows
-        JobB.click(list, "订单号：$doid")
-        val detail = JobB.open<OrderDetailActivity>()
+        val list = ScreenKit.open<OrderListActivity>()
+        assertTrue(waitFor { ScreenKit.texts(list).contains("订单号：$doid") })
+        assertTrue(ScreenKit.texts(list).none { it.startsWith("- ") })   // no discount line in the rows
+        ScreenKit.click(list, "订单号：$doid")
+        val detail = ScreenKit.open<OrderDetailActivity>()
         assertEquals(doid, detail.intent.getStringExtra("DOID"))
-        assertTrue(waitFor { JobB.texts(detail).contains("查看聊天记录") })
+        assertTrue(waitFor { ScreenKit.texts(detail).contains("查看聊天记录") })
         assertFalse(detail.findViewById<View>(R.id.yh_price).isShown)
         detail.findViewById<View>(R.id.more_btn).performClick()
-        JobB.click(detail, "删除订单")
+        ScreenKit.click(detail, "删除订单")
         assertTrue(waitFor { detail.isFinishing })
         assertTrue(runBlocking { repo.getOrderList(mapOf("act" to "9", "p" to "1")) }!!.data!!.list.orEmpty().none { it?.DOID == doid })
     }
@@ -160,22 +160,22 @@ class OrderJobsTest {
     fun orderDetailButtonsFollowTheOrderStatus() {
         smsLogin()
         val unpaid = openDetail(order(0))
-        assertTrue(JobB.texts(unpaid).contains("立即支付"))
-        assertFalse(JobB.texts(unpaid).contains("立即在线沟通"))
-        JobB.click(unpaid, "立即支付")
+        assertTrue(ScreenKit.texts(unpaid).contains("立即支付"))
+        assertFalse(ScreenKit.texts(unpaid).contains("立即在线沟通"))
+        ScreenKit.click(unpaid, "立即支付")
         assertEquals(ConfirmOrderActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val paid = openDetail(order(1))
-        assertFalse(JobB.texts(paid).contains("立即支付"))
-        JobB.click(paid, "立即在线沟通")
+        assertFalse(ScreenKit.texts(paid).contains("立即支付"))
+        ScreenKit.click(paid, "立即在线沟通")
         assertEquals(ChatActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val done = openDetail(order(3))
-        assertTrue(JobB.texts(done).none { "null" in it })   // every field shown (birthday and lunar birthday too) came from the server
-        assertFalse(JobB.texts(done).contains("立即在线沟通"))
-        JobB.click(done, "查看聊天记录")
+        assertTrue(ScreenKit.texts(done).none { "null" in it })   // every field shown (birthday and lunar birthday too) came from the server
+        assertFalse(ScreenKit.texts(done).contains("立即在线沟通"))
+        ScreenKit.click(done, "查看聊天记录")
         assertEquals(ChatHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        JobB.click(done, "立即评价/晒单")
+        ScreenKit.click(done, "立即评价/晒单")
         assertEquals(UserEvaluateActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
@@ -186,35 +186,35 @@ class OrderJobsTest {
         val detail = openDetail(doid)
         detail.findViewById<View>(R.id.more_btn).performClick()
         tapInDialog("更换老师")
-        JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
-        val cause = JobB.open<CancelOrderCauseActivity>()
-        assertTrue(waitFor { JobB.texts(cause).contains("2、老师回复太慢") })
+        ScreenKit.dialog()!!.findViewById<View>(R.id.enter).performClick()
+        val cause = ScreenKit.open<CancelOrderCauseActivity>()
+        assertTrue(waitFor { ScreenKit.texts(cause).contains("2、老师回复太慢") })
         assertFalse("a user sees no admin refund rows", cause.findViewById<View>(R.id.return_balance_btn).isShown)
-        JobB.click(cause, "2、老师回复太慢")
+        ScreenKit.click(cause, "2、老师回复太慢")
         cause.findViewById<View>(R.id.commonRightTv).performClick()
         assertTrue(waitFor { cause.isFinishing })
-        val change = JobB.open<UpdateMasterActivity>()
+        val change = ScreenKit.open<UpdateMasterActivity>()
         with(detail(doid)!!) {   // the after-sale request cancelled the unpaid order; its detail's top notice says so
             assertEquals("4", status)
-            assertTrue(JobB.texts(openDetail(doid)).contains(remindRefund))
+            assertTrue(ScreenKit.texts(openDetail(doid)).contains(remindRefund))
         }
-        assertTrue(waitFor { JobB.texts(change).contains("清风") })
+        assertTrue(waitFor { ScreenKit.texts(change).contains("清风") })
         change.findViewById<View>(R.id.return_balance).performClick()   // a refund instead: customer service's chat
         with(shadowOf(app).nextStartedActivity) { assertEquals(ChatActivity::class.java.name, component!!.className); assertEquals(MyConstants.ADMIN, getStringExtra("ID")) }
-        JobB.click(change, "明月")   // one of 其他老师 (no 婚恋情感): confirm order with its own item
-        JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
-        with(JobB.open<ConfirmOrderActivity>().intent) { assertEquals("20002", getStringExtra("MASTER_ID")); assertEquals("2", getStringExtra("MASTER_DPID")) }
+        ScreenKit.click(change, "明月")   // one of 其他老师 (no 婚恋情感): confirm order with its own item
+        ScreenKit.dialog()!!.findViewById<View>(R.id.enter).performClick()
+        with(ScreenKit.open<ConfirmOrderActivity>().intent) { assertEquals("20002", getStringExtra("MASTER_ID")); assertEquals("2", getStringExtra("MASTER_DPID")) }
         app.startUpdateMasterActivity(app, doid)
-        val again = JobB.open<UpdateMasterActivity>()
-        assertTrue(waitFor { JobB.texts(again).contains("清风") })
-        JobB.click(again, "清风")
-        assertTrue(waitFor { texts(JobB.dialog()!!.window!!.decorView).contains("即将为您更换清风老师") })   // ByName is the name without 老师
-        JobB.dialog()!!.findViewById<View>(R.id.enter).performClick()
+        val again = ScreenKit.open<UpdateMasterActivity>()
+        assertTrue(waitFor { ScreenKit.texts(again).contains("清风") })
+        ScreenKit.click(again, "清风")
+        assertTrue(waitFor { texts(ScreenKit.dialog()!!.window!!.decorView).contains("即将为您更换清风老师") })   // ByName is the name without 老师
+        ScreenKit.dialog()!!.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { detail(doid)!!.MUID == "20001" })
         startOrderDetailActivity(app, doid)   // the order stands as before, with the new master
-        val after = JobB.open<OrderDetailActivity>()
-        assertTrue(waitFor { JobB.texts(after).contains("清风") })
-        assertTrue(JobB.texts(after).contains("立即支付") && JobB.texts(after).none { "已提交售后申请" in it })
+        val after = ScreenKit.open<OrderDetailActivity>()
+        assertTrue(waitFor { ScreenKit.texts(after).contains("清风") })
+        assertTrue(ScreenKit.texts(after).contains("立即支付") && ScreenKit.texts(after).none { "已提交售后申请" in it })
     }
 
     @Test
@@ -223,46 +223,46 @@ class OrderJobsTest {
         smsLogin(phone)
         val doid = order(3)
         startUserEvaluateActivity(app, doid, arrayListOf("分析准确"))
-        val evaluate = JobB.open<UserEvaluateActivity>()
+        val evaluate = ScreenKit.open<UserEvaluateActivity>()
         evaluate.findViewById<View>(R.id.enter).performClick()
-        assertEquals("请输入评价内容", JobB.toast())
+        assertEquals("请输入评价内容", ScreenKit.toast())
         evaluate.findViewById<EditText>(R.id.content).setText("老师讲得很清楚")
-        JobB.again(evaluate.findViewById(R.id.enter))
+        ScreenKit.again(evaluate.findViewById(R.id.enter))
         assertTrue(waitFor { evaluate.isFinishing })
         val done = openDetail(doid)
-        JobB.click(done, "我要晒单（有机会获得5-10元）")
-        val share = JobB.open<ShareOrderActivity>()
+        ScreenKit.click(done, "我要晒单（有机会获得5-10元）")
+        val share = ScreenKit.open<ShareOrderActivity>()
         share.findViewById<EditText>(R.id.edit_text).setText("很准，推荐")
         share.findViewById<View>(R.id.enter_publish).performClick()
-        assertEquals("请选择晒单图片", JobB.toast())   // a share needs pictures
+        assertEquals("请选择晒单图片", ScreenKit.toast())   // a share needs pictures
 
         login("13900000003")   // the master answers the review
         startCommonReplyDetailActivity(app, doid)
-        val masterSide = JobB.open<CommonReplyActivity>()
-        assertTrue(waitFor { JobB.texts(masterSide).contains("老师讲得很清楚") })
+        val masterSide = ScreenKit.open<CommonReplyActivity>()
+        assertTrue(waitFor { ScreenKit.texts(masterSide).contains("老师讲得很清楚") })
         masterSide.findViewById<EditText>(R.id.reply_edit).setText("感谢评价")
         masterSide.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { masterSide.isFinishing })
 
         smsLogin(phone)
         startCommonReplyDetailActivity(app, doid)
-        val userSide = JobB.open<CommonReplyActivity>()
-        assertTrue(waitFor { JobB.texts(userSide).any { it.contains("感谢评价") } })
+        val userSide = ScreenKit.open<CommonReplyActivity>()
+        assertTrue(waitFor { ScreenKit.texts(userSide).any { it.contains("感谢评价") } })
     }
 
     @Test
     fun topUpShowsThePayDialogAndTheUnpaidAnswer() {
         smsLogin()
         startTopUpActivity(app, 0)
-        val top = JobB.open<TopUpActivity>()
-        assertTrue(waitFor { JobB.texts(top).contains("¥ 50") })
+        val top = ScreenKit.open<TopUpActivity>()
+        assertTrue(waitFor { ScreenKit.texts(top).contains("¥ 50") })
         top.findViewById<View>(R.id.enter).performClick()
-        assertEquals("未选择充值金额", JobB.toast())
-        JobB.click(top, "¥ 50")
-        JobB.again(top.findViewById(R.id.enter))
-        assertTrue(waitFor { JobB.texts(top).contains("确认支付50.0元") })
-        JobB.click(top, "确认支付50.0元")
-        assertTrue(waitFor { JobB.toast() == "取消支付" })
+        assertEquals("未选择充值金额", ScreenKit.toast())
+        ScreenKit.click(top, "¥ 50")
+        ScreenKit.again(top.findViewById(R.id.enter))
+        assertTrue(waitFor { ScreenKit.texts(top).contains("确认支付50.0元") })
+        ScreenKit.click(top, "确认支付50.0元")
+        assertTrue(waitFor { ScreenKit.toast() == "取消支付" })
         assertEquals("0.00", runBlocking { apiService.getMineData() }.data!!.balance)
     }
 }

@@ -88,7 +88,7 @@ class QaJobsTest {
         // A 30 太极铢 reward needs 30 太极铢: a fresh user is offered the top-up instead.
         val tile = b.creditFlex.findViewWithTag<View>("30")
         tile.performClick()
-        assertTrue(waitFor { find(JobB.dialog()?.window?.decorView, "当前太极钢不足") != null })
+        assertTrue(waitFor { find(ScreenKit.dialog()?.window?.decorView, "当前太极钢不足") != null })
         assertEquals(null, pub.creditItemBean)
         // 300 太极铢 bought with balance, as the top-up screen does; the reward can then be chosen.
         TestServer.server.creditBalance(G_UID, "30")

@@ -124,7 +124,7 @@ class StartLoginJobsTest {
         val phone = freshPhone()
         login.text(R.id.phone, phone)
         login.click(R.id.enter)
-        assertTrue(waitFor { JobB.toast() == "请阅读并同意用户协议及隐私政策" })
+        assertTrue(waitFor { ScreenKit.toast() == "请阅读并同意用户协议及隐私政策" })
         assertEquals(null, server.lastSmsCode(phone))
         assertNotNull(smsLogin(phone, login))
         assertNotNull(server.lastSmsCode(phone))
@@ -140,7 +140,7 @@ class StartLoginJobsTest {
         val wrong = ((code.toInt() + 1) % 10000).toString().padStart(4, '0')
         codePage.text(R.id.editVerifyCode, wrong)
         codePage.click(R.id.enter)
-        assertTrue(waitFor { JobB.toast() == "验证码错误" })
+        assertTrue(waitFor { ScreenKit.toast() == "验证码错误" })
         assertFalse("a wrong code is refused", isLogin)
         codePage.text(R.id.editVerifyCode, code)
         codePage.click(R.id.enter)
@@ -152,7 +152,7 @@ class StartLoginJobsTest {
     @Test
     fun job4_passwordLoginAndReset() {
         passwordLogin("13800000002", "wrong-pass")
-        assertTrue(waitFor { JobB.toast() == "账号或密码错误" })
+        assertTrue(waitFor { ScreenKit.toast() == "账号或密码错误" })
         assertFalse("a wrong password is refused", isLogin)
 
         passwordLogin("13800000002", "123456")
@@ -182,7 +182,7 @@ class StartLoginJobsTest {
         assertTrue("a new code is sent", waitFor { server.lastSmsCode(phone) != lastCode })
         reset.text(R.id.editVerifyCode, server.lastSmsCode(phone)!!)
         reset.click(R.id.enter)
-        assertTrue(waitFor { JobB.toast() == "密码重置成功" })
+        assertTrue(waitFor { ScreenKit.toast() == "密码重置成功" })
         passwordLogin(phone, "abc12345")
         assertTrue("the new password works", waitFor { isLogin })
     }
@@ -215,7 +215,7 @@ class StartLoginJobsTest {
         assertEquals("未知", editor.findViewById<TextView>(R.id.registerSex).text.toString())
         assertFalse("no referral box when editing", editor.findViewById<View>(R.id.registerCode).isShown)
         editor.click(R.id.commonRightTv) // refused with no sex: the sex picker opens
-        assertEquals("请选择性别", JobB.toast())
+        assertEquals("请选择性别", ScreenKit.toast())
         tapInDialog("女")
         idle()
         editor.click(R.id.commonRightTv)

@@ -31,63 +31,63 @@ class StoreJobsTest {
     @Test
     fun browseACategoryOpenAGoodsAndItsReviews() {
         startStoreOpenLuckListActivity(host(), "1")
-        val list = JobB.open<GoodsOpenLuckListActivity>()
-        assertTrue(waitFor { JobB.texts(list).contains("黑曜石手串") })
-        assertFalse(JobB.texts(list).contains("和田玉吊坠"))   // category 2
-        JobB.click(list, "黑曜石手串")
-        val detail = JobB.open<StoreGoodsDetailActivity>()
-        assertTrue(waitFor { JobB.texts(detail).any { it.contains("黑曜石手串") } })
+        val list = ScreenKit.open<GoodsOpenLuckListActivity>()
+        assertTrue(waitFor { ScreenKit.texts(list).contains("黑曜石手串") })
+        assertFalse(ScreenKit.texts(list).contains("和田玉吊坠"))   // category 2
+        ScreenKit.click(list, "黑曜石手串")
+        val detail = ScreenKit.open<StoreGoodsDetailActivity>()
+        assertTrue(waitFor { ScreenKit.texts(detail).any { it.contains("黑曜石手串") } })
         startGoodsAllEvaluateActivity(detail, "G1")
-        val reviews = JobB.open<GoodsAllEvaluateActivity>()
-        assertTrue(waitFor { JobB.texts(reviews).contains("暂无数据") })   // no goods can be reviewed before delivery
+        val reviews = ScreenKit.open<GoodsAllEvaluateActivity>()
+        assertTrue(waitFor { ScreenKit.texts(reviews).contains("暂无数据") })   // no goods can be reviewed before delivery
     }
 
     @Test
     fun addToCartCheckOutWithANewAddressAndGetAnUnpaidOrder() {
         smsLogin()
         startStoreGoodsDetailActivity(host(), "G3")
-        val detail = JobB.open<StoreGoodsDetailActivity>()
-        assertTrue(waitFor { JobB.texts(detail).any { it.contains("铜葫芦摆件") } })
+        val detail = ScreenKit.open<StoreGoodsDetailActivity>()
+        assertTrue(waitFor { ScreenKit.texts(detail).any { it.contains("铜葫芦摆件") } })
         detail.findViewById<View>(R.id.shopping_add_cart).performClick()
-        JobB.click(detail, "大号")
-        JobB.again(detail.findViewById(R.id.shopping_add_cart))
-        assertTrue(waitFor { JobB.toast() == "加入购物车成功！" })
+        ScreenKit.click(detail, "大号")
+        ScreenKit.again(detail.findViewById(R.id.shopping_add_cart))
+        assertTrue(waitFor { ScreenKit.toast() == "加入购物车成功！" })
         detail.findViewById<View>(R.id.shopping_cart_layout).performClick()
-        val cart = JobB.open<StoreCartActivity>()
-        assertTrue(waitFor { JobB.texts(cart).contains("铜葫芦摆件") })
+        val cart = ScreenKit.open<StoreCartActivity>()
+        assertTrue(waitFor { ScreenKit.texts(cart).contains("铜葫芦摆件") })
         cart.findViewById<View>(R.id.enter_order).performClick()
-        assertEquals("请勾选商品进行下单", JobB.toast())
-        JobB.click(cart, "铜葫芦摆件")   // a tap on the row selects it
+        assertEquals("请勾选商品进行下单", ScreenKit.toast())
+        ScreenKit.click(cart, "铜葫芦摆件")   // a tap on the row selects it
         assertTrue(waitFor { cart.findViewById<TextView>(R.id.total_price).text.toString() == "￥86" })   // 66 + 20 for 大号
         val red = cart.getDrawable(R.mipmap.cart_sc_gw_xz)!!.constantState   // the row's tick, as it shows it
         assertTrue(waitFor { cart.findViewById<ImageView>(R.id.cart_select_img).drawable.constantState == red })
         cart.findViewById<View>(R.id.btn_add).performClick()   // + : the row shows 2, the total follows
-        assertTrue(waitFor { cart.findViewById<TextView>(R.id.btn_num).text.toString() == "2" && JobB.texts(cart).contains("￥172") })
+        assertTrue(waitFor { cart.findViewById<TextView>(R.id.btn_num).text.toString() == "2" && ScreenKit.texts(cart).contains("￥172") })
         cart.findViewById<View>(R.id.btn_sub).performClick()   // − : back to 1
-        assertTrue(waitFor { cart.findViewById<TextView>(R.id.btn_num).text.toString() == "1" && JobB.texts(cart).contains("￥86") })
-        JobB.again(cart.findViewById(R.id.enter_order))
-        val enter = JobB.open<StoreEnterOrderActivity>()
-        assertTrue(waitFor { JobB.texts(enter).contains("¥96.00") })  // + 10 freight under 99
+        assertTrue(waitFor { cart.findViewById<TextView>(R.id.btn_num).text.toString() == "1" && ScreenKit.texts(cart).contains("￥86") })
+        ScreenKit.again(cart.findViewById(R.id.enter_order))
+        val enter = ScreenKit.open<StoreEnterOrderActivity>()
+        assertTrue(waitFor { ScreenKit.texts(enter).contains("¥96.00") })  // + 10 freight under 99
         enter.findViewById<View>(R.id.enter_order).performClick()
-        val addresses = JobB.open<StoreAddressListActivity>()
+        val addresses = ScreenKit.open<StoreAddressListActivity>()
         addresses.findViewById<View>(R.id.add_address).performClick()
-        val add = JobB.open<Add2EditAddressActivity>()
+        val add = ScreenKit.open<Add2EditAddressActivity>()
         add.findViewById<EditText>(R.id.add2edit_name).setText("张三")
         add.findViewById<EditText>(R.id.add2edit_phone).setText("13912345678")
-        add.findViewById<View>(R.id.add2edit_address).performClick(); JobB.click(add, "确定")
+        add.findViewById<View>(R.id.add2edit_address).performClick(); ScreenKit.click(add, "确定")
         add.findViewById<EditText>(R.id.add2edit_address_detail).setText("幸福路1号")
         add.findViewById<View>(R.id.commonRightTv).performClick()
         assertTrue(waitFor { add.isFinishing })
-        JobB.resume(addresses)   // back on the list: it reloads
-        assertTrue(waitFor { JobB.texts(addresses).any { it.contains("张三") } })
-        JobB.click(addresses, "张三")
+        ScreenKit.resume(addresses)   // back on the list: it reloads
+        assertTrue(waitFor { ScreenKit.texts(addresses).any { it.contains("张三") } })
+        ScreenKit.click(addresses, "张三")
         assertTrue(waitFor { addresses.isFinishing })
-        JobB.resume(enter)
-        assertTrue(waitFor { JobB.texts(enter).contains("张三") })
+        ScreenKit.resume(enter)
+        assertTrue(waitFor { ScreenKit.texts(enter).contains("张三") })
         assertEquals(View.GONE, enter.findViewById<View>(R.id.no_address).visibility)
-        JobB.again(enter.findViewById(R.id.enter_order))
-        val order = JobB.open<GoodsOrderDetailActivity>()
-        assertTrue(waitFor { JobB.texts(order).contains("确认支付96.0元") })
+        ScreenKit.again(enter.findViewById(R.id.enter_order))
+        val order = ScreenKit.open<GoodsOrderDetailActivity>()
+        assertTrue(waitFor { ScreenKit.texts(order).contains("确认支付96.0元") })
         assertEquals("96.00", goodsOrders().single().total_money)
     }
 
@@ -106,23 +106,23 @@ class StoreJobsTest {
         val oid = runBlocking { goods.createGoodsOrder(mapOf("goods" to """[{"attrs":["G1-1"],"number":"1","gid":"G1","type":"1"}]""", "said" to first, "remark" to "")) }!!.data!!.oid!!
         TestServer.server.markOrderPaid(oid)
         startGoodsOrderListActivity(host())
-        val list = JobB.open<GoodsOrderActivity>()
-        assertTrue(waitFor { JobB.texts(list).contains("黑曜石手串") })
-        assertTrue(JobB.texts(list).none { "null" in it })   // the row's date, count and status came from the server
-        JobB.click(list, "黑曜石手串")
-        val detail = JobB.open<GoodsOrderDetailActivity>()
+        val list = ScreenKit.open<GoodsOrderActivity>()
+        assertTrue(waitFor { ScreenKit.texts(list).contains("黑曜石手串") })
+        assertTrue(ScreenKit.texts(list).none { "null" in it })   // the row's date, count and status came from the server
+        ScreenKit.click(list, "黑曜石手串")
+        val detail = ScreenKit.open<GoodsOrderDetailActivity>()
         assertEquals(oid, detail.intent.getStringExtra("KEY"))
-        assertTrue(waitFor { JobB.texts(detail).contains("李四") })
+        assertTrue(waitFor { ScreenKit.texts(detail).contains("李四") })
         assertFalse("the remark field shows only after 修改备注", detail.findViewById<View>(R.id.mark_content).isShown)
         detail.findViewById<View>(R.id.update_address).performClick()
-        val addresses = JobB.open<StoreAddressListActivity>()
-        assertTrue(waitFor { JobB.texts(addresses).contains("王五") })
-        JobB.click(addresses, "王五")
-        assertTrue(waitFor { JobB.texts(detail).contains("王五") })
+        val addresses = ScreenKit.open<StoreAddressListActivity>()
+        assertTrue(waitFor { ScreenKit.texts(addresses).contains("王五") })
+        ScreenKit.click(addresses, "王五")
+        assertTrue(waitFor { ScreenKit.texts(detail).contains("王五") })
         detail.findViewById<View>(R.id.evaluate).performClick()   // the goods row's evaluate button
-        val evaluate = JobB.open<GoodsOrderEvaluateActivity>()
+        val evaluate = ScreenKit.open<GoodsOrderEvaluateActivity>()
         evaluate.findViewById<EditText>(R.id.evaluate_edit).setText("做工不错")
         evaluate.findViewById<View>(R.id.commonRightTv).performClick()
-        assertTrue(waitFor { JobB.toast() == "订单未收货，不能评价" })   // the order is paid, not yet delivered
+        assertTrue(waitFor { ScreenKit.toast() == "订单未收货，不能评价" })   // the order is paid, not yet delivered
     }
 }

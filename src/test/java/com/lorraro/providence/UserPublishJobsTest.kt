@@ -40,13 +40,13 @@ class UserPublishJobsTest {
         TestServer.server.markGoodsOrderShipped(oid)   // the merchant ships it (not in the app)
 
         startGoodsOrderListActivity(host())
-        val list = JobB.open<GoodsOrderActivity>()
-        assertTrue(waitFor { JobB.texts(list).contains("紫水晶手串") })
-        JobB.click(list, "紫水晶手串")
-        val detail = JobB.open<GoodsOrderDetailActivity>()
-        assertTrue(waitFor { JobB.texts(detail).contains("赵六") })
+        val list = ScreenKit.open<GoodsOrderActivity>()
+        assertTrue(waitFor { ScreenKit.texts(list).contains("紫水晶手串") })
+        ScreenKit.click(list, "紫水晶手串")
+        val detail = ScreenKit.open<GoodsOrderDetailActivity>()
+        assertTrue(waitFor { ScreenKit.texts(detail).contains("赵六") })
         pause(); detail.findViewById<View>(R.id.evaluate).performClick()
-        val evaluate = JobB.open<GoodsOrderEvaluateActivity>()
+        val evaluate = ScreenKit.open<GoodsOrderEvaluateActivity>()
         evaluate.findViewById<BaseRatingBar>(R.id.star).rating = 4f
         evaluate.findViewById<EditText>(R.id.evaluate_edit).setText("颜色很正")
         pause(); evaluate.findViewById<View>(R.id.commonRightTv).performClick()
@@ -55,12 +55,12 @@ class UserPublishJobsTest {
         val review = runBlocking { apiService.getGoodsReviewList(mapOf("gid" to "G4", "p" to "1")) }.data!!.list!!.single { it.content == "颜色很正" }
         assertEquals(4f, review.score!!.toFloat())
         startGoodsAllEvaluateActivity(host(), "G4")
-        val reviews = JobB.open<GoodsAllEvaluateActivity>()
-        assertTrue(waitFor { JobB.texts(reviews).contains("颜色很正") })
+        val reviews = ScreenKit.open<GoodsAllEvaluateActivity>()
+        assertTrue(waitFor { ScreenKit.texts(reviews).contains("颜色很正") })
     }
 
     private fun confirm(text: String) {
-        assertTrue("no dialog", JobB.dialog() != null)
+        assertTrue("no dialog", ScreenKit.dialog() != null)
         assertTrue("dialog shows no $text", clickInDialog(text))
         shadowOf(Looper.getMainLooper()).idle(); pause()
     }
@@ -69,7 +69,7 @@ class UserPublishJobsTest {
     fun job29_publishAQuestionWithBirthDataAndBirthplace() {
         smsLogin()
         startQaPublishActivity(app)
-        val pub = JobB.open<QaPublishActivity>()
+        val pub = ScreenKit.open<QaPublishActivity>()
         assertTrue(waitFor { pub.binding.creditFlex.childCount > 0 })
         val b = pub.binding
         b.content.setText("后年适合出国吗？")
@@ -101,7 +101,7 @@ class UserPublishJobsTest {
         TestServer.server.markOrderPaid(doid)
         runBlocking { apiService.confirmContinueOrder(mapOf("doid" to doid, "act" to "1").toReqBody()) }   // the user ends it: completed
         startPublishShareOrder(app, doid)
-        val share = JobB.open<ShareOrderActivity>()
+        val share = ScreenKit.open<ShareOrderActivity>()
         share.findViewById<EditText>(R.id.edit_text).setText("很准，推荐")
         val flex = share.findViewById<ViewGroup>(R.id.image_flex)
         flex.getChildAt(0).performClick()   // the add tile opens the picker

@@ -87,7 +87,7 @@ class AdminJobsTest {
      */
     @Test
     fun job51_adminFindsOldChatRecordsAndOpensTheChatAtTheMessage() {
-        JobC.grantAll()
+        ChatKit.grantAll()
         val u = newUser()["UID"].asString.lowercase()
         val admin = login("13700000001")["UID"].asString.lowercase()
         if (EMClient.getInstance().currentUser != null) EMClient.getInstance().logout(false)
@@ -95,7 +95,7 @@ class AdminJobsTest {
         assertTrue(waitFor { EMClient.getInstance().currentUser == admin })
         val word = "快递单号$u"
         val texts = List(5) { "在吗$it" } + "我的${word}查不到" + List(15) { "好的$it" }
-        texts.forEach { JobC.relaySend(u, admin, it) }
+        texts.forEach { ChatKit.relaySend(u, admin, it) }
         val conv = { EMClient.getInstance().chatManager().getConversation(u) }
         assertTrue(waitFor { conv()?.allMsgCount == texts.size })
         val msgId = conv()!!.allMessages[5].msgId
@@ -166,12 +166,12 @@ class AdminJobsTest {
         val chat = adminChat(u["UID"].asString)
         assertTrue(waitFor { chat.doid == doid })  // the chat's order: the user's latest, from the server's check
         adminMenu(chat, "售后订单")
-        val list = JobC.started(AdminOnlyAftersaleOrderList::class.java)
+        val list = ChatKit.started(AdminOnlyAftersaleOrderList::class.java)
         assertTrue(waitFor { find(list.findViewById(R.id.recycler_view), note) != null })
         assertTrue(texts(list.findViewById(R.id.recycler_view)).none { "null" in it })   // the row's period has both ends
 
         adminMenu(chat, "用户饰品订单")
-        val goods = JobC.started(AdminOnlyGoodsOrderActivity::class.java)
+        val goods = ChatKit.started(AdminOnlyGoodsOrderActivity::class.java)
         assertTrue(waitFor { find(goods.findViewById(R.id.recycler_view), soid) != null })
         assertFalse("no waybill yet: no 复制", find(row(find(goods.findViewById(R.id.recycler_view), soid)!!), "复制")!!.isShown)
         row(find(goods.findViewById(R.id.recycler_view), soid)!!).findViewById<View>(R.id.editOrAddRemark).performClick()
@@ -189,7 +189,7 @@ class AdminJobsTest {
         val u = newUser()
         val chat = adminChat(u["UID"].asString)
         adminMenu(chat, "提交业绩")
-        val a = JobC.started(AdminOnlySubmitResults::class.java)
+        val a = ChatKit.started(AdminOnlySubmitResults::class.java)
         assertEquals(u["UID"].asString, a.intent.getStringExtra("ID"))
         a.findViewById<EditText>(R.id.inputMoney).setText("199")
         // Submitting without a pay type or a date opens their pickers first.
@@ -222,10 +222,10 @@ class AdminJobsTest {
 
     /** Customer service (IM logged in) in the chat with [uid], opened as the user search's row opens it. */
     private fun adminChat(uid: String): EaseChatFragment {
-        JobC.grantAll()
-        JobC.login("13700000001")
+        ChatKit.grantAll()
+        ChatKit.login("13700000001")
         startChatActivity(app, uid)
-        val f = JobC.chatFragment(JobC.started(ChatActivity::class.java))
+        val f = ChatKit.chatFragment(ChatKit.started(ChatActivity::class.java))
         assertTrue(waitFor { f.checkBean != null && f.binding.moreBtn.visibility == View.VISIBLE })
         return f
     }

@@ -39,8 +39,8 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Logging in and acting as the other party, for jobC's tests (ChatJobsTest, PushJobsTest, VoiceCallJobsTest). */
-internal object JobC {
+/** Logging in and acting as the other party, for the chat tests (ChatJobsTest, PushJobsTest, VoiceCallJobsTest). */
+internal object ChatKit {
     private var phoneSeq = (System.currentTimeMillis() / 1000 % 100000).toInt()
 
     /** What the login screens do with the server's answer: save the user, then log in to the IM. */
@@ -125,30 +125,30 @@ class ChatJobsTest {
      */
     @Test
     fun orderChatReachesTheMastersConversationListAndTheOrderHistory() {
-        JobC.grantAll()
-        val user = JobC.login()
+        ChatKit.grantAll()
+        val user = ChatKit.login()
         val uid = user.uid!!.lowercase()
-        val doid = JobC.paidOrder("20001")
+        val doid = ChatKit.paidOrder("20001")
 
         startChatActivity(app, "20001", doid = doid)
         val chat = startNext(ChatActivity::class.java)
-        val f = JobC.chatFragment(chat)
+        val f = ChatKit.chatFragment(chat)
         assertTrue("order check answered", waitFor { f.checkBean != null })
         assertEquals(doid, f.checkBean!!.oinfo!!.DOID)
         assertTrue("关注 for the master", f.binding.userFollowMaster.isShown && f.binding.userFollowMaster.text.toString() == "+ 关注")
 
         chat.findViewById<EditText>(R.id.et_sendmessage).setText("老师好[):]")
         chat.findViewById<View>(R.id.btn_send).performClick()
-        f.sendImageMessage(JobC.file("photo.jpg", 2048).path)
-        f.sendVoiceMessage(JobC.file("voice.amr", 1024).path, 3)
+        f.sendImageMessage(ChatKit.file("photo.jpg", 2048).path)
+        f.sendVoiceMessage(ChatKit.file("voice.amr", 1024).path, 3)
         val conv = EMClient.getInstance().chatManager().getConversation("20001")
         assertTrue("sent", waitFor { conv.allMessages.size == 3 && conv.allMessages.all { it.status() == EMMessage.Status.SUCCESS } })
         assertEquals(listOf(EMMessage.Type.TXT, EMMessage.Type.IMAGE, EMMessage.Type.VOICE), conv.allMessages.map { it.type })
         assertEquals(doid, conv.allMessages[0].getStringAttribute("orderID", ""))
 
         // the master answers (its client through the relay): a text and a system row show in the open chat
-        JobC.relaySend("20001", uid, "您好，请稍等", mapOf("orderID" to doid))
-        JobC.relaySend("20001", uid, "订单已开始", mapOf("orderID" to doid, "messageType" to HxMessageType.MESSAGE_SYSTEM))
+        ChatKit.relaySend("20001", uid, "您好，请稍等", mapOf("orderID" to doid))
+        ChatKit.relaySend("20001", uid, "订单已开始", mapOf("orderID" to doid, "messageType" to HxMessageType.MESSAGE_SYSTEM))
         val adapter = f.messageList!!.listView.adapter
         assertTrue("received", waitFor { adapter.count == 5 })
         val lv = f.messageList!!.listView
@@ -159,16 +159,16 @@ class ChatJobsTest {
         chat.finish()
 
         // the master's Messages tab: the user's conversation with 3 unread
-        JobC.login("13900000001")
+        ChatKit.login("13900000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = JobC.openMessagesTab(main)
+        val list = ChatKit.openMessagesTab(main)
         assertTrue("conversation listed", waitFor { list.getChatList()!!.any { it.conversationId() == uid && it.unreadMsgCount == 3 } })
         val rv = list.binding.recyclerView as RecyclerView
-        assertTrue("row shows the count", waitFor { JobC.rows(rv).map { texts(it) }.any { it.contains(user.NickName ?: uid) && it.contains("3") } })
+        assertTrue("row shows the count", waitFor { ChatKit.rows(rv).map { texts(it) }.any { it.contains(user.NickName ?: uid) && it.contains("3") } })
 
         // the order's history (orderChat) lists the five messages, sent and received rows
         startChatHistoryActivity(app, doid)
-        val history = JobC.started(ChatHistoryActivity::class.java)
+        val history = ChatKit.started(ChatHistoryActivity::class.java)
         assertTrue("history", waitFor { history.controller.adapter.copyOfModels.size >= 5 })
         val kinds = history.controller.adapter.copyOfModels.map { it.javaClass.simpleName }
         assertTrue(kinds.toString(), kinds.containsAll(listOf("ChatTxtRecvItemView_", "ChatImgRecvItemView_", "ChatVoiceRecvItemView_", "ChatTxtSendItemView_")))
@@ -177,14 +177,14 @@ class ChatJobsTest {
     /** Job 25: a received text copied from the order's history is copied as shown, its phone number masked. */
     @Test
     fun aTextCopiedFromTheOrderHistoryKeepsItsMask() {
-        val uid = JobC.login().uid!!.lowercase()
-        val doid = JobC.paidOrder("20001")
-        JobC.relaySend("20001", uid, "加我电话13912345678", mapOf("orderID" to doid))
+        val uid = ChatKit.login().uid!!.lowercase()
+        val doid = ChatKit.paidOrder("20001")
+        ChatKit.relaySend("20001", uid, "加我电话13912345678", mapOf("orderID" to doid))
         startChatHistoryActivity(app, doid)
-        val history = JobC.started(ChatHistoryActivity::class.java)
+        val history = ChatKit.started(ChatHistoryActivity::class.java)
         val rv = history.findViewById<RecyclerView>(R.id.recycler_view)
         var row: View? = null
-        assertTrue("history", waitFor { JobC.rows(rv).firstOrNull { texts(it).any { "加我电话" in it } }?.also { row = it } != null })
+        assertTrue("history", waitFor { ChatKit.rows(rv).firstOrNull { texts(it).any { "加我电话" in it } }?.also { row = it } != null })
         val text = row!!.findViewById<TextView>(R.id.tv_chatcontent)
         assertEquals("加我电话******", text.text.toString())
         text.performLongClick()
@@ -199,13 +199,13 @@ class ChatJobsTest {
      */
     @Test
     fun aPhoneNumberInTheMastersMessageShowsMasked() {
-        JobC.grantAll()
-        val uid = JobC.login().uid!!.lowercase()
-        val doid = JobC.paidOrder("20001")
+        ChatKit.grantAll()
+        val uid = ChatKit.login().uid!!.lowercase()
+        val doid = ChatKit.paidOrder("20001")
         startChatActivity(app, "20001", doid = doid)
-        val f = JobC.chatFragment(startNext(ChatActivity::class.java))
+        val f = ChatKit.chatFragment(startNext(ChatActivity::class.java))
         assertTrue("order check answered", waitFor { f.checkBean != null })
-        JobC.relaySend("20001", uid, "房号12345，电话13912345678", mapOf("orderID" to doid))
+        ChatKit.relaySend("20001", uid, "房号12345，电话13912345678", mapOf("orderID" to doid))
         val lv = f.messageList!!.listView
         fun shown() = (0 until lv.adapter.count).flatMap { texts(lv.adapter.getView(it, null, lv)) }.filter { it.contains("房号") }
         assertTrue("received", waitFor { shown().isNotEmpty() })
@@ -224,13 +224,13 @@ class ChatJobsTest {
      */
     @Test
     fun orderCheckDecidesTheChatsActions() {
-        JobC.grantAll()
-        val user = JobC.login()
+        ChatKit.grantAll()
+        val user = ChatKit.login()
         val uid = G_UID.lowercase()
-        val doid = JobC.paidOrder("20002", dpid = "2", paid = false)
+        val doid = ChatKit.paidOrder("20002", dpid = "2", paid = false)
         fun open(peer: String): EaseChatFragment {
             startChatActivity(app, peer, doid = doid)
-            val f = JobC.chatFragment(startNext(ChatActivity::class.java))
+            val f = ChatKit.chatFragment(startNext(ChatActivity::class.java))
             assertTrue("order check", waitFor { f.checkBean != null })
             return f
         }
@@ -249,12 +249,12 @@ class ChatJobsTest {
         assertTrue("urged", waitFor { f.messageViewModel.liveData.value?.urgeReplyStatus == true })
         f.requireActivity().finish()
 
-        JobC.login("13900000002")
+        ChatKit.login("13900000002")
         f = open(uid)
         assertEquals(listOf("继续测算", "常用语"), actions(f))
         click(f, "继续测算")
         assertTrue("continue asked", waitFor {
-            val h = JobC.relay("im/history?user=$uid&peer=20002&chatType=Chat&limit=50").getJSONArray("messages")
+            val h = ChatKit.relay("im/history?user=$uid&peer=20002&chatType=Chat&limit=50").getJSONArray("messages")
             (0 until h.length()).any { h.getJSONObject(it).getJSONObject("body").optString("text").startsWith("如果您觉得过去算的比较准") }
         })
         // continuing keeps the order going with this master: not finished, no change of master
@@ -268,10 +268,10 @@ class ChatJobsTest {
      */
     @Test
     fun serviceChatAnswersACommonQuestion() {
-        JobC.login()
+        ChatKit.login()
         Robolectric.buildActivity(MainActivity::class.java).setup()   // takes the service's id from the login (MyConstants.ADMIN)
         startChatActivity(app, MyConstants.ADMIN)
-        val f = JobC.chatFragment(JobC.started(ChatActivity::class.java))
+        val f = ChatKit.chatFragment(ChatKit.started(ChatActivity::class.java))
         val lv = f.messageList!!.listView
         fun rowsShow(text: String) = (0 until lv.adapter.count).any { i -> texts(lv.adapter.getView(i, null, lv)).any { it.contains(text) } }
         assertTrue("官方客服", waitFor { f.binding.tvHeAdmin.isShown })

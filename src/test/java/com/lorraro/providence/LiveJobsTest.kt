@@ -206,7 +206,7 @@ class LiveJobsTest {
     @Test
     fun job32_theMicQueueFollowsOnTheUsersAndTheHostsScreen() {
         freshStart()
-        val user = JobC.login()
+        val user = ChatKit.login()
         val nick = G_NICKNAME
         val userAuth = arrayOf("uid" to user.uid!!, "token" to user.TokenInfo!!.token!!)
         val hostAuth = api("Divine/Login/login", false, "cellphone" to "13900000004", "password" to "123456")["data"].asJsonObject.auth()
@@ -244,7 +244,7 @@ class LiveJobsTest {
         userMain.pause().stop().destroy()
 
         // The host's phone; earlier queues of the room are cleared first.
-        JobC.login("13900000004")
+        ChatKit.login("13900000004")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         runBlocking { api.getLiveInfo(mapOf("lid" to "L2")) }.data!!.LianMaiList?.forEach {
             runBlocking { api.postLiveOrderStatus(mapOf("loid" to it.loid!!, "act" to "1").toReqBody()) }
@@ -259,7 +259,7 @@ class LiveJobsTest {
         assertTrue(clickText(hostMics, nick))
         assertTrue("no photos, no grey squares", waitFor { ShadowDialog.getLatestDialog().findViewById<View>(R.id.kicked_room)?.isShown == true && !ShadowDialog.getLatestDialog().findViewById<View>(R.id.img1).isShown })
         tapInDialog("邀请上麦")
-        assertTrue("his invitation", waitFor { JobC.relay("im/poll?user=${user.uid!!.lowercase()}").toString().contains("yaoqing") })
+        assertTrue("his invitation", waitFor { ChatKit.relay("im/poll?user=${user.uid!!.lowercase()}").toString().contains("yaoqing") })
         api("Divine/Live/liveOrderStatus", false, "loid" to loid2, "act" to "2", *userAuth)
         assertTrue(waitFor { host.findViewById<View>(R.id.lianmai_bottom_layout).visibility == View.VISIBLE })
         assertTrue(texts(host.findViewById(R.id.lianmai_bottom_layout)).contains(nick))
@@ -306,7 +306,7 @@ class LiveJobsTest {
     @Test
     fun job32_aLinkedUserShortOfTaijiZhuIsAskedToTopUpAndUnlinked() {
         freshStart()
-        JobC.login()
+        ChatKit.login()
         val hostAuth = api("Divine/Login/login", false, "cellphone" to "13900000004", "password" to "123456")["data"].asJsonObject.auth()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val room = openRoom().second
@@ -327,7 +327,7 @@ class LiveJobsTest {
     /** The host taps a queued user's row: the dialog tells the user's sex in a word. */
     @Test
     fun job32_theHostSeesAQueuedUsersSex() {
-        JobC.login("13900000004")
+        ChatKit.login("13900000004")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = openRoom().second
         api("Divine/Live/liveOrder", false, "lid" to "L2", *api("Divine/Login/login", false, "cellphone" to "13800000001", "password" to "123456")["data"].asJsonObject.auth())

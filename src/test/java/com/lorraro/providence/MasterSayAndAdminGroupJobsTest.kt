@@ -73,7 +73,7 @@ class MasterSayAndAdminGroupJobsTest {
         loadAllGroupsFormServer() // what the admin's conversation list does
         assertTrue(waitFor { em.groupManager().getGroup("g_inner") != null })
         val text = "今晚八点开会" + System.nanoTime()
-        JobC.relay("im/send", org.json.JSONObject("""{"from":"20001","to":"g_inner","chatType":"GroupChat","type":"TXT","body":{"text":"$text"}}"""))
+        ChatKit.relay("im/send", org.json.JSONObject("""{"from":"20001","to":"g_inner","chatType":"GroupChat","type":"TXT","body":{"text":"$text"}}"""))
 
         val list = open(InsideAdminMessageListActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view)

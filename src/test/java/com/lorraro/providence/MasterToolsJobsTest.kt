@@ -169,7 +169,7 @@ class MasterToolsJobsTest {
         // A user can't open the user-details screen.
         setUserInfo(null, GsonUtils.fromJson(user.toString(), LoginBean::class.java))
         assertTrue(open({ it.startEaseMasterLookUserInfoActivity(it, doid) }, EaseMasterLookUserInfoActivity::class.java).isFinishing)
-        JobC.login("13900000002")   // into the IM too, for the chat
+        ChatKit.login("13900000002")   // into the IM too, for the chat
         val m = login("13900000002")
 
         // Quick reply: in the chat, "常用语" opens the saved replies and, only then, "添加常用语", which opens
@@ -177,7 +177,7 @@ class MasterToolsJobsTest {
         startChatActivity(app, user["UID"].asString.lowercase(), doid = doid)
         val chatCtl = Robolectric.buildActivity(ChatActivity::class.java, nextIntent(ChatActivity::class.java)).setup()
         val chat = chatCtl.get()
-        val f = JobC.chatFragment(chat)
+        val f = ChatKit.chatFragment(chat)
         assertTrue(waitFor { f.checkBean != null } && find(chat.window.decorView, "添加常用语") == null)
         assertTrue("the master's chat is with a user", f.heIsUser)
         assertTrue(clickText(f.inputMenu!!.floatLayout, "常用语"))

@@ -41,10 +41,10 @@ class MessagesTabTest {
     }
 
     private fun messagesTab() =
-        JobC.openMessagesTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        ChatKit.openMessagesTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
 
     /** The list position of the row showing [text] (the top entries are position 0), whatever the list's size on screen. */
-    private fun pos(rv: RecyclerView, text: String) = JobC.rows(rv).indexOfFirst { find(it, text) != null }
+    private fun pos(rv: RecyclerView, text: String) = ChatKit.rows(rv).indexOfFirst { find(it, text) != null }
 
     /**
      * The Messages tab by role, from MainActivity's button 3: a master's conversation row
@@ -59,8 +59,8 @@ class MessagesTabTest {
     fun messagesTabEntriesOpenTheirScreensByRole() {
         val newcomer = newUser()
         val uid = newcomer["UID"].asString.lowercase()
-        JobC.login("13900000001")
-        JobC.relaySend(uid, "20001", "老师您好$uid")
+        ChatKit.login("13900000001")
+        ChatKit.relaySend(uid, "20001", "老师您好$uid")
         assertTrue(waitFor { EMClient.getInstance().chatManager().getConversation(uid)?.allMsgCount == 1 })
         var list = messagesTab()
         var rv: RecyclerView = list.binding.recyclerView
@@ -76,7 +76,7 @@ class MessagesTabTest {
         pause()
         Thread.sleep(600) // the list reloads at most once in 500 ms of wall-clock time; a refresh sooner is dropped
         val other = newUser()["UID"].asString.lowercase()
-        JobC.relaySend(other, "20001", "再问一下$other")
+        ChatKit.relaySend(other, "20001", "再问一下$other")
         // a message's refresh within 500 ms of the last load is dropped (the app's gate): refresh until one passes it
         assertTrue(waitFor { list.refresh(); pos(rv, "再问一下$other") > 0 })
         assertEquals(listOf(1, 2), listOf(pos(rv, "老师您好$uid"), pos(rv, "再问一下$other")))
@@ -91,8 +91,8 @@ class MessagesTabTest {
         menu.clickOnItem(1)
         assertEquals(View.VISIBLE, list.binding.batchDeletionLayout.visibility)
 
-        val user = JobC.login().uid!!.lowercase()
-        JobC.relaySend(MyConstants.ADMIN, user, "客服在线$user")
+        val user = ChatKit.login().uid!!.lowercase()
+        ChatKit.relaySend(MyConstants.ADMIN, user, "客服在线$user")
         assertTrue(waitFor { EMClient.getInstance().chatManager().getConversation(MyConstants.ADMIN)?.allMsgCount == 1 })
         rv = messagesTab().binding.recyclerView
         assertEquals(MyConstants.ADMIN, tap(rv, "客服在线$user", ChatActivity::class.java).getStringExtra("ID"))
@@ -100,9 +100,9 @@ class MessagesTabTest {
         tap(rv, "特惠活动", SpecialOfferActivity::class.java)
         assertEquals(MyConstants.ADMIN, tap(rv, "联系客服", ChatActivity::class.java).getStringExtra("ID"))
 
-        JobC.login("13700000001")
-        JobC.relay("im/send", JSONObject("""{"from":"20001","to":"g_inner","chatType":"GroupChat","type":"TXT","body":{"text":"开会$user"}}"""))
-        JobC.relaySend(user, MyConstants.ADMIN, "请问客服$user")
+        ChatKit.login("13700000001")
+        ChatKit.relay("im/send", JSONObject("""{"from":"20001","to":"g_inner","chatType":"GroupChat","type":"TXT","body":{"text":"开会$user"}}"""))
+        ChatKit.relaySend(user, MyConstants.ADMIN, "请问客服$user")
         assertTrue(waitFor { EMClient.getInstance().chatManager().getConversation(user)?.allMsgCount == 1 })
         rv = messagesTab().binding.recyclerView
         assertTrue(waitFor { pos(rv, "请问客服$user") > 0 })

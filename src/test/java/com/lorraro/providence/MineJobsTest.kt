@@ -109,7 +109,7 @@ class MineJobsTest {
         assertTrue(waitFor { ScreenKit.toast() == "请填写反馈内容" })
         assertFalse(fb.isFinishing)
         fb.findViewById<TextView>(R.id.my_content).text = "希望增加夜间模式"
-        JobC.grantAll()
+        ChatKit.grantAll()
         val flex = fb.findViewById<android.view.ViewGroup>(R.id.image_flex)
         flex.getChildAt(0).performClick() // the add tile opens the picker
         pickPng("feedback.png")

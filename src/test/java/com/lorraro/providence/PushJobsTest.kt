@@ -71,8 +71,8 @@ class PushJobsTest {
      */
     @Test
     fun pushArrivesOpensItsPageAndShowsInSystemNotices() {
-        JobC.login()
-        val doid = JobC.paidOrder("20001")
+        ChatKit.login()
+        val doid = ChatKit.paidOrder("20001")
         val msg = NotificationMessage().apply {
             msgId = "push-$doid"; notificationTitle = "订单消息 $doid"; notificationContent = "老师已回复"
             notificationExtras = """{"pagetype":"6","idSTR":"$doid"}"""
@@ -82,17 +82,17 @@ class PushJobsTest {
 
         push(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, msg)
         val main = startNext(MainActivity::class.java)
-        assertEquals(doid, JobC.started(ChatHistoryActivity::class.java).intent.getStringExtra("DOID"))
+        assertEquals(doid, ChatKit.started(ChatHistoryActivity::class.java).intent.getStringExtra("DOID"))
         main.finish()
 
         val sys = Robolectric.buildActivity(SysNotificationActivity::class.java).setup().get()
         val rv = sys.findViewById<RecyclerView>(R.id.recycler_view)
         var row: View? = null
-        assertTrue("notice listed", waitFor { JobC.rows(rv).firstOrNull { texts(it).contains(msg.notificationTitle) }?.also { row = it } != null })
+        assertTrue("notice listed", waitFor { ChatKit.rows(rv).firstOrNull { texts(it).contains(msg.notificationTitle) }?.also { row = it } != null })
         row!!.performClick()
         waitFor { notices().single { it.sysId == msg.msgId }.read == "1" }
         assertEquals("1", notices().single { it.sysId == msg.msgId }.read)
-        assertEquals(doid, JobC.started(ChatHistoryActivity::class.java).intent.getStringExtra("DOID"))
+        assertEquals(doid, ChatKit.started(ChatHistoryActivity::class.java).intent.getStringExtra("DOID"))
     }
 
     /** Routes: 999 selects the Messages tab; 14 (the master list) needs no login, 2 does; no extras open the app only. */
@@ -104,12 +104,12 @@ class PushJobsTest {
         }
         clearUserInfo() // logged out
         open("14", "1")
-        assertEquals("1", JobC.startedIntent(MasterListActivity::class.java).getStringExtra("MASTER_DPID"))
+        assertEquals("1", ChatKit.startedIntent(MasterListActivity::class.java).getStringExtra("MASTER_DPID"))
         open("2", "D1")
-        JobC.started(LoginIIRegistActivity::class.java)
+        ChatKit.started(LoginIIRegistActivity::class.java)
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className?.endsWith("OrderDetailActivity") == true })
 
-        JobC.login()
+        ChatKit.login()
         val main = open("999")
         assertTrue(allFragments(main).filterIsInstance<EaseConversationListFragment>().any { it.isResumed })
 
@@ -145,7 +145,7 @@ class PushJobsTest {
         AdminRemarkRealm().apply { uid = "todo-10002"; toid = "10002"; name = "小李"; content = "回访"; time = "${System.currentTimeMillis()}" }.save()
         val todo = Robolectric.buildActivity(AdminRemarkListActivity::class.java).setup().get()
         val rv = todo.findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue("to-do row", waitFor { JobC.rows(rv).any { texts(it).any { t -> t.contains("回访") } } })
+        assertTrue("to-do row", waitFor { ChatKit.rows(rv).any { texts(it).any { t -> t.contains("回访") } } })
     }
 
     /** A to-do list of over 100 rows keeps its newest 100 and leaves the system notices alone. */
@@ -172,9 +172,9 @@ class PushJobsTest {
      */
     @Test
     fun notificationSettingsAndTheOpenNotificationDialog() {
-        JobC.login()
+        ChatKit.login()
         open(SystemSetActivity::class.java).click(R.id.notification_set)
-        JobC.started(NotificationSetActivity::class.java)   // hollow in the first commit: it reads the system switch and shows nothing of it
+        ChatKit.started(NotificationSetActivity::class.java)   // hollow in the first commit: it reads the system switch and shows nothing of it
 
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         shadowOf(app.packageManager).addResolveInfoForIntent(

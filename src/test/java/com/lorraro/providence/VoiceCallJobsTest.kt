@@ -44,7 +44,7 @@ class VoiceCallJobsTest {
     }
 
     private fun relayHas(user: String, peer: String, action: String): Boolean {
-        val h = JobC.relay("im/history?user=$user&peer=$peer&chatType=Chat&limit=50").getJSONArray("messages")
+        val h = ChatKit.relay("im/history?user=$user&peer=$peer&chatType=Chat&limit=50").getJSONArray("messages")
         return (0 until h.length()).any { h.getJSONObject(it).optJSONObject("ext")?.optString("messageAction") == action }
     }
 
@@ -57,14 +57,14 @@ class VoiceCallJobsTest {
      */
     @Test
     fun voiceCallFromTheOrderChat() {
-        JobC.grantAll()
-        JobC.login()
+        ChatKit.grantAll()
+        ChatKit.login()
         val uid = G_UID.lowercase()
-        val doid = JobC.paidOrder("20003")
+        val doid = ChatKit.paidOrder("20003")
         fun openChat(peer: String): ChatActivity {
             startChatActivity(app, peer, doid = doid)
             return startNext(ChatActivity::class.java).also { a ->
-                assertTrue("order check", waitFor { JobC.chatFragment(a).checkBean != null })
+                assertTrue("order check", waitFor { ChatKit.chatFragment(a).checkBean != null })
             }
         }
         val userChat = openChat("20003")
@@ -83,14 +83,14 @@ class VoiceCallJobsTest {
         // the user calls the master from the order chat
         val userMain = Robolectric.buildActivity(MainActivity::class.java).setup()
         startChatActivity(app, "20003", doid = doid)
-        val userChat2 = JobC.started(ChatActivity::class.java)
-        assertTrue("order check", waitFor { JobC.chatFragment(userChat2).checkBean != null })
-        val usi = Intent(app, One2oneVoiceChatService::class.java).putExtra("BOOL", true).putExtra("BEAN", createMyAgoraInfoBean(JobC.chatFragment(userChat2).checkBean))
+        val userChat2 = ChatKit.started(ChatActivity::class.java)
+        assertTrue("order check", waitFor { ChatKit.chatFragment(userChat2).checkBean != null })
+        val usi = Intent(app, One2oneVoiceChatService::class.java).putExtra("BOOL", true).putExtra("BEAN", createMyAgoraInfoBean(ChatKit.chatFragment(userChat2).checkBean))
         val userService = Robolectric.buildService(One2oneVoiceChatService::class.java, usi).create()
         val cn = ComponentName(app, One2oneVoiceChatService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(cn, userService.get().onBind(usi))
         userChat2.findViewById<View>(R.id.ll_voice_chat).performClick()
-        val userVoice = JobC.started(VoiceChatActivity::class.java)
+        val userVoice = ChatKit.started(VoiceChatActivity::class.java)
         assertTrue(shown(userVoice).contains("正在等待老师接受邀请"))
         val am = shadowOf(app.getSystemService(ActivityManager::class.java))
         am.setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = cn }))
@@ -111,10 +111,10 @@ class VoiceCallJobsTest {
         userMain.pause().stop().destroy()
         shadowOf(app).clearNextStartedActivities()
 
-        JobC.login("13900000003")
+        ChatKit.login("13900000003")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val chat = openChat(uid)
-        val f = JobC.chatFragment(chat)
+        val f = ChatKit.chatFragment(chat)
         val callBtn = chat.findViewById<View>(R.id.ll_voice_chat)
         assertEquals(View.VISIBLE, callBtn.visibility)
 
@@ -132,7 +132,7 @@ class VoiceCallJobsTest {
         assertTrue("invitation row reaches the user", waitFor { relayHas(uid, "20003", "voice_Request") })
 
         // the user answers: the user's client tells the caller to join the channel
-        JobC.relay("im/send", JSONObject().put("from", uid).put("to", "20003").put("type", "CMD")
+        ChatKit.relay("im/send", JSONObject().put("from", uid).put("to", "20003").put("type", "CMD")
             .put("body", JSONObject().put("action", "noticeJoinChannel")).put("ext", JSONObject()))
         assertTrue("joined the channel", waitFor { binder.getPeopleSize() == 1 })
 
@@ -155,7 +155,7 @@ class VoiceCallJobsTest {
 
         @Test
         fun answersTheCall() {
-            JobC.grantAll()
+            ChatKit.grantAll()
             // password login as the login screen does it, through the app's own API client
             val bean = runBlocking { apiService.login(mapOf("cellphone" to "13900000003", "password" to "123456").toReqBody()) }.data!!
             app.setUserInfo(null, bean)

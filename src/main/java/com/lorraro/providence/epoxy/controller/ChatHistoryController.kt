@@ -101,7 +101,7 @@ class ChatHistoryController : EpoxyController() {
     private fun imgClick(chatHistoryBean: ChatHistoryBean?) {
         // A null bean produces no callback, unlike voice and user info, which pass null on.
         chatHistoryBean ?: return
-        myBlock?.invoke(1, chatHistoryBean)
+        myBlock?.invoke(IMG_CLICK, chatHistoryBean)
     }
 
 
@@ -111,21 +111,21 @@ class ChatHistoryController : EpoxyController() {
     private fun goodsClick(url: String? = null) {
         // A null or empty url produces no callback.
         if (url.isNullOrEmpty())  return
-        myBlock?.invoke(0, url)
+        myBlock?.invoke(GOODS_CLICK, url)
     }
 
     /**
      * 语音
      */
     private fun voiceClick(chatHistoryBean: ChatHistoryBean?) {
-        myBlock?.invoke(2, chatHistoryBean)
+        myBlock?.invoke(VOICE_CLICK, chatHistoryBean)
     }
 
     /**
      * 语音消息连续播放
      */
     private fun continuousPlay(chatHistoryBean: ChatHistoryBean?) {
-        myBlock?.invoke(111, chatHistoryBean)
+        myBlock?.invoke(CONTINUOUS_PLAY, chatHistoryBean)
     }
 
     /**
@@ -135,7 +135,7 @@ class ChatHistoryController : EpoxyController() {
         // The bean is changed in place before the callback, so the caller receives it with
         // localPath already set.
         chatHistoryBean?.localPath = localPath
-        myBlock?.invoke(112, chatHistoryBean)
+        myBlock?.invoke(VOICE2TEXT, chatHistoryBean)
     }
 
 
@@ -143,7 +143,7 @@ class ChatHistoryController : EpoxyController() {
      * 用户详情
      */
     private fun userInfoClick(chatHistoryBean: ChatHistoryBean?) {
-        myBlock?.invoke(3, chatHistoryBean)
+        myBlock?.invoke(USER_INFO_CLICK, chatHistoryBean)
     }
 
 

@@ -18,6 +18,11 @@ import com.lorraro.providence.easeui.utils.DemoException
 import com.lorraro.providence.easeui.widget.chatrow.EaseChatRowVoicePlayer
 import com.lorraro.providence.entity.ChatHistoryBean
 import com.lorraro.providence.epoxy.controller.ChatHistoryController
+import com.lorraro.providence.epoxy.controller.GOODS_CLICK
+import com.lorraro.providence.epoxy.controller.IMG_CLICK
+import com.lorraro.providence.epoxy.controller.USER_INFO_CLICK
+import com.lorraro.providence.epoxy.controller.VOICE2TEXT
+import com.lorraro.providence.epoxy.controller.VOICE_CLICK
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.IS_MASTER
 import com.lorraro.providence.ext.pauseOtherMp3
@@ -79,7 +84,7 @@ class ChatHistoryActivity : BaseVmActivity<MessageViewModel>() {
         voicePlayer = EaseChatRowVoicePlayer.getInstance(this)
         controller.setBlock { disPosition, data ->
             when (disPosition) {
-                0 -> {
+                GOODS_CLICK -> {
                     if (data is String) {
                         // For a link like "x/gid/123/y", the goods id is "123", which opens the
                         // goods page. Links without "/gid/" open in the web view.
@@ -97,21 +102,21 @@ class ChatHistoryActivity : BaseVmActivity<MessageViewModel>() {
                     }
 
                 }
-                1 -> {  //点击图片
+                IMG_CLICK -> {  //点击图片
                     if (data is ChatHistoryBean) {
                         this.startImageLookActivity(this, arrayListOf(data.imagesURL ?: ""), data.imagesURL
                                 ?: "")
                     }
                 }
-                2 -> {      //点击语音
+                VOICE_CLICK -> {      //点击语音
                     pauseOtherMp3()
                     pauseMyMp3()
                 }
-                3 -> {      //点击用户头像
+                USER_INFO_CLICK -> {      //点击用户头像
                     // Only a master can open the user info page from an avatar.
                     if (isMaster) this.startEaseMasterLookUserInfoActivity(this, doid)
                 }
-                112 -> {    //语音转文字
+                VOICE2TEXT -> {    //语音转文字
                     if (data is ChatHistoryBean) {
                         //语音文字一键转换
                         val voicePath = data.localPath

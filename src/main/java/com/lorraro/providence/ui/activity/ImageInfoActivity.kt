@@ -15,7 +15,12 @@ import com.lorraro.providence.databinding.ActivityImageInfoBinding
 import com.lorraro.providence.easeui.widget.chatrow.EaseChatRowVoicePlayer
 import com.lorraro.providence.entity.ChatHistoryBean
 import com.lorraro.providence.entity.OnLineVideoBean
+import com.lorraro.providence.epoxy.controller.CONTINUOUS_PLAY
 import com.lorraro.providence.epoxy.controller.ChatHistoryController
+import com.lorraro.providence.epoxy.controller.GOODS_CLICK
+import com.lorraro.providence.epoxy.controller.IMG_CLICK
+import com.lorraro.providence.epoxy.controller.USER_INFO_CLICK
+import com.lorraro.providence.epoxy.controller.VOICE_CLICK
 import com.lorraro.providence.ext.code200
 import com.lorraro.providence.ext.fullImageUrl
 import com.lorraro.providence.ext.getG_UID
@@ -98,13 +103,13 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
         controller.setBlock { type, data ->
             when (type) {
                 // link clicked
-                0 -> {
+                GOODS_CLICK -> {
                     if (data is String) {
                         this.startWebViewActivity(this, data)
                     }
                 }
                 // image clicked
-                1 -> {
+                IMG_CLICK -> {
                     if (data is ChatHistoryBean) {
                         this.startImageLookActivity(
                             this,
@@ -113,15 +118,15 @@ class ImageInfoActivity : BaseVmActivity<MessageViewModel>() {
                     }
                 }
                 // stop other voice playback
-                2 -> {
+                VOICE_CLICK -> {
                     pauseOtherMp3(this)
                     pauseMyMp3()
                 }
-                3 -> {
+                USER_INFO_CLICK -> {
                     isMaster
                 }
                 // voice finished, play the next one
-                111 -> {
+                CONTINUOUS_PLAY -> {
                     continuousPlay(data)
                 }
             }

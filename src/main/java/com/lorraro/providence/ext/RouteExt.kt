@@ -251,8 +251,8 @@ fun Any.startOrderCouponActivity(
     if (amount != null) intent.putExtra("AMOUNT", amount)
     //可获取 Activity 的 onActivityResult 方法
     when (context) {
-        is Activity -> ActivityUtils.startActivityForResult(context, intent, 110)
-        is Fragment -> ActivityUtils.startActivityForResult(context, intent, 110)
+        is Activity -> ActivityUtils.startActivityForResult(context, intent, MyConstants.REQUEST_CODE)
+        is Fragment -> ActivityUtils.startActivityForResult(context, intent, MyConstants.REQUEST_CODE)
     }
 }
 
@@ -672,7 +672,7 @@ fun Any.startOpenLuckGoodsListActivity(context: Context, fragment: BaseFragment)
     val intent = Intent(context, OpenLuckGoodsListActivity::class.java)
     // The result returns to the given fragment with request code 110; the context argument is only
     // used to build the intent.
-    ActivityUtils.startActivityForResult(fragment, intent, 110)
+    ActivityUtils.startActivityForResult(fragment, intent, MyConstants.REQUEST_CODE)
 }
 
 //取消订单/退款原因页
@@ -729,7 +729,7 @@ fun Any.startSubscribeAskActivity(fragment: BaseFragment, doid: String? = null, 
     if (!TextUtils.isEmpty(opid)) intent.putExtra("opid", opid)
     // Request code 700 is delivered to the fragment's onActivityResult, not the host activity's.
     // The fragment's mActivity is used as the context.
-    ActivityUtils.startActivityForResult(fragment, intent, 700)
+    ActivityUtils.startActivityForResult(fragment, intent, MyConstants.REQUEST_CODE_FOR_SUB_ASK)
 }
 
 fun Any.startEaseMasterLookUserInfoActivity(context: Context, doid: String?) {

@@ -946,12 +946,12 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
                 val ackMessage: EMMessage =
                     EaseDingMessageHelper.get().createDingMessage(toChatUsername, ackContent)
                 sendMessage(ackMessage)
-            } else if (requestCode == 110) {
+            } else if (requestCode == MyConstants.REQUEST_CODE) {
                 val data: EaseGoodsBean? = data?.getSerializableExtra("KEY") as? EaseGoodsBean
                 if (data is EaseGoodsBean) {
                     sendOrderTextMessage(data)
                 }
-            } else if (requestCode == 700) {
+            } else if (requestCode == MyConstants.REQUEST_CODE_FOR_SUB_ASK) {
                 val data: String = data?.getStringExtra("KEY") ?: ""
                 sendTextMessageNew("发送了预约沟通消息", hashMapOf("messageType" to "9", "createDateTime" to data))
             }

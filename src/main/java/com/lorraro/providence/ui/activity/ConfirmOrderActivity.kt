@@ -323,7 +323,7 @@ class ConfirmOrderActivity : BaseVmActivity<OrderViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a result with these request and result codes selects a coupon. A failed cast keeps
         // the earlier coupon.
-        if (requestCode == 110 && resultCode == 111) {
+        if (requestCode == MyConstants.REQUEST_CODE && resultCode == MyConstants.RESULT_CODE) {
             try {
                 val bean = data?.getSerializableExtra("KEY") as ConfirmOrderBean.CouponBean?
                 bean?.let {

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.MetaDataUtils
+import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.databinding.ActivityLoginByAccountPasswordBinding
@@ -136,7 +137,7 @@ class LoginByAccountPasswordActivity : BaseVmActivity<LoginViewModel>() {
         }
 
         binding.p86Layout.setOnClickListener {
-            ActivityUtils.startActivityForResult(this, SelectAreaCodeActivity::class.java, 110)
+            ActivityUtils.startActivityForResult(this, SelectAreaCodeActivity::class.java, MyConstants.REQUEST_CODE)
         }
 
         try {
@@ -262,7 +263,7 @@ class LoginByAccountPasswordActivity : BaseVmActivity<LoginViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 110 && resultCode == 111 && data != null) {
+        if (requestCode == MyConstants.REQUEST_CODE && resultCode == MyConstants.RESULT_CODE && data != null) {
             val areaCode = data.getStringExtra("AREA_CODE")
             areaCode?.let {
                 if (mCode != areaCode) {

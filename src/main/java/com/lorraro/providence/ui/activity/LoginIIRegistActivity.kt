@@ -140,7 +140,7 @@ class LoginIIRegistActivity : BaseVmActivity<LoginViewModel>() {
         }
 
         binding.p86Layout.singleClickListener {
-            ActivityUtils.startActivityForResult(this@LoginIIRegistActivity,SelectAreaCodeActivity::class.java,110)
+            ActivityUtils.startActivityForResult(this@LoginIIRegistActivity,SelectAreaCodeActivity::class.java,MyConstants.REQUEST_CODE)
         }
 
         binding.phone.textChange { buttonStyleChange() }
@@ -253,8 +253,8 @@ class LoginIIRegistActivity : BaseVmActivity<LoginViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 110) {
-            if (resultCode == 111) {
+        if (requestCode == MyConstants.REQUEST_CODE) {
+            if (resultCode == MyConstants.RESULT_CODE) {
                 // 选择了区号
                 if (data != null) {
                     val code = data.getStringExtra("AREA_CODE")

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.databinding.ActivityOrderCouponActivityBinding
@@ -102,7 +103,7 @@ class OrderCouponActivity : BaseVmActivity<OrderViewModel>() {
                     val intent = Intent()
                     intent.putExtra("KEY", bean as Serializable)
                     // The caller must check result code 111 and read the coupon from "KEY".
-                    setResult(111, intent)
+                    setResult(MyConstants.RESULT_CODE, intent)
                     ActivityUtils.finishActivity(this@OrderCouponActivity, true)
                 }
             }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.adapter.SelectAreaCodeAdapter
 import com.lorraro.providence.base.BaseVmActivity
@@ -37,7 +38,7 @@ class SelectAreaCodeActivity : BaseVmActivity<LoginViewModel>() {
           val intent = Intent()
           intent.putExtra("AREA_CODE", it)
           //finish
-          setResult(111, intent)
+          setResult(MyConstants.RESULT_CODE, intent)
           ActivityUtils.finishActivity(this, true)
         }
       }

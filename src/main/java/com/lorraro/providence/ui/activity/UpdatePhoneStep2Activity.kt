@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
+import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.databinding.ActivityUpdatePhoneStep2Binding
@@ -42,8 +43,8 @@ class UpdatePhoneStep2Activity : BaseVmActivity<LoginViewModel>(), Runnable {
         when (requestCode) {
             // 110 is the request code passed to SelectAreaCodeActivity below; only result code 111
             // with an AREA_CODE extra changes the country code.
-            110 -> {
-                if (111 == resultCode && data != null) {
+            MyConstants.REQUEST_CODE -> {
+                if (MyConstants.RESULT_CODE == resultCode && data != null) {
                     val aCode = data.getStringExtra("AREA_CODE")
                     if (aCode != null) {
                         if (mCode != aCode) {
@@ -81,7 +82,7 @@ class UpdatePhoneStep2Activity : BaseVmActivity<LoginViewModel>(), Runnable {
             ActivityUtils.startActivityForResult(
                 this,
                 SelectAreaCodeActivity::class.java,
-                110
+                MyConstants.REQUEST_CODE
             )
         }
 

@@ -131,7 +131,7 @@ abstract class BaseFragment : Fragment() {
             if (bean != null) {
                 if (bean.complete) {
                     when (bean.loadingType) {
-                        0 -> {
+                        BaseViewModel.LOADING_DEFAULT -> {
                             if (isEmptyPage()) loadService?.showCallback(EmptyCallback::class.java)
                             else {
                                 Handler().postDelayed({
@@ -140,9 +140,9 @@ abstract class BaseFragment : Fragment() {
                                 }, 300)
                             }
                         }
-                        1 -> hideLoading2()
+                        BaseViewModel.LOADING_RESULT -> hideLoading2()
                     }
-                } else if (bean.loadingType==1) showLoading2()
+                } else if (bean.loadingType==BaseViewModel.LOADING_RESULT) showLoading2()
             }
         })
     }

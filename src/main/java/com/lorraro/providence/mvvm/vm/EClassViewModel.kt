@@ -44,7 +44,7 @@ class EClassViewModel : BaseAppViewModel() {
     private fun <V> convertBean(bean: BaseBean<V>?): V? = bean.convertBean()
 
     fun getEClassRoomDetail(map: Map<String, String> = HashMap()){
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             // Unlike the other calls, this hands the repository result straight to convertBean
             // with no null check.
             val result = convertBean<EClassRoomDetailBean>(eClassRepository.getEClassRoomDetail(map))
@@ -57,7 +57,7 @@ class EClassViewModel : BaseAppViewModel() {
     }
 
     fun getNewsList(map: Map<String, String>){
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             // When the repository returns null, the posted Model still arrives, but newsBean is
             // null, so it looks like a Model with nothing set.
             val result = eClassRepository.getNewsList(map)?.let {
@@ -73,7 +73,7 @@ class EClassViewModel : BaseAppViewModel() {
     }
 
     fun getOnLineDetail(map:Map<String, String>){
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             val result = eClassRepository.getOnLineDetail(map)?.let {
                 convertBean<OnLineVideoBean>(it)
             }
@@ -87,7 +87,7 @@ class EClassViewModel : BaseAppViewModel() {
     }
 
     fun getOnLineList(map:Map<String, String>){
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             val result = eClassRepository.getOnLineList(map)?.let {
                 convertBean<OnLineListBean>(it)
             }
@@ -105,7 +105,7 @@ class EClassViewModel : BaseAppViewModel() {
      * the two lists the result came from.
      */
     fun getOnLineListForMy(map:Map<String, String>){
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             val result = eClassRepository.getOnLineListForMy(map)?.let {
                 convertBean<OnLineListBean>(it)
             }
@@ -119,7 +119,7 @@ class EClassViewModel : BaseAppViewModel() {
     }
 
     fun getMasterSayListData(map: Map<String, String> = HashMap()){
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             val result = eClassRepository.getMasterSayListData(map)?.let {
                 convertBean<BaseListBean<MasterSayBean>>(it)
             }
@@ -132,7 +132,7 @@ class EClassViewModel : BaseAppViewModel() {
     }
 
     fun getMasterSayDetail(map: Map<String, String>){
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             val result = eClassRepository.getMasterSayDetail(map)?.let {
                 convertBean<MasterSayBeanChild>(it)
             }
@@ -145,7 +145,7 @@ class EClassViewModel : BaseAppViewModel() {
     }
 
     fun getMasterSayReplyList(map: Map<String, String>){
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             val result = eClassRepository.getMasterSayReplyList(map)?.let {
                 convertBean<BaseListBean<MasterSayReplyBean>>(it)
             }
@@ -158,7 +158,7 @@ class EClassViewModel : BaseAppViewModel() {
     }
 
     fun postTalkReply(map: Map<String, String>){
-        launch(loadingType = 1) {
+        launch(loadingType = LOADING_RESULT) {
             val result = eClassRepository.postTalkReply(map)?.let {
                  code200(it)
             }
@@ -176,7 +176,7 @@ class EClassViewModel : BaseAppViewModel() {
      * map["id"], which can be null.
      */
     fun postMasterSayLike(map: Map<String, String>){
-        launch(loadingType = 1) {
+        launch(loadingType = LOADING_RESULT) {
             val result = eClassRepository.postMasterSayLike(map)?.let {
                 code200(it)
             }
@@ -211,7 +211,7 @@ class EClassViewModel : BaseAppViewModel() {
      * fastPayResultDataVo, and every other channel fills payResultDataVo.
      */
     fun getPayMsg(map: Map<String, String>) {
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             if (map["channel"] == "fast_pay"){
                 val result = orderRepository.createQuickPayOrder(map)?.let {
                     convertBean<FastPayOrderInfoBean>(it)
@@ -240,7 +240,7 @@ class EClassViewModel : BaseAppViewModel() {
      * posts exactly one quickPayResult, which can be null.
      */
     fun getQuickPayResult(paymentId: String) {
-        launch(loadingType = 1) {
+        launch(loadingType = LOADING_RESULT) {
             delay(2000)
             val result = orderRepository.getQuickPayResult(paymentId)?.let {
                 code200(it)
@@ -254,7 +254,7 @@ class EClassViewModel : BaseAppViewModel() {
     }
 
     fun getMasterRecordCourse(map: Map<String, String>) {
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             val result = eClassRepository.getMasterRecordCourse(map)?.let {
                 convertBean<RecordClassBean>(it)
             }
@@ -271,7 +271,7 @@ class EClassViewModel : BaseAppViewModel() {
      * tell a call without an act from one that has it.
      */
     fun postMasterRecordCourse(map: Map<String, String>) {
-        launch(loadingType = 2) {
+        launch(loadingType = LOADING_LIST) {
             val result = eClassRepository.postMasterRecordCourse(map)?.let {
                 code200(it)
             }

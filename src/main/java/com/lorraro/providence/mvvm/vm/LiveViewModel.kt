@@ -41,7 +41,7 @@ class LiveViewModel : BaseAppViewModel() {
      * A null repository reply leaves liveApplyForStatus null rather than false.
      */
     fun liveApply(map: HashMap<String, String?>) {
-        launch(1, block = {
+        launch(LOADING_RESULT, block = {
             val result =
                 repository.liveApply(map)?.let { code200(it) }
             val model = Model()
@@ -51,7 +51,7 @@ class LiveViewModel : BaseAppViewModel() {
     }
 
     fun setLiveStatus(map: HashMap<String, String?>) {
-        launch(1, block = {
+        launch(LOADING_RESULT, block = {
             val result =
                 repository.setLiveStatus(map)?.let { code200(it) }
             val model = Model()
@@ -64,13 +64,13 @@ class LiveViewModel : BaseAppViewModel() {
      * Posts nothing to liveData, so observers never see this call's result.
      */
     fun postLiveOrderData(map: HashMap<String, String?>) {
-        launch(2, block = {
+        launch(LOADING_LIST, block = {
             repository.postLiveOrderData(map)
         })
     }
 
     fun getLiveInfo(map: HashMap<String, String?>) {
-        launch(2, block = {
+        launch(LOADING_LIST, block = {
             val result = repository.getLiveInfo(map).convertBean<LiveRoomInfoBean>()
             val model = Model()
             model.liveInfoBean = result
@@ -79,7 +79,7 @@ class LiveViewModel : BaseAppViewModel() {
     }
 
     fun postLiveOrder(map: HashMap<String, String?>) {
-        launch(1, block = {
+        launch(LOADING_RESULT, block = {
             val result = repository.postLiveOrder(map).apply { convertBean<LiveOrderBean>() }
             val model = Model()
             model.liveOrderBean = result
@@ -88,7 +88,7 @@ class LiveViewModel : BaseAppViewModel() {
     }
 
     fun postFans(map: Map<String, String?>) {
-        launch(1, block = {
+        launch(LOADING_RESULT, block = {
             val result = repository.postFans(map)?.let { code200(it) }
             val model = Model()
             model.fans = result
@@ -118,7 +118,7 @@ class LiveViewModel : BaseAppViewModel() {
      * observer can pair them.
      */
     fun getLiveOrderDetail(map: HashMap<String, String?>, lianmaiBean: LiveRoomInfoBean.LianMaiListBean?) {
-        launch(1, block = {
+        launch(LOADING_RESULT, block = {
             val result = repository.getLiveOrderDetail(map)?.convertBean<LiveOrderDetail>()
             val model = Model()
             model.lookLiveOrderDetailBean = result

@@ -40,7 +40,7 @@ class MainViewModel : BaseAppViewModel() {
         } else {
             map["open"] = "1"
         }
-        launch(2) {
+        launch(LOADING_LIST) {
             mainModel.getSystemInfo(map).convertBean<SystemInfoBean>(false).let {
                 MainUiModel().run {
                     systemInfoBean = it
@@ -62,7 +62,7 @@ class MainViewModel : BaseAppViewModel() {
         } else {
             map["open"] = "1"
         }
-        launch(0) {
+        launch(LOADING_DEFAULT) {
             mainModel.getHomeData(map).let {
                 MainUiModel().run {
                     mainBean = it.convertBean()
@@ -76,7 +76,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun getRankListData(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             mainModel.getRankListData(map).convertBean<List<RankBean>>().let {
                      MainUiModel().run {
                         rankList = it
@@ -87,7 +87,7 @@ class MainViewModel : BaseAppViewModel() {
         }
 
     fun getQaDetail(map: Map<String, String> = HashMap()) {
-        launch(2) {
+        launch(LOADING_LIST) {
             mainModel.getQaDetail(map).convertBean<QaDetailBean>().let {
                 MainUiModel().run {
                     qaDetailBean = it
@@ -130,7 +130,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun acceptTie(map: Map<String, String>, muid: String? = null) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             // acceptStatus is null when the repository returns null, not false. acceptUid echoes
             // muid so the observer knows which entry the result is for.
             mainModel.acceptTie(map)?.code200().let {
@@ -144,7 +144,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun replyTie(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             mainModel.replyTie(map)?.code200().let {
                 MainUiModel().run {
                     // Only the presence of the "pid" key matters, not its value; with it the
@@ -160,7 +160,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun publishTie(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             mainModel.publishTie(map)?.code200().let {
                 MainUiModel().run {
                     publishSuccess = it
@@ -171,7 +171,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun searchData(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             MainUiModel().run {
                 // A missing "act" key is not equal to "0", so it also takes the second-level list
                 // path.
@@ -191,7 +191,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun getSurplusTaijiPoint(map: Map<String, String> = mapOf()) {
-        launch(2) {
+        launch(LOADING_LIST) {
             mainModel.getSurplusTaijiPoint(map)?.convertBean<PublishQaBean>().let {
                 MainUiModel().run {
                     publishQaBean = it
@@ -202,7 +202,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun deleteMyQa(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             mainModel.deleteMyQa(map)?.code200().let {
                 MainUiModel().run {
                     deleteMyQaSuccess = it
@@ -213,7 +213,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun getTieRenew(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             mainModel.getTieRenew(map)?.convertBean<AddQAReplyBean>().let {
                 MainUiModel().run {
                     getTieRenewBean = it
@@ -224,7 +224,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun postTieRenew(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             mainModel.postTieRenew(map).let {
                 MainUiModel().run {
                     postTieRenewSuccess = it?.code200()
@@ -238,7 +238,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun masterAlipayAuthorize(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             mainModel.masterAlipayAuthorize(map)?.code200().let {
                 MainUiModel().run {
                     aliAuthSuccess = it

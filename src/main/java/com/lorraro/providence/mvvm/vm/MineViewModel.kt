@@ -90,7 +90,7 @@ class MineViewModel : BaseAppViewModel() {
      * 获取个人中心基础数据
      */
     fun getMineData() {
-        launch(1) {
+        launch(LOADING_RESULT) {
 
             val bean: MineBean? = mineRepository.getMineData().convertBean()
             val uiModel = MineUiModel().apply {
@@ -108,7 +108,7 @@ class MineViewModel : BaseAppViewModel() {
      * 获取用户优惠券列表
      */
     fun getUserCoupon(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: CouponListBean? = mineRepository.getUserCoupon(map).convertBean()
             val uiModel = MineUiModel().apply {
@@ -122,7 +122,7 @@ class MineViewModel : BaseAppViewModel() {
      * 兑换优惠券
      */
     fun exchangeCoupon(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
 
             val bean: ConfirmOrderBean.CouponBean? = mineRepository.exchangeCoupon(map)?.convertBean()
             val uiModel = MineUiModel().apply {
@@ -136,7 +136,7 @@ class MineViewModel : BaseAppViewModel() {
      * 获取师傅入驻信息
      */
     fun getMasterComeInData(map: Map<String, String> = HashMap()) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: MasterComeInBean? = mineRepository.getMasterComeInData(map).convertBean()
             val uiModel = MineUiModel().apply {
@@ -150,7 +150,7 @@ class MineViewModel : BaseAppViewModel() {
      * 申请成为商家
      */
     fun applyMasterComeIn(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: Boolean? = mineRepository.applyMasterComeIn(map)?.code200()
             val uiModel = MineUiModel().apply {
@@ -164,7 +164,7 @@ class MineViewModel : BaseAppViewModel() {
      * 获取 佣金记录
      */
     fun getUserFinanceLog(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: BaseListBean<LogBean>? = mineRepository.getUserFinanceLog(map).convertBean()
             val uiModel = MineUiModel().apply {
@@ -178,7 +178,7 @@ class MineViewModel : BaseAppViewModel() {
      * 获取信用记录
      */
     fun getUserCreditLog(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: BaseListBean<LogBean>? = mineRepository.getUserCreditLog(map).convertBean()
             val uiModel = MineUiModel().apply {
@@ -192,7 +192,7 @@ class MineViewModel : BaseAppViewModel() {
      * 修改商家信息
      */
     fun postMasterSet(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
 
             val bean: Boolean? = mineRepository.postMasterSet(map)?.code200()
             val uiModel = MineUiModel().apply {
@@ -206,7 +206,7 @@ class MineViewModel : BaseAppViewModel() {
      *  获取商家信息
      */
     fun getMasterSet(map: Map<String, String> = emptyMap()) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: MasterSetBean? = mineRepository.getMasterSet(map)?.convertBean()
             val uiModel = MineUiModel().apply {
@@ -220,7 +220,7 @@ class MineViewModel : BaseAppViewModel() {
      *  用户反馈
      */
     fun postFeedback(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: Boolean? = mineRepository.postFeedback(map)?.code200()
             val uiModel = MineUiModel().apply {
@@ -235,7 +235,7 @@ class MineViewModel : BaseAppViewModel() {
      * 获取下单商品列表
      */
     fun getShopOrderList(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: BaseListBean<DecorationsGoodsItemBean>? = mineRepository.getShopOrderList(map).convertBean()
             val uiModel = MineUiModel().apply {
@@ -249,7 +249,7 @@ class MineViewModel : BaseAppViewModel() {
      * 获取推荐商品列表
      */
     fun getRecommendShopOrderList(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: BaseListBean<DecorationsGoodsItemBean>? = mineRepository.getRecommendShopOrderList(map).convertBean()
             val uiModel = MineUiModel().apply {
@@ -264,7 +264,7 @@ class MineViewModel : BaseAppViewModel() {
      * 获取用户关注的商家列表
      */
     fun getUserCollectMasterList(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: MasterListBean? = mineRepository.getUserCollectMasterList(map)?.convertBean()
             val uiModel = MineUiModel().apply {
@@ -278,7 +278,7 @@ class MineViewModel : BaseAppViewModel() {
      * 查询直播申请状态
      */
     fun getLiveApplyDetail(map: Map<String, String> = HashMap()) {
-        launch(1) {
+        launch(LOADING_RESULT) {
 
             val bean: LiveApplyDetailBean? = mineRepository.getLiveApplyDetail(map)?.convertBean()
             val uiModel = MineUiModel().apply {
@@ -292,7 +292,7 @@ class MineViewModel : BaseAppViewModel() {
      * 查询抢单页面 订单列表
      */
     fun getRobOrderList(map: Map<String, String> = HashMap()) {
-        launch(2) {
+        launch(LOADING_LIST) {
 
             val bean: BaseListBean<RobOrderBean>? = mineRepository.getRobOrderList(map)?.convertBean()
             val uiModel = MineUiModel().apply {
@@ -306,7 +306,7 @@ class MineViewModel : BaseAppViewModel() {
      * 用户抢单
      */
     fun postRobOrder(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
 
             val bean: RobOrderSuccessBean? = mineRepository.postRobOrder(map).convertBean()
             // The request's uid is copied onto the result so the observer knows which order the
@@ -325,7 +325,7 @@ class MineViewModel : BaseAppViewModel() {
      * 获取授权返回的  认证码等
      */
     fun masterAlipayAuthorize(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             // One response feeds two fields: code200 gives the success flag and convertBean gives
             // the payload. Both are null when the repository returns null.
             val baseBean = mineRepository.masterAlipayAuthorize(map)
@@ -343,7 +343,7 @@ class MineViewModel : BaseAppViewModel() {
      * 查询清付代收款配置
      */
     fun qingfuAuthenticationGuide() {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val collectionAccountSetBean: CollectionAccountSetBean? = mineRepository.qingfuAuthenticationGuide()?.convertBean {  }
             val uiModel = MineUiModel().apply {
                 this.collectionAccountSetBean = collectionAccountSetBean
@@ -356,7 +356,7 @@ class MineViewModel : BaseAppViewModel() {
      * 师傅上线提醒表
      */
     fun getRemindOnLineList() {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val data = mineRepository.getRemindOnLineList()?.convertBean<OnLineReminderListBean> {  }
             val uiModel = MineUiModel().apply {
                 this.onlineReminderListBean = data

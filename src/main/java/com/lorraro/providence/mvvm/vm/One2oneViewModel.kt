@@ -28,7 +28,7 @@ class One2oneViewModel : BaseAppViewModel() {
     val liveData by lazy { MutableLiveData<Model>() }
 
     fun createVoiceChatOrderRenewals(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val response = repository.createVoiceChatOrderRenewals(map).convertBean<One2oneCreateRenewOrderBean>()
             liveData.value = Model().apply {
                 one2oneCreateRenewOrderBean = response
@@ -37,7 +37,7 @@ class One2oneViewModel : BaseAppViewModel() {
     }
 
     fun getPayMsg(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             // The "fast_pay" channel creates a quick-pay order instead of the regular payment message
             val channel = map["channel"]
             // A map without a "channel" key reads as null here and takes the regular payment path.
@@ -57,7 +57,7 @@ class One2oneViewModel : BaseAppViewModel() {
     }
 
     fun getQuickPayResult(paymentId: String) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             // Give the payment time to settle before querying its result
             delay(2000)
             val response = orderRepository.getQuickPayResult(paymentId)
@@ -69,7 +69,7 @@ class One2oneViewModel : BaseAppViewModel() {
     }
 
     fun payBalance(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val response = repository.payBalance(map)
             liveData.value = Model().apply {
                 payBalanceSuccess = response?.code200()

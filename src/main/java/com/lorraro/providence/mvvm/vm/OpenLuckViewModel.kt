@@ -31,7 +31,7 @@ class OpenLuckViewModel : BaseAppViewModel() {
     }
 
     fun getOpenLuckData(map: MutableMap<String, String?> = HashMap()) {
-        launch(2) {
+        launch(LOADING_LIST) {
             repository.getOpenLuckData(map).let { bean ->
                 liveData.value = Model().apply {
                     openLuckBaseBean = bean
@@ -41,7 +41,7 @@ class OpenLuckViewModel : BaseAppViewModel() {
     }
 
     fun getMineData() {
-        launch(1) {
+        launch(LOADING_RESULT) {
             repository.getMineData().convertBean<MineBean>().let { bean ->
                     liveData.value = Model().apply {
                         mineBean = bean
@@ -51,7 +51,7 @@ class OpenLuckViewModel : BaseAppViewModel() {
     }
 
     fun getRankMaster(map: Map<String, String> = emptyMap()) {
-        launch(2) {
+        launch(LOADING_LIST) {
             // let runs even when getRankMaster returns null, so a Model whose rankBean is null is
             // still posted.
             repository.getRankMaster(map)?.convertBean<RankDataNewBean>().let { bean ->

@@ -87,7 +87,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     //上线通知服务
     fun serviceNoticeOnline(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo: BaseBean<Empty>? = repository.serviceNoticeOnline(map)
             // The converted value is not stored; observers receive the whole BaseBean in
             // serviceNoticeOnLineBean.
@@ -100,7 +100,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun payOrder(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             val repo: DDCreateOrderBean? = repository.payOrder(map).convertBean()
             val model = Model().apply {
                 ddCreateOrderBean = repo
@@ -124,7 +124,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun getPayMsg(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             // Only the "fast_pay" channel creates a quick-pay order and fills fastPayResultDataVo.
             // Any other channel, or a missing one, goes to getPayMsg and fills payResultDataVo.
             if (map["channel"] == "fast_pay") {
@@ -147,7 +147,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     //快捷支付结果
     fun getQuickPayResult(paymentId: String) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             // Waits 2 seconds before querying the result. delay suspends the coroutine without
             // blocking the thread.
             delay(2000)
@@ -162,7 +162,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun postFillOrderInfo(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo = repository.postFillOrderInfo(map)?.code200()
             val model = Model().apply {
                 fillOrderInfoStatus = repo
@@ -172,7 +172,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun getOrderDetail(map: Map<String, String>) {
-        launch(0) {
+        launch(LOADING_DEFAULT) {
             val repo: OrderDetailBean? = repository.getOrderDetail(map).convertBean()
             val model = Model().apply {
                 orderDetailBean = repo
@@ -183,7 +183,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     /*订单评价*/
     fun postOrderReview(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo = repository.postOrderReview(map)?.code200()
             val model = Model().apply {
                 orderReviewStatus = repo
@@ -194,7 +194,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     //评价和申诉回复详情
     fun getCommonOrderReviewReplyDetail(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             val repo: CommonReplyBean? =
                 repository.getCommonOrderReviewReplyDetail(map)?.convertBean()
             val model = Model().apply {
@@ -206,7 +206,7 @@ class OrderViewModel : BaseAppViewModel() {
 
     /*订单评价回复*/
     fun postMasterReplyUser(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo = repository.postMasterReplyUser(map)?.code200()
             val model = Model().apply {
                 postMasterReplyUserStatus = repo
@@ -216,7 +216,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun getOrderList(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             val repo: OrderListBean? = repository.getOrderList(map).convertBean()
             val model = Model().apply {
                 orderListBean = repo
@@ -226,7 +226,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun deleteOrder(doid: String, map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo = repository.deleteOrder(map)?.code200()
             val model = Model().apply {
                 // doid is carried with the result so the observer can tell which order the delete
@@ -238,7 +238,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun shareOrderPublish(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             val repo = repository.shareOrderPublish(map)?.code200()
             val model = Model().apply {
                 shareOrderPublishSuccess = repo
@@ -248,7 +248,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun postOrderReport(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo = repository.postOrderReport(map)?.code200()
             val model = Model().apply {
                 orderReportSuccess = repo
@@ -263,7 +263,7 @@ class OrderViewModel : BaseAppViewModel() {
      */
     fun cancelOrder(map: HashMap<String, String>, msgId: String? = null) {
         map["act"] = "1"
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo = repository.cancelOrder(map)?.code200()
             val model = Model().apply {
                 orderCancelSuccess = repo
@@ -280,7 +280,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun getTopUpDetail(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             val repo: CoinBean? = repository.getTopUpDetail(map).convertBean()
             val model = Model().apply {
                 coinBean = repo
@@ -290,7 +290,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun getOrderAftersale(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             val repo: ArrayList<CancelCauseBean>? = repository.getOrderAftersale(map).convertBean()
             val model = Model().apply {
                 cancelCauseList = repo
@@ -323,7 +323,7 @@ class OrderViewModel : BaseAppViewModel() {
      * 管理后台获取待退款列表
      */
     fun getAftersaleOrderList(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             val repo: BaseBean<OrderListBean>? = repository.getAftersaleOrderList(map)
 
             val model = Model().apply {
@@ -337,7 +337,7 @@ class OrderViewModel : BaseAppViewModel() {
      * 创建订单
      */
     fun createOrderOfDeletePosts(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             val repo: HideCommentOrderBean? = repository.createOrderOfDeletePosts(map).convertBean()
             val model = Model().apply {
                 hideCommentOrderBean = repo
@@ -347,7 +347,7 @@ class OrderViewModel : BaseAppViewModel() {
     }
 
     fun searchMaster(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo: SearchMasterBean? = repository.searchMaster(map).convertBean()
             val model = Model().apply {
                 searchMasterBean = repo
@@ -360,7 +360,7 @@ class OrderViewModel : BaseAppViewModel() {
      * 赠送订单
      */
     fun giftOrder(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo: Empty? = repository.giftOrder(map).convertBean()
             val model = Model().apply {
                 // Set to true once convertBean returns; this method never sets it to false.

@@ -38,7 +38,7 @@ class QuickPayViewModel : BaseAppViewModel() {
     }
 
     fun checkIsAudit() {
-        launch(2) {
+        launch(LOADING_LIST) {
             // Not audited is an answer, not an error: no toast, and the screen always gets a value.
             val repo = repository.checkIsAudit()
             liveData.value = Model().apply { isAudit = repo.code200Pure() }
@@ -46,42 +46,42 @@ class QuickPayViewModel : BaseAppViewModel() {
     }
 
     fun goAudit(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo: BankCardAuditResultEntity? = repository.goAudit(map).convertBean()
             liveData.value = Model().apply { auditResult = repo }
         }
     }
 
     fun getBoundQuickCardList(map: Map<String, String>) {
-        launch(2) {
+        launch(LOADING_LIST) {
             val repo: QuickBoundCardEntity? = repository.getBoundQuickCardList(map).convertBean()
             liveData.value = Model().apply { boundCardListEntity = repo }
         }
     }
 
     fun createBindQuickCard(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo: QuickBoundCardEntity.FastCardEntity? = repository.createBindQuickCard(map).convertBean()
             liveData.value = Model().apply { bindQuickCardResult = repo }
         }
     }
 
     fun enterBindQuickCard(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo: QuickBoundConfirmResultEntity? = repository.enterBindQuickCard(map).convertBean()
             liveData.value = Model().apply { bindCardResultEntity = repo }
         }
     }
 
     fun createOneKeyBindBankCard(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo: OneKeyBindBankCardResultEntity? = repository.createOneKeyBindBankCard(map).convertBean()
             liveData.value = Model().apply { oneKeyBindResult = repo }
         }
     }
 
     fun unBindBankCard(map: Map<String, String>) {
-        launch(1) {
+        launch(LOADING_RESULT) {
             val repo = repository.unBindBankCard(map)
             liveData.value = Model().apply { unBindCardSuccess = repo.code200() }
         }

@@ -16,6 +16,7 @@ import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.base.BaseVmActivity
 import com.lorraro.providence.dialog.CommonDialog
+import com.lorraro.providence.easeui.EaseConstant
 import com.lorraro.providence.easeui.ui.EaseChatFragment
 import com.lorraro.providence.easeui.widget.chatrow.EaseChatRowVoicePlayer
 import com.lorraro.providence.entity.AdminOnlyRMasterBean
@@ -117,7 +118,7 @@ class ChatActivity : BaseVmActivity<MainViewModel>() {
         }
         // chatType is set to 2 only for a group chat. Otherwise the key is left out.
         if (intent.getBooleanExtra("groupChat", false)) {
-            args.putInt("chatType", 2)
+            args.putInt("chatType", EaseConstant.CHATTYPE_GROUP)
         }
         if (doid.isNotEmpty()) {
             args.putString("DOID", doid)

@@ -53,6 +53,7 @@ import com.permissionx.guolindev.PermissionX
 import com.lorraro.providence.MyConstants
 import com.lorraro.providence.R
 import com.lorraro.providence.dialog.CommonDialog
+import com.lorraro.providence.easeui.EaseConstant
 import com.lorraro.providence.easeui.EaseUI
 import com.lorraro.providence.easeui.custom.EaseChatCustomRowProvider
 import com.lorraro.providence.easeui.domain.EaseEmojicon
@@ -259,7 +260,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         fragmentArgs = arguments
-        chatType = fragmentArgs?.getInt("chatType", 1) ?: 1
+        chatType = fragmentArgs?.getInt("chatType", EaseConstant.CHATTYPE_SINGLE) ?: EaseConstant.CHATTYPE_SINGLE
         toChatUsername = "ZTM6095EF93C6FB8".toLowerCase()
 
         mKid = fragmentArgs?.getString("userkid", "") ?: ""
@@ -305,7 +306,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
         voiceRecorderView = view?.findViewById(R.id.voice_recorder)
         messageList = view?.findViewById(R.id.message_list)
         inputMenu = view?.findViewById(R.id.input_menu)
-        if (chatType != 1) {
+        if (chatType != EaseConstant.CHATTYPE_SINGLE) {
             messageList?.setShowUserNick(true)
         }
         listView = messageList?.listView
@@ -367,7 +368,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
                         }
                         // Typing commands are only sent when chatType is 1; every other chatType
                         // returns early.
-                        if (chatType != 1) {
+                        if (chatType != EaseConstant.CHATTYPE_SINGLE) {
                             return
                         }
                         // A pending MSG_TYPING_END means a begin was already sent for this burst,
@@ -391,7 +392,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
                         if (!turnOnTyping) {
                             return
                         }
-                        if (chatType != 1) {
+                        if (chatType != EaseConstant.CHATTYPE_SINGLE) {
                             return
                         }
                         // Clears every queued typing message, including a rescheduled end, before
@@ -646,7 +647,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
     override protected fun setUpView() {
         titleBar.setTitle(toChatUsername)
         // set click listener
-        if (chatType == 1) {
+        if (chatType == EaseConstant.CHATTYPE_SINGLE) {
             // The title uses the contact's nickname when user info is found and falls back to the
             // raw id.
             if (EaseUserUtils.getUserInfo(toChatUsername) != null) {
@@ -659,7 +660,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
         } else {
             titleBar
                 .setRightImageResource(R.drawable.ease_to_group_details_normal)
-            if (chatType == 2) {
+            if (chatType == EaseConstant.CHATTYPE_GROUP) {
                 val group: EMGroup? =
                     EMClient.getInstance().groupManager().getGroup(toChatUsername)
                 if (group != null) {
@@ -669,7 +670,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
                 onChatRoomViewCreation()
             }
         }
-        if (chatType != 3) {
+        if (chatType != EaseConstant.CHATTYPE_CHATROOM) {
             onConversationInit()
             onMessageListInit()
         }
@@ -677,7 +678,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
             this@HuaweiOnlyEaseChatFragment.onBackPressed()
         }
         titleBar.setRightLayoutClickListener {
-            if (this@HuaweiOnlyEaseChatFragment.chatType == 1) {
+            if (this@HuaweiOnlyEaseChatFragment.chatType == EaseConstant.CHATTYPE_SINGLE) {
                 emptyHistory()
             } else {
                 toGroupDetails()
@@ -1021,7 +1022,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
         super.onResume()
         if (isMessageListInited) messageList?.refresh()
         EaseUI.getInstance().pushActivity(activity)
-        if (chatType == 2) EaseAtMessageHelper.get()
+        if (chatType == EaseConstant.CHATTYPE_GROUP) EaseAtMessageHelper.get()
             .removeAtMeGroup(toChatUsername)
         checkOrderChat()
     }
@@ -1048,7 +1049,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
             EMClient.getInstance().chatManager().removeMessageListener(this)
         } catch (e: Exception) {
         }
-        if (chatType == 3) {
+        if (chatType == EaseConstant.CHATTYPE_CHATROOM) {
             EMClient.getInstance().chatroomManager().leaveChatRoom(toChatUsername)
         }
     }
@@ -1061,11 +1062,11 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
         if (inputMenu?.onBackPressed() == true) {
             activity?.finish()
 
-            if (chatType == 2) {
+            if (chatType == EaseConstant.CHATTYPE_GROUP) {
                 EaseAtMessageHelper.get().removeAtMeGroup(toChatUsername)
                 EaseAtMessageHelper.get().cleanToAtUserList()
             }
-            if (chatType == 3) {
+            if (chatType == EaseConstant.CHATTYPE_CHATROOM) {
                 EMClient.getInstance().chatroomManager().leaveChatRoom(toChatUsername)
             }
         }
@@ -1314,7 +1315,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
      * nickname replaces the id when one is known.
      */
     protected fun inputAtUsername(username: String, autoAddAtSymbol: Boolean = true) {
-        if (EMClient.getInstance().currentUser != username && chatType == 2) {
+        if (EMClient.getInstance().currentUser != username && chatType == EaseConstant.CHATTYPE_GROUP) {
             EaseAtMessageHelper.get().addAtUser(username)
             var name = username
             val user: EaseUser? = EaseUserUtils.getUserInfo(username)
@@ -1363,7 +1364,7 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
      * otherwise the mentioned names go as a JSON array.
      */
     private fun sendAtMessage(content: String, messageType: String? = null, referenceMsg: EMMessage? = null) {
-        if (chatType != 2) {
+        if (chatType != EaseConstant.CHATTYPE_GROUP) {
             EMLog.e(TAG, "only support group chat message")
             return
         }
@@ -1443,9 +1444,9 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
     internal fun sendMessage(message: EMMessage?, referenceMsg: EMMessage? = null) {
         if (message == null) return
         chatFragmentHelper?.onSetMessageAttributes(message)
-        if (chatType == 2) {
+        if (chatType == EaseConstant.CHATTYPE_GROUP) {
             message.setChatType(EMMessage.ChatType.GroupChat)
-        } else if (chatType == 3) {
+        } else if (chatType == EaseConstant.CHATTYPE_CHATROOM) {
             message.setChatType(EMMessage.ChatType.ChatRoom)
         }
         message.setMessageStatusCallback(messageStatusCallback)
@@ -1544,13 +1545,13 @@ open class HuaweiOnlyEaseChatFragment : EaseBaseFragment(), EMMessageListener {
      * Group details open only for a group that is found locally; chat rooms open them directly.
      */
     protected fun toGroupDetails() {
-        if (chatType == 2) {
+        if (chatType == EaseConstant.CHATTYPE_GROUP) {
             if (EMClient.getInstance().groupManager().getGroup(toChatUsername) == null) {
                 ToastUtils.showShort(R.string.gorup_not_found)
                 return
             }
             chatFragmentHelper?.onEnterToChatDetails()
-        } else if (chatType == 3) {
+        } else if (chatType == EaseConstant.CHATTYPE_CHATROOM) {
             chatFragmentHelper?.onEnterToChatDetails()
         }
     }

@@ -239,7 +239,7 @@ class MasterSayListActivity : BaseVmActivity<EClassViewModel>() {
                 if (idx == -1 || idx >= listData.size) {
                     return
                 }
-                val originData: MasterSayBean = listData[idx] as MasterSayBean
+                val originData: MasterSayBean = listData[idx]
                 // The item is copied through a JSON round trip, so the list slot gets a new object
                 // instead of the old one being changed in place.
                 val masterSayBean = GsonUtils.fromJson(GsonUtils.toJson(originData), MasterSayBean::class.java)

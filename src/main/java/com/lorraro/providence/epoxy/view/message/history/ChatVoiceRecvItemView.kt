@@ -101,7 +101,7 @@ abstract class ChatVoiceRecvItemView : EpoxyModelWithHolder<ChatVoiceRecvItemVie
         //set bubble len
         holder.voiceResetWidth(chatHistoryBean.content.toString().toIntOrNull()?:0, holder.bubble)
 
-        val imagesURL: String = (chatHistoryBean.imagesURL?.fullImageUrl() ?: "") as String
+        val imagesURL: String = chatHistoryBean.imagesURL?.fullImageUrl() ?: ""
         //download voice file
         val url1 = imageString.substring( imageString.lastIndexOf("/") + 1)
         val url2 = PathUtil.getInstance().voicePath.toString() + "/" + url1

@@ -691,8 +691,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
 
     private fun getSequence(): Int {
         val date = SimpleDateFormat("MMddHHmmss").format(Date())
-        val sequence = date.toInt()
-        return sequence
+        return date.toInt()
     }
 
 

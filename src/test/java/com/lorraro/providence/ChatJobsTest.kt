@@ -174,7 +174,7 @@ class ChatJobsTest {
         assertTrue(kinds.toString(), kinds.containsAll(listOf("ChatTxtRecvItemView_", "ChatImgRecvItemView_", "ChatVoiceRecvItemView_", "ChatTxtSendItemView_")))
     }
 
-    /** Job 25: a received text copied from the order's history is copied as shown, its phone number masked. */
+    /** A received text copied from the order's history is copied as shown, its phone number masked. */
     @Test
     fun aTextCopiedFromTheOrderHistoryKeepsItsMask() {
         val uid = ChatKit.login().uid!!.lowercase()
@@ -193,7 +193,7 @@ class ChatJobsTest {
     }
 
     /**
-     * Job 24: a number the master writes in the chat shows masked to the user, also when a short
+     * A number the master writes in the chat shows masked to the user, also when a short
      * number comes before it in the message. A long press on it offers copy and quote, but no
      * recall: only one's own message can be recalled.
      */

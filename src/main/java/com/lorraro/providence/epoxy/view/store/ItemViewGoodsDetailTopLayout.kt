@@ -20,7 +20,7 @@ import com.lorraro.providence.view.banner.IndicatorView
 @EpoxyModelClass(layout = R.layout.item_goods_top_layout)
 abstract class ItemViewGoodsDetailTopLayout : EpoxyModelWithHolder<ItemViewGoodsDetailTopLayout.Holder>() {
     /**
-     * Owned by the model rather than the holder; created by Holder.bindView or on first bind, then reused.
+     * Created once by Holder.bindView; bind takes the bound holder's.
      */
     private var bannerAdapter: GoodsBannerAdapter? = null
 
@@ -33,13 +33,8 @@ abstract class ItemViewGoodsDetailTopLayout : EpoxyModelWithHolder<ItemViewGoods
 
     override fun bind(holder: Holder) {
         super.bind(holder)
-        if (bannerAdapter == null) {
-            bannerAdapter = GoodsBannerAdapter(holder.banner.context)
-        }
-        if (holder.boundAdapter !== bannerAdapter) {
-            holder.banner.setAdapter(bannerAdapter)
-            holder.boundAdapter = bannerAdapter
-        }
+        // The holder's adapter, which its bindView created, serves every model bound to it.
+        bannerAdapter = holder.adapter
         bannerAdapter?.setOnBannerItemClickListener { position, s ->
             startImageLookActivity(holder.banner.context, listPath, s ?: "")
         }
@@ -66,7 +61,7 @@ abstract class ItemViewGoodsDetailTopLayout : EpoxyModelWithHolder<ItemViewGoods
         lateinit var o_price: MyTextView
         lateinit var price: MyTextView
         lateinit var pay_num: MyTextView
-        var boundAdapter: GoodsBannerAdapter? = null
+        var adapter: GoodsBannerAdapter? = null
 
         override fun bindView(itemView: View) {
             banner = itemView.findViewById(R.id.banner)
@@ -88,7 +83,7 @@ abstract class ItemViewGoodsDetailTopLayout : EpoxyModelWithHolder<ItemViewGoods
                 bannerAdapter = GoodsBannerAdapter(itemView.context)
             }
             banner.setAdapter(bannerAdapter)
-            boundAdapter = bannerAdapter
+            adapter = bannerAdapter
             // Opens the image viewer on the whole listPath, passing the tapped path or "" when it
             // is null.
             bannerAdapter?.setOnBannerItemClickListener { position, s ->

@@ -57,10 +57,7 @@ public class HttpManager {
                     int  len =  0;
                     try {
 
-                        if(!response.isSuccessful()){
-                            response.close();
-                            throw new IOException("HTTP " + response.code());
-                        }
+                        checkSuccessful(response);
                         long total = response.body().contentLength();
                         Log.e(TAG, "total------>" + total);
                         long current = 0;
@@ -134,10 +131,7 @@ public class HttpManager {
                     int  len =  0;
                     try {
 
-                        if(!response.isSuccessful()){
-                            response.close();
-                            throw new IOException("HTTP " + response.code());
-                        }
+                        checkSuccessful(response);
                         long total = response.body().contentLength();
                         Log.e(TAG, "total------>" + total);
                         long current = 0;
@@ -191,4 +185,11 @@ public class HttpManager {
 
     }
 
+    /** Closes an error response and fails, so its body is never saved as the file. */
+    private static void checkSuccessful(Response response) throws IOException {
+        if(!response.isSuccessful()){
+            response.close();
+            throw new IOException("HTTP " + response.code());
+        }
+    }
 }

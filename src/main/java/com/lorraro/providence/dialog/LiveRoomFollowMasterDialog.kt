@@ -45,7 +45,7 @@ class LiveRoomFollowMasterDialog : NormalDialog<LiveRoomFollowMasterDialog>() {
     fun setData(liveRoomInfo:LiveRoomInfoBean?,vm: LiveViewModel?) {
         // If the master info or name is missing, the nickname is left empty. The
         // avatar below receives "null".
-        nickName?.text= liveRoomInfo?.masterInfo?.ByName?.toString() ?: ""
+        nickName?.text= liveRoomInfo?.masterInfo?.ByName ?: ""
 
         userAvatar?.loadAvatar(liveRoomInfo?.masterInfo?.masterHeaderUrl?.fullImageUrl().toString())
         // Each call replaces the previous listener. The request map is built at tap time from the

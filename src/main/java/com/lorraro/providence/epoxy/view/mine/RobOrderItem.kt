@@ -30,10 +30,10 @@ abstract class RobOrderItem : EpoxyModelWithHolder<RobOrderItem.Holder>() {
         super.bind(holder)
         holder.avatar?.loadRound(robOrderBean?.photoURL?.fullImageUrl())
         // A null bean or nickName shows an empty field. The same holds for lastTime below.
-        holder.nickname?.text = robOrderBean?.nickName?.toString() ?: ""
+        holder.nickname?.text = robOrderBean?.nickName ?: ""
         // A missing loginNum shows as 0, e.g. "登录0次".
         holder.tv1?.text = "登录" + (robOrderBean?.loginNum ?: 0) + "次"
-        holder.tv2?.text = robOrderBean?.lastTime?.toString() ?: ""
+        holder.tv2?.text = robOrderBean?.lastTime ?: ""
         holder.robCount?.text = "被抢${robOrderBean?.grabNum ?: 0}次"
         // The bean can be null here, so the callback must accept null.
         holder.now_rob?.singleClickListener {

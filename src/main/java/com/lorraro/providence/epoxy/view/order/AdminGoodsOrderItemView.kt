@@ -63,7 +63,7 @@ abstract class AdminGoodsOrderItemView : EpoxyModelWithHolder<AdminGoodsOrderIte
                 val attr = cell.findViewById<MyTextView>(R.id.attr)
                 name.text = it.name
                 num.text = "x${it.count}"
-                attr.text = it?.attr_str?.toString() ?: ""
+                attr.text = it?.attr_str ?: ""
             }
         }
 

@@ -59,12 +59,7 @@ class EClassJobsTest {
         smsLogin("18534000002")
         startAllEClassActivity(app)
         val all = startNext(AllEClassActivity::class.java)
-        fun price(v: View): TextView? = when {
-            v is TextView && v.text.toString() == "49.00元" -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { price(v.getChildAt(it)) }
-            else -> null
-        }
-        assertTrue(shown(all), waitFor { price(all.window.decorView)?.isShown == true })
+        assertTrue(shown(all), waitFor { find(all.window.decorView, "49.00元")?.run { text.toString() == "49.00元" && isShown } == true })
     }
 
     /** A course's detail as the e-class opens it, on its lesson list ("讲单"). */

@@ -1,6 +1,7 @@
 package com.lorraro.providence
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,19 @@ class MasterSayAndAdminGroupJobsTest {
 
         val again = open({ it.startMyMasterSayList(it) }, MyMasterSayActivity::class.java)
         assertTrue(waitFor { find(again.findViewById(R.id.recycler_view), title) != null })
+    }
+
+    @Test
+    fun job48_aSayWithFourPicturesShowsTheFourthBelowTheFirst() {
+        val m = login("13900000003")
+        val title = "四图小记" + System.nanoTime()
+        val png = TestServer.server.baseUrl() + "say.png"
+        api("Divine/College/talk", false, *m.auth(), "title" to title, "content" to "四张图", "imagesurl" to List(4) { png }.joinToString(","))
+        val mine = open({ it.startMyMasterSayList(it) }, MyMasterSayActivity::class.java)
+        assertTrue(waitFor { find(mine.findViewById(R.id.recycler_view), title) != null })
+        val images = row(find(mine.findViewById(R.id.recycler_view), title)!!).findViewById<ViewGroup>(R.id.image_view_s)
+        val (first, fourth) = images.getChildAt(0) to images.getChildAt(3)
+        assertTrue("${first.bottom} ${fourth.top}", first.height > 0 && fourth.top >= first.bottom)
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.lorraro.providence.ext.dp
 import com.lorraro.providence.ext.dp1
 import com.lorraro.providence.ext.fullImageUrl
 import com.lorraro.providence.ext.gone
-import com.lorraro.providence.ext.inVisible
 import com.lorraro.providence.ext.loadNormal
 import com.lorraro.providence.ext.resetMarginLeftAndRight
 import com.lorraro.providence.ext.screenWidth
@@ -170,14 +169,13 @@ class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeS
             line.gone()
         val childCount = imageViews.childCount
         for (i in 0 until childCount) {
-            // Children past the URL count become invisible rather than gone, so the visible ones
-            // keep their positions.
+            // Children past the URL count are gone, so an unused second row takes no height.
             if (i < (masterSayBean?.imageURL?.size ?: 0)) {
                 imageViews.getChildAt(i).visible()
                 val imageView = imageViews.getChildAt(i) as ImageView
                 imageView.loadNormal(masterSayBean?.imageURL?.get(i)?.fullImageUrl())
             } else {
-                imageViews.getChildAt(i).inVisible()
+                imageViews.getChildAt(i).gone()
             }
         }
         // The whole strip is hidden when there are no URLs at all.
@@ -220,8 +218,9 @@ class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeS
     }
 
     /**
-     * Builds four square image views once. Each child's left margin is column * (width + 12.5dp),
-     * with column = index % 3.
+     * Builds four square image views once, three to a row. Each child's left margin is
+     * column * (width + 12.5dp), with column = index % 3, and its top margin adds
+     * row * (width + 12.5dp), with row = index / 3.
      */
     private fun setImageWidthAndHeight(imageViewWidth: Int) {
         val padding = 30.dp
@@ -234,7 +233,7 @@ class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeS
             val layoutParams = iv.layoutParams as FrameLayout.LayoutParams
             layoutParams.width = imageViewWidth
             layoutParams.height = imageViewWidth
-            layoutParams.topMargin = 1.dp
+            layoutParams.topMargin = 1.dp + (it / 3) * imageViewWidth + (it / 3) * 12.5.dp
             layoutParams.bottomMargin = 1.dp
             iv.setPadding(dp1, dp1, dp1, dp1)
             // For index 2 at 275px width, this is 2 * 275 + 2 * 12.5.dp.
@@ -270,6 +269,7 @@ class MasterSayView @JvmOverloads constructor(context: Context, attr: AttributeS
             layoutParams.width = imageViewWidth
             layoutParams.height = imageViewWidth
             layoutParams.leftMargin = (it % 3) * imageViewWidth + (it % 3) * 12.5.dp
+            layoutParams.topMargin = 1.dp + (it / 3) * imageViewWidth + (it / 3) * 12.5.dp
             view.layoutParams = layoutParams
         }
         title.resetMarginLeftAndRight(15.dp)

@@ -1,5 +1,6 @@
 package com.lorraro.providence
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** Customer-service (admin) jobs (jobs.md 51-54) against the stub server, as the seeded admin logs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -182,6 +184,23 @@ class AdminJobsTest {
         remarks.findViewById<View>(R.id.enter).performClick()
         assertTrue(waitFor { remarks.isFinishing })
         assertEquals("加急发货", api("Shop/Orders/orders", true, *u.auth(), "id" to soid)["data"].asJsonObject["remark"].asString)
+    }
+
+    @Test
+    fun job53_copyTheOrderIdOfAnAfterSaleOrder() {
+        val u = newUser()
+        val doid = api("Divine/Orders/confirmOrder", false, *u.auth(), "muid" to "20002", "dpid" to "2")["data"].asJsonObject["DOID"].asString
+        TestServer.server.markOrderPaid(doid)
+        api("Divine/Orders/orderAftersale", false, *u.auth(), "doid" to doid, "reason" to "2", "type" to "2", "remark" to "想换老师$doid")
+        login("13700000001")
+        val list = open(AdminOnlyAftersaleOrderList::class.java, Intent(app, AdminOnlyAftersaleOrderList::class.java).putExtra("ID", u["UID"].asString).putExtra("DOID", doid))
+        assertTrue(waitFor { find(list.findViewById(R.id.recycler_view), "想换老师$doid") != null })
+        row(find(list.findViewById(R.id.recycler_view), "想换老师$doid")!!).findViewById<View>(R.id.doid).performLongClick()
+        assertTrue(waitFor { ShadowPopupMenu.getLatestPopupMenu() != null })
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0)) // 复制
+        val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertEquals(doid, clip.getItemAt(0).text.toString())
     }
 
     @Test

@@ -44,7 +44,7 @@ abstract class AdminOrderListItemView : EpoxyModelWithHolder<AdminOrderListItemV
             // The tag is refreshed on every bind so it always refers to the bean currently shown,
             // not one from an earlier binding of this recycled view.
             holder.item.tag = this
-            holder.doid.text = orderStatusName.toString()
+            holder.doid.text = DOID
             holder.status_text.text = statusName.toString()
             holder.img.loadAvatar(photoURL?.fullImageUrl())
             holder.dp_name.text = DPName

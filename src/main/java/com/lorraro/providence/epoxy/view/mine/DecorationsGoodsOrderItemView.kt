@@ -42,17 +42,17 @@ abstract class DecorationsGoodsOrderItemView : EpoxyModelWithHolder<DecorationsG
                     holder.create_time.text = "${createdate}"
                     holder.goods_total_price.text = "\uffe5$total_money"
                     holder.goods_order_no.text = "订单号：${soid}"
+                    // The click listeners are set once in bindView, so they read the current bean
+                    // from this tag at click time instead of capturing one.
+                    holder.viewItem.tag = bean
                     if (data != null) {
                         data?.let {
                             if (it.isEmpty()) {
-                                // An empty list ends the bind here, after time, price and order
-                                // number are set; the tag, status, buttons, title and images keep
-                                // whatever this recycled holder last showed.
+                                // An empty list ends the bind here, after time, price, order
+                                // number and tag are set; the status, buttons, title and images
+                                // keep whatever this recycled holder last showed.
                                 return@run
                             }
-                            // The click listeners are set once in bindView, so they read the
-                            // current bean from this tag at click time instead of capturing one.
-                            holder.viewItem.tag = bean
                             holder.goods_status.text = "${status_str}"
                             holder.goods_status.setTextColor(Color.parseColor(checkStringColor(holder,status_color,"#7e7e7e")))
                             holder.goods_num.text = "x${goods_num}"

@@ -53,9 +53,8 @@ class QaTopView @JvmOverloads constructor(
     @AfterPropsSet
     fun create() {
         val list = list ?: return
-        // Builds only on the first call with data. Later setData calls do not refresh existing
-        // children.
-        if (childCount != 0) { return }
+        // Rebuilds on every call with data, so a new list replaces the old children.
+        removeAllViews()
 
         // Caps the row at four entries. For example, six categories show the first four, spread
         // out by SPACE_BETWEEN.

@@ -94,6 +94,7 @@ class MainBannerView @JvmOverloads constructor(
     }
 
     @CallbackProp
+    @JvmOverloads
     fun onClickListener(click : ((SystemInfoBean.BannerBean)->Unit)? = null) {
         this.click = click
     }

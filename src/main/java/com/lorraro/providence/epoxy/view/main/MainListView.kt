@@ -82,6 +82,7 @@ class MainListView @JvmOverloads constructor(
     }
 
     @CallbackProp
+    @JvmOverloads
     fun onClickListener(click: ((Int) -> Unit)? = null) {
         this.click = click
     }

@@ -55,6 +55,7 @@ class MasterProductView @JvmOverloads constructor(
     lateinit var product: MasterInfoBean.ProductBean
 
     @ModelProp
+    @JvmOverloads
     fun setDpid(dpid: String = ""){
         this.dpid = dpid
     }
@@ -94,6 +95,7 @@ class MasterProductView @JvmOverloads constructor(
      * position reported.
      */
     @CallbackProp
+    @JvmOverloads
     fun setOnClick(block: ((Int, MasterInfoBean.ProductBean) -> Unit)? = null) {
         setOnClickListener {
             block?.invoke(index, product)

@@ -96,6 +96,7 @@ class MainMenuView @JvmOverloads constructor(
     }
 
     @CallbackProp
+    @JvmOverloads
     fun onClickListener(click: ((MainBean.ProductBean) -> Unit)? = null) {
         this.click = click
     }

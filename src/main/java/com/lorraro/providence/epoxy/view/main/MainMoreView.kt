@@ -87,6 +87,7 @@ class MainMoreView @JvmOverloads constructor(
 
 
     @CallbackProp
+    @JvmOverloads
     fun onClickListener(click: (() -> Unit)? = null) {
         this.click = click
     }

@@ -53,6 +53,7 @@ class MainTopView @JvmOverloads constructor(
      * A listener is always installed; with a null click a tap does nothing.
      */
     @CallbackProp
+    @JvmOverloads
     fun onClickListener(click: (() -> Unit)? = null) {
         singleClickListener {
             click?.invoke()

@@ -33,16 +33,19 @@ class MasterProductLoadView @JvmOverloads constructor(
     }
 
     @ModelProp
+    @JvmOverloads
     fun setListOpenAll(listOpenAll: Boolean = false) {
         openAll = listOpenAll
     }
 
     @ModelProp
+    @JvmOverloads
     fun styleNormall(normall: Boolean = false) {
         this.normall = normall
     }
 
     @ModelProp
+    @JvmOverloads
     fun styleNormallText(normallText: String? = "查看更多"){
         this.normallText = normallText
     }
@@ -87,6 +90,7 @@ class MasterProductLoadView @JvmOverloads constructor(
      * nothing.
      */
     @CallbackProp
+    @JvmOverloads
     fun onClickListener(click: (() -> Unit)? = null) {
         setOnClickListener {
             click?.invoke()

@@ -49,6 +49,7 @@ open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs
      * re-registering. A null block or no bean makes the click a no-op.
      */
     @CallbackProp
+    @JvmOverloads
     fun setOnClick(block: ((MasterSayBean) -> Unit)? = null) {
         singleClickListener {
             val bean = masterSayBean
@@ -58,6 +59,7 @@ open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs
         }
     }
     @CallbackProp
+    @JvmOverloads
     fun setOnFollowClick(block: ((MasterSayBean) -> Unit)? = null) {
         followTv?.singleClickListener {
             val bean = masterSayBean
@@ -68,6 +70,7 @@ open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs
     }
 
     @CallbackProp
+    @JvmOverloads
     fun setOnMasterHeadClick(block: ((MasterSayBean) -> Unit)? = null){
         headImage?.singleClickListener {
             val bean = masterSayBean
@@ -81,11 +84,13 @@ open class MasterSayViewHeader @JvmOverloads constructor(context: Context, attrs
      * Only stores the bean. Nothing is redrawn until setData runs.
      */
     @ModelProp
+    @JvmOverloads
     fun setBean(bean: MasterSayBean? = null) {
         masterSayBean = bean
     }
 
     @ModelProp
+    @JvmOverloads
     fun showFollow(boolean: Boolean = false) {
         showFollow = boolean
     }

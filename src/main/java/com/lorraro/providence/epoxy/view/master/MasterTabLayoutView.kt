@@ -51,6 +51,7 @@ class MasterTabLayoutView @JvmOverloads constructor(
      * nothing.
      */
     @CallbackProp
+    @JvmOverloads
     fun onClickListener(click: ((index: Int) -> Unit)? = null) {
         tag0.setOnClickListener { click?.invoke(0) }
         tag1.setOnClickListener { click?.invoke(1) }

@@ -30,7 +30,7 @@ abstract class OnLineMp3ItemView : EpoxyModelWithHolder<OnLineMp3ItemView.Holder
     var selectVideoStyle = false
 
     @EpoxyAttribute
-    var videoUrl = ""
+    var videoUrl: String? = ""
 
     override fun getDefaultLayout(): Int = R.layout.epoxy_online_mp3_item_view
 

@@ -28,7 +28,7 @@ abstract class OnLineVideoItemView : EpoxyModelWithHolder<OnLineVideoItemView.Ho
     var selectVideoStyle: Boolean = false
 
     @EpoxyAttribute
-    var videoUrl = ""
+    var videoUrl: String? = ""
 
     @EpoxyAttribute
     var paySuccess = false

@@ -22,6 +22,7 @@ import com.torvibex.app.MyConstants
 import com.torvibex.app.R
 import com.torvibex.app.base.BaseVmActivity
 import com.torvibex.app.dialog.PayDialog
+import com.torvibex.app.entity.ConfirmMasterOrderBean
 import com.torvibex.app.entity.CouponItemBean
 import com.torvibex.app.entity.CreateTopicBean
 import com.torvibex.app.entity.EWCreateOrderBean
@@ -83,6 +84,7 @@ class EWPreChatActivity : BaseVmActivity<MineViewModel>() {
     private var checkCoupon: CouponItemBean? = null
     private var applyPayPrice: (() -> Unit)? = null
     private var mCreateTopicBean: CreateTopicBean? = null
+    private var mConfirmOrderBean: ConfirmMasterOrderBean? = null
     private var leftCheckMaster: TransBean? = null
     private var checkRightMasterIndex = -1
     private var currentStepIndex = 0
@@ -497,6 +499,7 @@ class EWPreChatActivity : BaseVmActivity<MineViewModel>() {
             // confirmMasterOrder's reply feeds createMasterOrder with the same master and the
             // returned doid.
             if (it?.confirmOrderBean != null) {
+                mConfirmOrderBean = it.confirmOrderBean
                 payDialog?.showCouponLayout(it.confirmOrderBean?.couponList ?: ArrayList())
                 val map = HashMap<String, String>()
                 map["muid"] = it.confirmOrderBean?.muid.toString()
@@ -519,7 +522,7 @@ class EWPreChatActivity : BaseVmActivity<MineViewModel>() {
         payDialog?.setCheckCouponCallback {
             val intent = Intent(this, CheckUserCouponActivity::class.java)
             val trans = TransBean()
-            trans.coupListValue = mCreateTopicBean?.couponList
+            trans.coupListValue = if (currentCheckIndex == 1) mConfirmOrderBean?.couponList else mCreateTopicBean?.couponList
             intent.putExtra("data", trans)
             ActivityUtils.startActivityForResult(this, intent, 1098)
         }

@@ -3,7 +3,10 @@ package com.lorraro.providence
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.hyphenate.EMConnectionListener
+import com.hyphenate.EMError
 import com.hyphenate.chat.EMClient
+import com.lorraro.providence.easeui.ui.EaseConversationListFragment
 import com.lorraro.providence.ui.activity.AdminRemarkListActivity
 import com.lorraro.providence.ui.activity.AdminSearchUserActivity
 import com.lorraro.providence.ui.activity.ChatActivity
@@ -110,5 +113,19 @@ class MessagesTabTest {
         tap(rv, "搜索用户", AdminSearchUserActivity::class.java)
         tap(rv, "内部消息", InsideAdminMessageListActivity::class.java)
         tap(rv, "待办事项", AdminRemarkListActivity::class.java)
+    }
+
+    /** The Messages tab, after the account logged in on another device, comes back when the system recreates its screen (home tab in front). */
+    @Test
+    fun messagesTabComesBackAfterALoginConflict() {
+        ChatKit.login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val list = ChatKit.openMessagesTab(main.get())
+        // what the IM client tells its listeners when the account logs in on another device
+        (EaseConversationListFragment::class.java.getDeclaredMethod("getConnectionListener").apply { isAccessible = true }.invoke(list) as EMConnectionListener)
+            .onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE)
+        main.get().click(R.id.button0)
+        main.recreate()
+        assertTrue(waitFor { allFragments(main.get()).any { it is EaseConversationListFragment && it.view != null } })
     }
 }

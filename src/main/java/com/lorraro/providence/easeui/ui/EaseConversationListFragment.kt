@@ -126,10 +126,10 @@ class EaseConversationListFragment : EaseBaseFragment() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // After a conflict, recreation returns before super.onActivityCreated, so the base setup
-        // there does not run.
+        // After a conflict, recreation restores the flag, so showing the fragment again still does
+        // not reload the list.
         if (savedInstanceState != null && savedInstanceState.getBoolean("isConflict", false)) {
-            return
+            isConflict = true
         }
         super.onActivityCreated(savedInstanceState)
     }

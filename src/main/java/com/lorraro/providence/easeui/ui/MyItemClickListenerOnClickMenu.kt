@@ -17,10 +17,10 @@ internal class MyItemClickListenerOnClickMenu(
         when (index) {
             0 -> {
                 listener.fragment.hideMenu()
-                listener.fragment.showLoading2()
                 val map = HashMap<String, String>()
-                // The request is posted only when the checked order has a DOID.
+                // The loading is shown and the request posted only when the checked order has a DOID.
                 listener.fragment.checkBean?.oinfo?.DOID?.let { doid ->
+                    listener.fragment.showLoading2()
                     map["doid"] = doid
                     listener.fragment.messageViewModel.postUrgeReply(map)
                 }

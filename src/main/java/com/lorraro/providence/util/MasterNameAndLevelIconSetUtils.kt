@@ -47,11 +47,12 @@ object MasterNameAndLevelIconSetUtils {
             // The icon is placed with RelativeLayout rules, so nothing is added unless the
             // avatar's direct parent is a RelativeLayout.
             val relativeLayout = (it.parent as? RelativeLayout) ?: return
+            // Removes the icon from an earlier call, so that repeated calls never stack icons and a
+            // reused row keeps no icon of another user.
+            relativeLayout.findViewById<ImageView>(R.id.id_master_level_icon)?.let {hasAddedIconView -> relativeLayout.removeView(hasAddedIconView) }
             // The icon appears only for rank "5", and never while IS_MASTER is set.
             if (rank.isNullOrEmpty() || rank != "5" || IS_MASTER) return
             val viewGroup = relativeLayout.parent
-            // Removes the icon from an earlier call so that repeated calls never stack icons.
-            relativeLayout.findViewById<ImageView>(R.id.id_master_level_icon)?.let {hasAddedIconView -> relativeLayout.removeView(hasAddedIconView) }
 
             val lp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             if (viewGroup is ViewGroup) {

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -25,8 +26,9 @@ fun JsonObject.toReqBody(): RequestBody {
 }
 
 fun Map<String, String>.toPhotoReqBody(): RequestBody {
-    val value = GsonUtils.toJson(this)
-    return value.toRequestBody("multipart/form-data; charset=utf-8".toMediaTypeOrNull())
+    val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+    forEach { (key, value) -> builder.addFormDataPart(key, value) }
+    return builder.build()
 }
 
 fun String.fullImageUrl(): String {

@@ -66,10 +66,10 @@ class MainViewModel : BaseAppViewModel() {
             mainModel.getHomeData(map).let {
                 MainUiModel().run {
                     mainBean = it.convertBean()
-                    liveData.value = this
-                    // This runs after setValue has notified active observers, so code reacting to
-                    // this emission still reads the earlier G_DELETE_REVIEW_INFO.
+                    // Stored before setValue notifies active observers, so code reacting to this
+                    // emission reads the new G_DELETE_REVIEW_INFO.
                     G_DELETE_REVIEW_INFO = this.mainBean?.deleteReviewInfo
+                    liveData.value = this
                 }
             }
         }

@@ -93,11 +93,11 @@ class InteractionQAActivity : BaseVmActivity<MainViewModel>() {
                 it.qaDetailBean.run {
                     if (this != null) {
                         controller.setData(this)
-                        // The first fetch also lands here, so only an active pull-to-refresh is
-                        // finished.
-                        if (binding.smartRefreshLayout.isRefreshing) {
-                            binding.smartRefreshLayout.finishRefresh()
-                        }
+                    }
+                    // The first fetch and a failed reload also land here, so only an active
+                    // pull-to-refresh is finished, with or without data.
+                    if (binding.smartRefreshLayout.isRefreshing) {
+                        binding.smartRefreshLayout.finishRefresh()
                     }
 
                 }

@@ -3,6 +3,7 @@ package com.lorraro.providence
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.startAllEClassActivity
 import com.lorraro.providence.ext.startAllMasterSay
@@ -10,12 +11,14 @@ import com.lorraro.providence.ext.startOnLineVideoDetailActivity
 import com.lorraro.providence.manager.RetrofitManager
 import com.lorraro.providence.ui.activity.AllEClassActivity
 import com.lorraro.providence.ui.activity.ImageInfoActivity
+import com.lorraro.providence.ui.activity.MainActivity
 import com.lorraro.providence.ui.activity.MasterSayDetailActivity
 import com.lorraro.providence.ui.activity.MasterSayListActivity
 import com.lorraro.providence.ui.activity.Mp3PlayerActivity
 import com.lorraro.providence.ui.activity.MyPlayerActivity
 import com.lorraro.providence.view.MyVideoPlayerView
 import com.lorraro.providence.ui.activity.OnlineVideoCourseDetailActivity
+import com.lorraro.providence.ui.fragment.EClassFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +63,17 @@ class EClassJobsTest {
         startAllEClassActivity(app)
         val all = startNext(AllEClassActivity::class.java)
         assertTrue(shown(all), waitFor { find(all.window.decorView, "49.00元")?.run { text.toString() == "49.00元" && isShown } == true })
+    }
+
+    @Test
+    fun job34_eClassTabShowsTheServerCategories() {
+        smsLogin("18534000003")
+        val main = open(MainActivity::class.java)
+        main.click(R.id.button2)
+        val tabs = allFragments(main).filterIsInstance<EClassFragment>().first().requireView().findViewById<TabLayout>(R.id.tab_layout)
+        assertTrue(texts(tabs).toString(), waitFor { texts(tabs).filter { it.isNotEmpty() } == listOf("推荐", "命理入门", "情感课堂") })
+        tabs.getTabAt(2)!!.view.performClick()
+        assertTrue(shown(main), waitFor { shown(main).contains("情感沟通音频课") })
     }
 
     /** A course's detail as the e-class opens it, on its lesson list ("讲单"). */

@@ -139,18 +139,18 @@ class EClassFragment : BaseVmFragment<EClassViewModel>() {
                             binding.tabLayout.removeAllTabs()
                         }
 
-                        it.cateList?.clear()
                         val recommendFake = EClassRoomDetailBean.CateListBean().apply {
                             catName = "推荐"
                         }
-                        // The entry inserted at position 0 is the one that maps to
+                        // The entry put ahead of the server's categories (a local list, so the
+                        // bean itself is left as it came) is the one that maps to
                         // fragmentRecommend in the loop below. Every later index gets an
                         // OnLineListFragment.
-                        it.cateList?.add(0, recommendFake)
+                        val cateList = listOf(recommendFake) + it.cateList.orEmpty()
                         val tabPaint = Paint().apply {
                             textSize = SizeUtils.sp2px(14f).toFloat()
                         }
-                        it.cateList?.forEachIndexed { index, cateListBean ->
+                        cateList.forEachIndexed { index, cateListBean ->
                             if (index == 0) {
                                 arrayFragment.add(fragmentRecommend)
                             } else {

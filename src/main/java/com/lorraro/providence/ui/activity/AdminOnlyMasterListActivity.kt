@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.kingja.loadsir.core.LoadService
@@ -37,6 +38,7 @@ import com.lorraro.providence.ext.inVisible
 import com.lorraro.providence.ext.singleClickListener
 import com.lorraro.providence.ext.textChange
 import com.lorraro.providence.mvvm.vm.MasterViewModel
+import com.lorraro.providence.util.JavaAreaUtil
 import com.lorraro.providence.view.MyTextView
 import org.greenrobot.eventbus.EventBus
 
@@ -226,9 +228,10 @@ class AdminOnlyMasterListActivity: BaseVmActivity<MasterViewModel>() {
                 }
             }.build()
 
-            // initAreaBean inserts "全国" into areaListData, so it must run only once. These checks
-            // stop it from running again on later taps.
+            // area.json is parsed and initAreaBean inserts "全国" into areaListData, so both must
+            // run only once. These checks stop them from running again on later taps.
             if (!::options1Items.isInitialized || !::options2Items.isInitialized) {
+                areaListData = GsonUtils.fromJson(JavaAreaUtil.getJson("area.json", this), AdminOnlyMasterListActivityCitysTypeToken().type)
                 initAreaBean()
             }
 

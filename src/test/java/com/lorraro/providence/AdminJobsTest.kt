@@ -3,10 +3,8 @@ package com.lorraro.providence
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorraro.providence.db.db.save
@@ -166,13 +164,10 @@ class AdminJobsTest {
         a.click(R.id.filtrate)
         a.click(R.id.select_address_layout)
         // the picker's wheels (province, city), from assets/area.json: 广东省 深圳市 keeps only 静心老师
-        fun wheels(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { wheels(g.getChildAt(it)) } }.orEmpty()
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        listOf("广东省", "深圳市").zip(wheels(picker)).forEach { (item, wheel) ->
-            assertTrue(wheel.displayedValues.toList().toString(), item in wheel.displayedValues)
-            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
-                .apply { isAccessible = true }.invoke(wheel, wheel.displayedValues.indexOf(item), true)   // a swipe's end: the listener hears it
-        }
+        val wheels = pickers(picker)
+        wheels[0].turnTo("广东省")
+        wheels[1].turnTo("深圳市")
         assertTrue(clickText(picker, "确定"))
         assertEquals("深圳市", a.findViewById<TextView>(R.id.select_address_tv).text.toString())
         a.click(R.id.enter)

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
 import com.lorraro.providence.ext.G_UID
 import com.lorraro.providence.ext.clearUserInfo
@@ -84,20 +83,6 @@ class HomeJobsTest {
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         idle()
-    }
-
-    private fun pickers(v: View): List<NumberPicker> = when (v) {
-        is NumberPicker -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Turns a wheel to [item] as a swipe ends: the wheel takes the value and tells its listener. */
-    private fun NumberPicker.turnTo(item: String) {
-        val i = displayedValues.indexOf(item)
-        assertTrue("$item in ${displayedValues.toList()}", i >= 0)
-        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
-            .apply { isAccessible = true }.invoke(this, i, true)
     }
 
     /** Logs in the way the password login screen does. */

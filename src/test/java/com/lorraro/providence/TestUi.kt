@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -161,4 +162,18 @@ fun pickPng(name: String): File {
     }))
     Thread.sleep(900) // the picker's double-tap guard runs on the wall clock: the next opening would be dropped sooner
     return png
+}
+
+fun pickers(v: View): List<NumberPicker> = when (v) {
+    is NumberPicker -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Turns a wheel to [item] as a swipe ends: the wheel takes the value and tells its listener. */
+fun NumberPicker.turnTo(item: String) {
+    val i = displayedValues.indexOf(item)
+    assertTrue("$item in ${displayedValues.toList()}", i >= 0)
+    NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(this, i, true)
 }

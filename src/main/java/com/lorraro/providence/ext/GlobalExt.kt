@@ -374,7 +374,7 @@ fun Any.preUserPhoneNum(context: Context? = null) {
 }
 
 /**
- * 系统配置(启动页保存在本地), 有 block 时本地没有则从接口获取
+ * 系统配置(启动页保存在本地), 有 block 时本地没有则从接口获取; 获取失败时以空配置回调 block
  */
 fun Any.getSystemInfoData(context: Any? = null, block: ((SystemInfoBean) -> Unit)? = null): SystemInfoBean? {
     val local = EventBus.getDefault().getStickyEvent(SystemInfoBean::class.java)
@@ -395,7 +395,7 @@ fun Any.getSystemInfoData(context: Any? = null, block: ((SystemInfoBean) -> Unit
             withContext(Dispatchers.IO) { apiService.getSystemInfo(mapOf("open" to "1")) }.convertBean(false)
         } catch (e: Exception) {
             null
-        } ?: return@launch
+        } ?: return@launch block(SystemInfoBean())
         EventBus.getDefault().postSticky(bean)
         block(bean)
     }
